@@ -1,0 +1,98 @@
+package net.synevio.components.di.module
+
+import net.synevio.components.login.LoginRegisterDialogViewModel
+import net.synevio.components.screens.abo.MyAboViewModel
+import net.synevio.components.screens.articledetail.ArticleActivityViewModel
+import net.synevio.components.screens.articledetail.ArticleDetailViewModel
+import net.synevio.components.screens.articledetail.ArticleWebViewModel
+import net.synevio.components.screens.articledetail.SummaryViewModel
+import net.synevio.components.screens.articledetail.loading.LoadingViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastChaptersViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastEpisodesViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastViewModel
+import net.synevio.components.screens.audiotab.AudioPaywallDialogViewModel
+import net.synevio.components.screens.audiotab.AudioTabViewModel
+import net.synevio.components.screens.audiotab.PlaylistDetailViewModel
+import net.synevio.components.screens.audiotab.PodcastsViewModel
+import net.synevio.components.screens.audiotab.TtsPlaylistsViewModel
+import net.synevio.components.screens.image.ImageViewModel
+import net.synevio.components.screens.logs.AdobeTrackingLogViewModel
+import net.synevio.components.screens.logs.CookieLogViewModel
+import net.synevio.components.screens.main.MainViewModel
+import net.synevio.components.screens.menu.MenuViewModel
+import net.synevio.components.screens.myfaz.MyFazViewModel
+import net.synevio.components.screens.myfaz.bookmarks.BookmarksContentViewModel
+import net.synevio.components.screens.myfaz.mytopics.MoreBottomSheetViewModel
+import net.synevio.components.screens.myfaz.mytopics.MyTopicsViewModel
+import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryContentViewModel
+import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
+import net.synevio.components.screens.notification.SimpleNotificationsViewModel
+import net.synevio.components.screens.paywall.PaywallViewModel
+import net.synevio.components.screens.policy.PolicyViewModel
+import net.synevio.components.screens.profile.ProfileViewModel
+import net.synevio.components.screens.ressorts.RessortPagerViewModel
+import net.synevio.components.screens.ressorts.RessortViewModel
+import net.synevio.components.screens.ressorts.SnappyRessortViewModel
+import net.synevio.components.screens.search.SearchViewModel
+import net.synevio.components.screens.settings.SettingsViewModel
+import net.synevio.components.screens.snacksfilter.SnacksFiltersViewModel
+import net.synevio.components.screens.video.FullscreenYoutubeViewModel
+import net.synevio.components.screens.webview.WebViewViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.Module
+
+// Registers every screen's view model as a factory definition in the given module.
+internal object ViewModelModuleDefinition : Function1<Module, Unit> {
+    /**
+     * Declaration order doesn't matter: Koin builds each view model only when it is requested, so
+     * any definition can depend on one registered later. Implementing Function1<Module, Unit> lets
+     * this object stand wherever a Module.() -> Unit declaration block is expected.
+     */
+    override fun invoke(module: Module) {
+        // viewModelOf takes the constructor reference and has Koin fill every constructor
+        // parameter from the graph at creation time. If a parameter's type has no definition,
+        // resolution fails when that screen first asks for the view model, not at startup.
+        module.viewModelOf(::AdobeTrackingLogViewModel)
+        // The lambda form calls the no-argument constructor directly. Koin passes nothing in, so
+        // adding a constructor parameter here means switching to viewModelOf or calling get()
+        // inside the lambda.
+        module.viewModel { ArticleActivityViewModel() }
+        module.viewModel { ArticleDetailViewModel() }
+        module.viewModel { ArticleWebViewModel() }
+        module.viewModelOf(::AudioPaywallDialogViewModel)
+        module.viewModelOf(::AudioPlayerPodcastChaptersViewModel)
+        module.viewModel { AudioPlayerPodcastEpisodesViewModel() }
+        module.viewModel { AudioPlayerPodcastViewModel() }
+        module.viewModel { AudioTabViewModel() }
+        module.viewModelOf(::RessortPagerViewModel)
+        module.viewModel { BookmarksContentViewModel() }
+        module.viewModelOf(::CookieLogViewModel)
+        module.viewModelOf(::ExtendedNotificationsViewModel)
+        module.viewModel { FullscreenYoutubeViewModel() }
+        module.viewModel { MainViewModel() }
+        module.viewModel { ImageViewModel() }
+        module.viewModel { LoadingViewModel() }
+        module.viewModel { LoginRegisterDialogViewModel() }
+        module.viewModel { MenuViewModel() }
+        module.viewModel { MoreBottomSheetViewModel() }
+        module.viewModelOf(::MyAboViewModel)
+        module.viewModel { MyFazViewModel() }
+        module.viewModel { MyTopicsViewModel() }
+        module.viewModel { PaywallViewModel() }
+        module.viewModel { PlaylistDetailViewModel() }
+        module.viewModel { PodcastsViewModel() }
+        module.viewModel { PolicyViewModel() }
+        module.viewModel { ProfileViewModel() }
+        module.viewModelOf(::ReadingHistoryContentViewModel)
+        module.viewModel { RessortViewModel() }
+        module.viewModel { SearchViewModel() }
+        module.viewModelOf(::SettingsViewModel)
+        module.viewModelOf(::SimpleNotificationsViewModel)
+        module.viewModel { SnacksFiltersViewModel() }
+        module.viewModel { SnappyRessortViewModel() }
+        module.viewModel { SummaryViewModel() }
+        module.viewModel { TtsPlaylistsViewModel() }
+        module.viewModel { WebViewViewModel() }
+    }
+}

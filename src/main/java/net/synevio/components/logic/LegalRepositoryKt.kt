@@ -1,0 +1,6 @@
+package net.synevio.components.logic
+
+/**
+ * Terms of use are opened from this address instead of being loaded as HTML content.
+ */
+private const val TERMS_URL = "https://www.publisher.example/app-terms"

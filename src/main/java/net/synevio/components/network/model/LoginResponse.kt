@@ -1,0 +1,12 @@
+package net.synevio.components.network.model
+
+import com.google.gson.annotations.SerializedName
+
+class LoginResponse {
+    @SerializedName("authToken") var authToken: String? = null
+    @SerializedName("clobId") var clobId: String? = null
+    /**
+     * The JSON key "paymentData" maps here, and absent keys stay null.
+     */
+    @SerializedName("paymentData") var fazWebPaymentData: FazWebPaymentData? = null
+}

@@ -1,0 +1,1 @@
+package net.synevio.components.persistence

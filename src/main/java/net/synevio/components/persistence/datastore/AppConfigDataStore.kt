@@ -1,0 +1,265 @@
+package net.synevio.components.persistence.datastore
+
+import android.content.Context
+
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+import net.synevio.components.logic.models.appconfig.AppConfig
+import net.synevio.components.logic.models.appconfig.PaywallConfig
+import net.synevio.components.util.LoggingHelper
+
+/**
+ * Keeps app config values in the shared preferences DataStore. Each value has a fixed key name,
+ * and renaming one makes existing installs lose the stored value. Every flow reads the same data,
+ * so a flow emits again when any key in the store changes, not only its own.
+ */
+class AppConfigDataStore(private val context: Context) {
+    private val minVersionCodeKey = intPreferencesKey("min.version.code")
+    /**
+     * Emits -1 until a value has been stored, so callers must treat -1 as "not set".
+     */
+    val minVersionCode: Flow<Int> =
+        context.dataStore.data.map { preferences ->
+            preferences[minVersionCodeKey] ?: -1
+        }
+
+    suspend fun setMinVersionCode(minVersionCode: Int) {
+        context.dataStore.edit { preferences ->
+            preferences[minVersionCodeKey] = minVersionCode
+        }
+    }
+
+    private val newsletterHtmlKey = stringPreferencesKey("newsletter.html")
+    val newsletterHtml: Flow<String?> =
+        context.dataStore.data.map { preferences ->
+            preferences[newsletterHtmlKey]
+        }
+
+    suspend fun setNewsletterHtml(newsletterHtml: String) {
+        context.dataStore.edit { preferences ->
+            preferences[newsletterHtmlKey] = newsletterHtml
+        }
+    }
+
+    private val termsOfUsageHtmlKey = stringPreferencesKey("terms.of.usage.html")
+    val termsOfUsageHtml: Flow<String?> =
+        context.dataStore.data.map { preferences ->
+            preferences[termsOfUsageHtmlKey]
+        }
+
+    suspend fun setTermsOfUsageHtml(termsOfUsageHtml: String) {
+        context.dataStore.edit { preferences ->
+            preferences[termsOfUsageHtmlKey] = termsOfUsageHtml
+        }
+    }
+
+    private val featureConfigKey = stringPreferencesKey("feature.config")
+    /**
+     * Emits null when nothing has been stored under this key.
+     */
+    val featureConfig: Flow<AppConfig.FeatureConfig?> =
+        context.dataStore.data.map { preferences ->
+            val serialized = preferences[featureConfigKey] ?: return@map null
+            // The stored string is decoded again on every emission. If the stored JSON cannot be
+            // parsed, fromJson throws here and the exception ends the collector's flow.
+            Gson().fromJson<AppConfig.FeatureConfig>(serialized, AppConfig.FeatureConfig::class.java)
+        }
+
+    /**
+     * Stores the config as a JSON string, because preferences only hold primitives, strings and
+     * string sets.
+     */
+    suspend fun setFeatureConfig(featureConfig: AppConfig.FeatureConfig) {
+        context.dataStore.edit { preferences ->
+            try {
+                val serialized = Gson().toJson(featureConfig)
+                preferences[featureConfigKey] = serialized
+            } catch (e: JsonParseException) {
+                val errorMessage = "SerializedPref: Could not serialize $featureConfig to json"
+                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
+                LoggingHelper.trackException(e)
+            }
+        }
+    }
+
+    private val defaultPaywallConfigKey = stringPreferencesKey("default.paywall.config")
+    val defaultPaywallConfig: Flow<PaywallConfig?> =
+        context.dataStore.data.map { preferences ->
+            val serialized = preferences[defaultPaywallConfigKey] ?: return@map null
+            Gson().fromJson<PaywallConfig>(serialized, PaywallConfig::class.java)
+        }
+
+    suspend fun setDefaultPaywallConfig(defaultPaywallConfig: PaywallConfig) {
+        context.dataStore.edit { preferences ->
+            try {
+                val serialized = Gson().toJson(defaultPaywallConfig)
+                preferences[defaultPaywallConfigKey] = serialized
+            } catch (e: JsonParseException) {
+                val errorMessage =
+                    "SerializedPref: Could not serialize $defaultPaywallConfig to json"
+                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
+                LoggingHelper.trackException(e)
+            }
+        }
+    }
+
+    private val audioPaywallConfigKey = stringPreferencesKey("audio.paywall.config")
+    val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> =
+        context.dataStore.data.map { preferences ->
+            val serialized = preferences[audioPaywallConfigKey] ?: return@map null
+            Gson().fromJson<AppConfig.AudioPaywallConfig>(serialized, AppConfig.AudioPaywallConfig::class.java)
+        }
+
+    suspend fun setAudioPaywallConfig(audioPaywallConfig: AppConfig.AudioPaywallConfig) {
+        context.dataStore.edit { preferences ->
+            try {
+                val serialized = Gson().toJson(audioPaywallConfig)
+                preferences[audioPaywallConfigKey] = serialized
+            } catch (e: JsonParseException) {
+                val errorMessage =
+                    "SerializedPref: Could not serialize $audioPaywallConfig to json"
+                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
+                LoggingHelper.trackException(e)
+            }
+        }
+    }
+
+    private val meteredPaywallConfigKey = stringPreferencesKey("metered.paywall.config")
+    val meteredPaywallConfig: Flow<AppConfig.MeteredPaywallConfig?> =
+        context.dataStore.data.map { preferences ->
+            val serialized = preferences[meteredPaywallConfigKey] ?: return@map null
+            Gson().fromJson<AppConfig.MeteredPaywallConfig>(serialized, AppConfig.MeteredPaywallConfig::class.java)
+        }
+
+    suspend fun setMeteredPaywallConfig(meteredPaywallConfig: AppConfig.MeteredPaywallConfig) {
+        context.dataStore.edit { preferences ->
+            try {
+                val serialized = Gson().toJson(meteredPaywallConfig)
+                preferences[meteredPaywallConfigKey] = serialized
+            } catch (e: JsonParseException) {
+                val errorMessage =
+                    "SerializedPref: Could not serialize $meteredPaywallConfig to json"
+                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
+                LoggingHelper.trackException(e)
+            }
+        }
+    }
+
+    private val purPaywallConfigKey = stringPreferencesKey("pur.paywall.config")
+    val purPaywallConfig: Flow<PaywallConfig?> =
+        context.dataStore.data.map { preferences ->
+            val serialized = preferences[purPaywallConfigKey] ?: return@map null
+            Gson().fromJson<PaywallConfig>(serialized, PaywallConfig::class.java)
+        }
+
+    suspend fun setPurPaywallConfig(purPaywallConfig: PaywallConfig) {
+        context.dataStore.edit { preferences ->
+            try {
+                val serialized = Gson().toJson(purPaywallConfig)
+                preferences[purPaywallConfigKey] = serialized
+            } catch (e: JsonParseException) {
+                val errorMessage =
+                    "SerializedPref: Could not serialize $purPaywallConfig to json"
+                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
+                LoggingHelper.trackException(e)
+            }
+        }
+    }
+
+    private val adobeTargetPaywallConfigKey =
+        stringPreferencesKey("adobe.target.paywall.config")
+    val adobeTargetPaywallConfig: Flow<PaywallConfig?> =
+        context.dataStore.data.map { preferences ->
+            val serialized = preferences[adobeTargetPaywallConfigKey] ?: return@map null
+            Gson().fromJson<PaywallConfig>(serialized, PaywallConfig::class.java)
+        }
+
+    suspend fun setAdobeTargetPaywallConfig(paywallConfig: PaywallConfig) {
+        context.dataStore.edit { preferences ->
+            try {
+                val serialized = Gson().toJson(paywallConfig)
+                preferences[adobeTargetPaywallConfigKey] = serialized
+            } catch (e: JsonParseException) {
+                val errorMessage =
+                    "SerializedPref: Could not serialize $paywallConfig to json"
+                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
+                LoggingHelper.trackException(e)
+            }
+        }
+    }
+
+    /**
+     * The stored key name differs from the property name. It must stay as it is so that values
+     * written earlier can still be read.
+     */
+    private val htmlPaywallKey = stringPreferencesKey("adobe.target.html.paywall")
+    val htmlPaywall: Flow<String?> =
+        context.dataStore.data.map { preferences ->
+            preferences[htmlPaywallKey]
+        }
+
+    suspend fun setHtmlPaywall(html: String) {
+        context.dataStore.edit { preferences ->
+            preferences[htmlPaywallKey] = html
+        }
+    }
+
+    private val registrationPaywallFirstReadTimestampKey =
+        longPreferencesKey("registration.pay.wall.first.read.timestamp")
+    /**
+     * Emits null until the first call to setRegistrationPaywallFirstReadTimestamp. Each call
+     * overwrites the value, so only the most recent timestamp is kept.
+     */
+    val registrationPaywallFirstReadTimestamp: Flow<Long?> =
+        context.dataStore.data.map { preferences ->
+            preferences[registrationPaywallFirstReadTimestampKey]
+        }
+
+    suspend fun setRegistrationPaywallFirstReadTimestamp(timestamp: Long) {
+        context.dataStore.edit { preferences ->
+            preferences[registrationPaywallFirstReadTimestampKey] = timestamp
+        }
+    }
+
+    private val registrationPaywallReadArticleIdsKey =
+        stringSetPreferencesKey("registration.paywall.read.article.ids")
+    /**
+     * Emits null, not an empty set, when nothing has been stored.
+     */
+    val registrationPaywallReadArticleIds: Flow<Set<String>?> =
+        context.dataStore.data.map { preferences ->
+            preferences[registrationPaywallReadArticleIdsKey]
+        }
+
+    /**
+     * Replaces the whole stored set. It does not merge with what was stored before.
+     */
+    suspend fun setRegistrationPaywallReadArticleIds(articleIds: Set<String>) {
+        context.dataStore.edit { preferences ->
+            preferences[registrationPaywallReadArticleIdsKey] = articleIds
+        }
+    }
+
+    /**
+     * Reads and writes the set inside one edit block, which DataStore runs atomically, so two
+     * concurrent calls cannot drop each other's id. If no set is stored yet, it starts from an
+     * empty one. Adding an id that is already present leaves the set unchanged. For example, {"a"}
+     * plus "b" gives {"a", "b"}, and {"a"} plus "a" stays {"a"}.
+     */
+    suspend fun addRegistrationPaywallReadArticleId(articleId: String) {
+        context.dataStore.edit { preferences ->
+            val articleIds = preferences[registrationPaywallReadArticleIdsKey] ?: setOf()
+            preferences[registrationPaywallReadArticleIdsKey] = articleIds + articleId
+        }
+    }
+}

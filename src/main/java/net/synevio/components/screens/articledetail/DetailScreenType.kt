@@ -1,0 +1,7 @@
+package net.synevio.components.screens.articledetail
+
+enum class DetailScreenType {
+    NORMAL,
+    GALLERY,
+    VIDEO;
+}

@@ -1,0 +1,11 @@
+package net.synevio.components.screens.articledetail
+
+/**
+ * Forwards the user's yes/no answer unchanged to the view model.
+ */
+private class SummaryBottomSheetFeedbackHelpfulHandler(private val viewModel: SummaryViewModel) :
+    (Boolean) -> Unit {
+    override fun invoke(helpful: Boolean) {
+        viewModel.onFeedbackHelpful(helpful)
+    }
+}

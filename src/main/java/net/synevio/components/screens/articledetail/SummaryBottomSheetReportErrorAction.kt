@@ -1,0 +1,11 @@
+package net.synevio.components.screens.articledetail
+
+/**
+ * Wraps reportError as a no-argument callback for the hint section's action.
+ */
+private class SummaryBottomSheetReportErrorAction(private val viewModel: SummaryViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        viewModel.reportError()
+    }
+}

@@ -1,0 +1,15 @@
+package net.synevio.components.screens.articledetail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Lazy list item that renders the view model's subtitle as a header.
+ */
+private class SummaryBottomSheetSubtitleItem(private val viewModel: SummaryViewModel) :
+    @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        Header(viewModel.subtitle)
+    }
+}

@@ -1,0 +1,8 @@
+package net.synevio.components.screens.audioplayer
+
+interface PodcastEvents {
+
+    fun onChapterChanged(chapterNumber : Int)
+
+    fun refresh()
+}

@@ -1,0 +1,33 @@
+package net.synevio.components.screens.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import net.synevio.components.R
+import net.synevio.components.screens.models.ToolbarAction
+import net.synevio.components.screens.snacksfilter.components.SearchField
+
+/**
+ * Passes both a toolbar action and an action view so the preview renders both toolbar slots
+ * together; every callback does nothing.
+ */
+@Preview
+@Composable
+fun FazToolbarPreview() {
+    FazToolbar(
+        titleId = R.string.profile_title,
+        onBack = { },
+        toolbarActions = listOf(
+            ToolbarAction(
+                icon = R.drawable.ic_search_toolbar,
+                contentDescription = R.string.search,
+                onAction = { }
+            )
+        ),
+        toolbarActionView = {
+            SearchField(
+                { },
+                { }
+            )
+        }
+    )
+}

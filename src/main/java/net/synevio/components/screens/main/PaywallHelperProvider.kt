@@ -1,0 +1,24 @@
+package net.synevio.components.screens.main
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+import net.synevio.components.util.PaywallHelper
+
+class PaywallHelperProvider(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Any {
+    override fun invoke(): Any {
+        // PaywallHelper comes from the component's own scope if it is a KoinScopeComponent,
+        // otherwise from the Koin root scope.
+        val scope = when (component) {
+            is KoinScopeComponent -> component.scope
+            else -> component.getKoin().scopeRegistry.rootScope
+        }
+        return scope.get<PaywallHelper>(PaywallHelper::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,21 @@
+package net.synevio.components.screens.models
+
+import net.synevio.components.R
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.screens.TeaserEvents
+
+/**
+ * Breaking-news teaser. It overrides only the layout, and all other behaviour comes from
+ * TeaserItemBase.
+ */
+class TeaserItemBreakingNews(
+    article: ABaseArticle,
+    bookmarked: Boolean,
+    darkTheme: Boolean,
+    feedItem: FeedItem,
+    teaserEvents: TeaserEvents?) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents, feedItem) {
+
+    override val layoutId: Int get() = R.layout.item_teaser_breaking_news
+
+}

@@ -1,0 +1,20 @@
+package net.synevio.components.screens.models
+
+import net.synevio.components.R
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.screens.TeaserEvents
+
+/**
+ * Extended comment teaser. Only the layout differs from TeaserItemBase.
+ */
+class TeaserItemCommentExtended(
+    article: ABaseArticle,
+    bookmarked: Boolean,
+    darkTheme: Boolean,
+    feedItem: FeedItem,
+    teaserEvents: TeaserEvents?) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents, feedItem) {
+
+    override val layoutId: Int get() = R.layout.item_teaser_comment_extended
+
+}

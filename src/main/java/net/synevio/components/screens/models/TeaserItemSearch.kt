@@ -1,0 +1,14 @@
+package net.synevio.components.screens.models
+
+import net.synevio.components.R
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.screens.TeaserEvents
+
+/**
+ * Unlike the other teasers, this one requires non-null teaserEvents and takes no feed item.
+ */
+class TeaserItemSearch(article: ABaseArticle, bookmarked: Boolean, darkTheme: Boolean, teaserEvents: TeaserEvents) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents) {
+
+    override val layoutId: Int
+        get() = R.layout.item_teaser_search
+}

@@ -1,0 +1,22 @@
+package net.synevio.components.screens.notification
+
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@ExperimentalPagerApi
+internal class HorizontalTabsScrollAction constructor(
+    private val scope: CoroutineScope,
+    private val pagerState: PagerState,
+    private val index: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // animateScrollToPage suspends, so the click launches it in the given scope instead of
+        // blocking.
+        scope.launch {
+            pagerState.animateScrollToPage(index)
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package net.synevio.components.screens.search
+
+import android.text.Editable
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+import net.synevio.components.R
+import net.synevio.components.base.BaseFazApp
+import net.synevio.components.base.BaseViewModel
+import net.synevio.components.logic.NewsRepository
+import net.synevio.components.logic.SnacksDataRepository
+import net.synevio.components.logic.models.OpenArticleFrom
+import net.synevio.components.network.model.snacks.search.Suggestion
+import net.synevio.components.screens.TeaserEvents
+import net.synevio.components.screens.models.TeaserItemBase
+import net.synevio.components.screens.models.TeaserItemSearch
+import net.synevio.components.screens.myfaz.assistant.AssistantHelper
+import net.synevio.components.tracking.adobe.AdobeTrackingHelper
+import net.synevio.components.util.LoggingHelper
+
+class SearchViewModel (
+    assistantHelper: AssistantHelper,
+    private val snacksDataRepository: SnacksDataRepository,
+    private val adobeTrackingHelper: AdobeTrackingHelper,
+    private val newsRepository: NewsRepository,
+    private val onShowContextMenu: (String) -> Unit
+) : BaseViewModel() {
+    enum class ToolbarState {
+        DEFAULT,
+        SEARCH
+    }
+
+    /**
+     * Search input is either typed text or a picked suggestion, and each goes to its own
+     * repository call.
+     */
+    sealed interface SearchType {
+        class RawString(val term: String) : SearchType
+        class Suggestion(val suggestion: net.synevio.components.network.model.snacks.search.Suggestion) :
+            SearchType
+    }
+
+    /**
+     * Shared by both loads, so a failed request still clears the loading flag instead of leaving
+     * the spinner on.
+     */
+    private val handler = CoroutineExceptionHandler { _, throwable ->
+        LoggingHelper.e(this, "Request failed", throwable)
+        _isLoading.value = false
+    }
+
+    private val _toolbarState = MutableLiveData(ToolbarState.DEFAULT)
+    val toolbarState: LiveData<ToolbarState> = _toolbarState
+
+    private val _title = MutableLiveData(assistantHelper.getDaytimeDependentGreeting())
+    val title: LiveData<String> = _title
+
+    private val _showSubtitle = MutableLiveData(true)
+    val showSubtitle: LiveData<Boolean> = _showSubtitle
+
+    val subtitle: Int
+
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    private val _searchResultItems = MutableLiveData<List<TeaserItemSearch>>()
+    val searchResultItems: LiveData<List<TeaserItemSearch>> = _searchResultItems
+
+    private val _suggestionItems = MutableLiveData<List<Suggestion>>()
+    val suggestionItems: LiveData<List<Suggestion>> = _suggestionItems
+
+    private val _openArticle = MutableStateFlow<OpenArticleFrom?>(null)
+    val openArticle: StateFlow<OpenArticleFrom?> = _openArticle.asStateFlow()
+
+    // Runs after all state holders are set up, since it may start a search right away
+    init {
+        val lastSearchTerm = snacksDataRepository.getLastSearchTerm()
+
+        // Fixed at construction: a resource id, not text, chosen by whether a previous term
+        // exists.
+        subtitle = if (lastSearchTerm != null)
+            R.string.search_last_search_title
+        else
+            R.string.search_type_search_term
+
+        if (lastSearchTerm != null)
+            search(SearchType.RawString(lastSearchTerm))
+    }
+
+    /**
+     * StateFlow hands its latest value to every new collector, so clearing it stops an already
+     * opened article from opening again.
+     */
+    fun onArticleOpened() {
+        _openArticle.update { null }
+    }
+
+    /**
+     * The stored term is what the next instance of this ViewModel searches for during init.
+     */
+    fun onSearchTriggeredByUser(term: String) {
+        snacksDataRepository.updateLastSearchTerm(term)
+
+        _showSubtitle.value = false
+        _title.value = BaseFazApp.getInstance().getString(R.string.search_relevant_results, term)
+    }
+
+    var currentSearchText: Editable? = null
+        private set
+
+    fun saveCurrentSearchText(text: Editable?) {
+        currentSearchText = text
+    }
+
+    fun updateToolbarState(toolbarState: ToolbarState) {
+        _toolbarState.value = toolbarState
+    }
+
+    fun loadSuggestions(term: String) {
+        _isLoading.value = true
+
+        viewModelScope.launch(handler) {
+            _suggestionItems.value = snacksDataRepository.loadSuggestions(term)
+
+            _isLoading.value = false
+        }
+    }
+
+    fun search(type: SearchType) {
+        _isLoading.value = true
+
+        viewModelScope.launch(handler) {
+            val searchResults = when(type) {
+                is SearchType.RawString -> snacksDataRepository.searchWithRawString(type.term)
+                is SearchType.Suggestion -> snacksDataRepository.searchWithSuggestion(type.suggestion)
+            }
+
+            // The theme is read once per search, so these items keep the dark-theme value from
+            // when the results arrived.
+            _searchResultItems.value = searchResults.map {
+                TeaserItemSearch(
+                    it,
+                    darkTheme.value,
+                    object : TeaserEvents {
+                        override fun onContextMenuIconClicked(articleId: String) {
+                            onShowContextMenu(articleId)
+                        }
+
+                        override fun onTeaserClicked(item: TeaserItemBase) {
+                            // The local copy is looked up when the teaser is clicked, not when
+                            // results load. No stored article means it is opened from the API
+                            // instead.
+                            val localArticle = newsRepository.getArticle(item.article.id, false)
+
+                            _openArticle.update {
+                                if (localArticle == null)
+                                    OpenArticleFrom.API(item.article.id)
+                                else
+                                    OpenArticleFrom.LocalStorage(item.article.id)
+                            }
+                        }
+                    })
+            }
+
+            _isLoading.value = false
+
+            // The count is read after the results were assigned above, so it matches this search.
+            // A suggestion without a term is tracked with an empty term.
+            adobeTrackingHelper.trackInternalSearch(
+                searchTerm = when(type) {
+                    is SearchType.RawString -> type.term
+                    is SearchType.Suggestion -> type.suggestion.term ?: ""
+                },
+                resultsCount = searchResultItems.value?.size ?: 0
+            )
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package net.synevio.components.screens.settings
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import net.synevio.components.base.BaseFazApp
+import net.synevio.components.base.BaseViewModel
+import net.synevio.components.logic.models.FontScale
+import net.synevio.components.logic.models.UiTheme
+import net.synevio.components.tracking.adobe.AdobeTrackingHelper
+import org.koin.core.component.KoinComponent
+
+class SettingsViewModel(
+    private val adobeTrackingHelper: AdobeTrackingHelper
+) : BaseViewModel(), KoinComponent {
+
+    /**
+     * Read from the app config on every call rather than cached, so the answer follows the current
+     * config.
+     */
+    fun areSnacksSettingsVisible(): Boolean {
+        return BaseFazApp.instance.config.features.supportsSnacks
+    }
+
+    fun isNewArticlesSettingVisible(): Boolean {
+        return BaseFazApp.instance.config.features.supportsNewArticlesWidget
+    }
+
+    /**
+     * Each state shows its initial value until the repository first emits. With WhileSubscribed(),
+     * upstream is collected only while the UI subscribes and stops as soon as the last subscriber
+     * leaves. A later subscriber sees the last value until a new one arrives.
+     */
+    val displayFullTeasers: StateFlow<Boolean> =
+        getSettingsRepository().displayFullTeasers()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    val autoplayPodcast: StateFlow<Boolean> =
+        getSettingsRepository().autoplayPodcast()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    /**
+     * SMALL is shown until the stored scale is read.
+     */
+    val fontScale: StateFlow<FontScale> =
+        getSettingsRepository().getFontScale()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), FontScale.SMALL)
+
+    val personaliseHomepage: StateFlow<Boolean> =
+        getSettingsRepository().showPersonalisation()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    val showAssistant: StateFlow<Boolean> =
+        getSettingsRepository().showAssistant()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    fun isViewModeSettingVisible(): Boolean {
+        return BaseFazApp.instance.config.features.supportsViewTypeChange
+    }
+
+    val showNewArticles: StateFlow<Boolean> =
+        getSettingsRepository().showNewArticles()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    // Runs after all state flows above have been set up
+    init {
+        setMenuSettingsDarkMode()
+        adobeTrackingHelper.trackPage(fazContext = null, adobePath = "menu/einstellungen", adobeName = "Einstellungen")
+    }
+
+    /**
+     * The write runs on viewModelScope and is dropped if the scope is cleared first.
+     */
+    fun updateFontScale(scale: FontScale) {
+        viewModelScope.launch {
+            val fontScale = FontScale.entries.find {
+                it == scale
+            }
+            if (fontScale != null) {
+                getSettingsRepository().setFontScale(fontScale)
+            }
+        }
+    }
+
+    fun updateDisplayFullTeasers(checked: Boolean) {
+        viewModelScope.launch {
+            getSettingsRepository().setDisplayFullTeasers(checked)
+        }
+    }
+
+    fun updateAutoplayPodcast(checked: Boolean) {
+        viewModelScope.launch {
+            // Tracking is sent before the write and for both on and off, even when the value is
+            // unchanged.
+            adobeTrackingHelper.trackPodcastAutoPlayToggle()
+            getSettingsRepository().setAutoplayPodcast(checked)
+        }
+    }
+
+    fun updateUiTheme(isChecked: Boolean) {
+        // Unchecked always maps to LIGHT, never to any other theme.
+        changeDarkTheme(if (isChecked) UiTheme.DARK else UiTheme.LIGHT)
+    }
+
+    fun updateShowPersonalisationSetting(checked: Boolean) {
+        viewModelScope.launch {
+            getSettingsRepository().setShowPersonalisation(checked)
+        }
+    }
+
+    fun updateShowNewArticles(checked: Boolean) {
+        viewModelScope.launch {
+            getSettingsRepository().setShowNewArticles(checked)
+        }
+    }
+
+    fun updateShowAssistantSetting(checked: Boolean) {
+        viewModelScope.launch {
+            getSettingsRepository().setShowAssistant(checked)
+        }
+    }
+}

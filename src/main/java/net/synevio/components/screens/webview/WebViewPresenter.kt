@@ -1,0 +1,107 @@
+package net.synevio.components.screens.webview
+
+import android.net.Uri
+import android.webkit.URLUtil
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+import androidx.databinding.ObservableInt
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import de.renvivex.mvplib.annotations.MVPIncludeToState
+import de.renvivex.mvplib.util.ObservableString
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+import net.synevio.components.R
+import net.synevio.components.base.BaseFazApp
+import net.synevio.components.base.BasePresenter
+
+class WebViewPresenter(
+    val addMiddlewareAuth: Boolean,
+    val title: String?
+) : BasePresenter(), SwipeRefreshLayout.OnRefreshListener {
+
+    @MVPIncludeToState
+    val url = ObservableString("")
+
+    @MVPIncludeToState
+    val html = ObservableString("")
+
+    val progress = ObservableInt(0)
+
+    val toolbarLogo =
+        BaseFazApp.getInstance().getToolbarLogo(getDarkThemeToolbar().get()).let {
+            // A non-positive resource id means the app supplies no logo, so the white fraktur one
+            // is used.
+            if (it <= 0) R.drawable.logo_fraktur_white else it
+        }
+
+    private fun setUrlAndQueryParams(newUrl: String) {
+        // Strings that are not valid URLs are stored unchanged, with no extra query parameters.
+        if (!URLUtil.isValidUrl(newUrl)) {
+            url.set(newUrl)
+            return
+        }
+
+        val newUrlBuilder = Uri.parse(newUrl).buildUpon()
+
+        BaseFazApp.getInstance().getWebViewQueryParamAppValue()?.let {
+            newUrlBuilder.appendQueryParameter("app-name", it)
+        }
+
+        if (getUserPreferences().nightMode) {
+            newUrlBuilder.appendQueryParameter("darkmode", "true")
+        } else {
+            val uri = Uri.parse(newUrl)
+            uri.queryParameterNames.let { paramNames ->
+                if (paramNames.contains("darkmode")) {
+                    // With night mode off, an incoming darkmode flag is removed by clearing the
+                    // query and copying back every other parameter with all its values.
+                    newUrlBuilder.clearQuery()
+                    paramNames.filter { it != "darkmode" }.forEach { paramName ->
+                        uri.getQueryParameters(paramName).forEach { value ->
+                            newUrlBuilder.appendQueryParameter(paramName, value)
+                        }
+                    }
+                }
+            }
+        }
+
+        // Exact float match: 1.2f gives fontsize=m, while an unlisted scale such as 1.3f falls
+        // back to s.
+        newUrlBuilder.appendQueryParameter("fontsize",
+            when (getUserPreferences().fontScale) {
+                1.0f -> "s"
+                1.2f -> "m"
+                1.4f -> "l"
+                else -> "s"
+            }
+        )
+
+        url.set(newUrlBuilder.build().toString())
+    }
+
+    fun getWebChromeClient() = object : WebChromeClient() {
+
+        override fun onProgressChanged(view: WebView, newProgress: Int) {
+            // Range 0 to 100 as reported by the WebView.
+            progress.set(newProgress)
+        }
+    }
+
+    override fun onRefresh() {
+        getScope().launch(CoroutineExceptionHandler { _, _ -> }) {
+            url.get()?.let { currentUrl ->
+                if (currentUrl.isNotBlank()) {
+                    // Clearing first lets setting the same URL again count as a change for its
+                    // observers.
+                    url.set("")
+                    url.set(currentUrl)
+                    url.get()?.let { setUrlAndQueryParams(it) }
+                }
+            }
+        }
+    }
+}

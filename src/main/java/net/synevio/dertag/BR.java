@@ -1,0 +1,43 @@
+package net.synevio.dertag;
+
+/**
+ * Binding property ids for setVariable and notifyPropertyChanged. Each value must equal its key in
+ * DataBinderMapperImpl.InnerBrLookup, and _all (0) means every property changed.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int audioItem = 1;
+
+  public static final int bookmarkOnly = 2;
+
+  public static final int forceWhite = 3;
+
+  public static final int forceWhiteText = 4;
+
+  public static final int hideAuthor = 5;
+
+  public static final int hideBookmarking = 6;
+
+  public static final int icon = 7;
+
+  public static final int iconRes = 8;
+
+  public static final int isHidden = 9;
+
+  public static final int item = 10;
+
+  public static final int message = 11;
+
+  public static final int myTopicsViewModel = 12;
+
+  public static final int onClick = 13;
+
+  public static final int presenter = 14;
+
+  public static final int text = 15;
+
+  public static final int title = 16;
+
+  public static final int viewModel = 17;
+}
