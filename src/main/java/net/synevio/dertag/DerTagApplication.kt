@@ -11,7 +11,8 @@ class DerTagApplication : BaseFazApp() {
 
     /**
      * The subscribe button's product id also appears in the first product id set. The content
-     * ressort id repeats HOME_RESSORT_ID.
+     * ressort id repeats HOME_RESSORT_ID. The API base URL is the system property
+     * dertag.api.baseUrl when it is set.
      */
     override val config = AppConfiguration(
         build = AppConfiguration.Build("11.50.0", 2024121302, "net.synevio.dertag"),
@@ -32,7 +33,7 @@ class DerTagApplication : BaseFazApp() {
         audio = AppConfiguration.Audio(false, false, true, true, true, false),
         pushes = AppConfiguration.Pushes("PUSH_HUB_NAME", "Endpoint=sb://push-hub.example/;SharedAccessKeyName=DefaultListenSharedAccessSignature;SharedAccessKey=PUSH_HUB_ACCESS_KEY"),
         ui = AppConfiguration.UI(R.drawable.dertag_logo, true, false, false),
-        communication = AppConfiguration.Communication("https://api.example", "https://api.example", "DerTag", "DER_TAG", "DerTag", "DERTAG"),
+        communication = AppConfiguration.Communication(System.getProperty("dertag.api.baseUrl") ?: "https://api.example", "https://api.example", "DerTag", "DER_TAG", "DerTag", "DERTAG"),
         features = AppConfiguration.Features(false, false, true, false, false, false, false, false, true),
         adsAndTracking = AppConfiguration.AdsAndTracking(
             "ADJUST_APP_TOKEN",
