@@ -1,0 +1,14 @@
+package net.synevio.components.persistence.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AppStartCountFlow(
+    private val upstream: Flow<Preferences>,
+    private val store: AppRatingDataStore
+) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(AppStartCountCollector(collector, store))
+    }
+}
