@@ -23,8 +23,8 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 
 import net.synevio.components.BR;
 import net.synevio.components.R;
-import net.synevio.components.network.model.ContentElement;
-import net.synevio.components.network.model.Image;
+import net.synevio.components.network.model.news.ContentElement;
+import net.synevio.components.network.model.news.Image;
 import net.synevio.components.screens.models.audio.DetailItemAudio;
 import net.synevio.components.util.databinding.BlurViewBindings;
 import net.synevio.components.util.databinding.ImageViewBindings;
@@ -148,7 +148,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding implements net.synevi
             case 4 :
                 return onChangeItemArticleBlocked((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement>) object, fieldId);
+                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement>) object, fieldId);
             case 6 :
                 return onChangeItemLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -201,7 +201,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding implements net.synevi
         }
         return false;
     }
-    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement> ItemElement, int fieldId) {
+    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> ItemElement, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

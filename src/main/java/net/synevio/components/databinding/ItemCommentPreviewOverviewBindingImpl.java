@@ -109,7 +109,7 @@ public class ItemCommentPreviewOverviewBindingImpl extends ItemCommentPreviewOve
             case 3 :
                 return onChangeItemOverviewComments((androidx.databinding.ObservableArrayList<net.synevio.components.screens.models.ItemCommentOverview>) object, fieldId);
             case 4 :
-                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement>) object, fieldId);
+                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class ItemCommentPreviewOverviewBindingImpl extends ItemCommentPreviewOve
         }
         return false;
     }
-    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement> ItemElement, int fieldId) {
+    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> ItemElement, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -174,8 +174,8 @@ public class ItemCommentPreviewOverviewBindingImpl extends ItemCommentPreviewOve
         boolean itemDarkThemeGet = false;
         androidx.databinding.ObservableBoolean itemArticleBlockedField = null;
         androidx.databinding.ObservableArrayList<net.synevio.components.screens.models.ItemCommentOverview> itemOverviewComments = null;
-        androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement> itemElement = null;
-        net.synevio.components.network.model.ContentElement itemElementGet = null;
+        androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> itemElement = null;
+        net.synevio.components.network.model.news.ContentElement itemElementGet = null;
         boolean itemElementBlurred = false;
         android.graphics.drawable.Drawable mboundView4Background = null;
         int dividerColor = 0;

@@ -209,9 +209,9 @@ public class ItemDetailVideoBindingImpl extends ItemDetailVideoBinding  {
         java.lang.String articleText = null;
         java.lang.String articleNativeVideoArticleId = null;
         androidx.databinding.ObservableBoolean itemDarkTheme = null;
-        net.synevio.components.network.model.Article itemArticle = null;
+        net.synevio.components.network.model.news.Article itemArticle = null;
         androidx.databinding.ObservableField<net.synevio.components.screens.models.ItemNativeVideo> itemNativeVideoItem = null;
-        net.synevio.components.network.model.ContentElement itemElement = null;
+        net.synevio.components.network.model.news.ContentElement itemElement = null;
         boolean itemArticleBlocked = false;
         boolean itemElementBlurred = false;
         java.lang.String itemElementSource = null;

@@ -99,7 +99,7 @@ public class ItemExternalContentHintBindingImpl extends ItemExternalContentHintB
             case 2 :
                 return onChangeItemArticleBlocked((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement>) object, fieldId);
+                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class ItemExternalContentHintBindingImpl extends ItemExternalContentHintB
         }
         return false;
     }
-    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement> ItemElement, int fieldId) {
+    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> ItemElement, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -154,8 +154,8 @@ public class ItemExternalContentHintBindingImpl extends ItemExternalContentHintB
         androidx.databinding.ObservableBoolean itemDarkTheme = null;
         boolean itemDarkThemeGet = false;
         androidx.databinding.ObservableBoolean itemArticleBlockedField = null;
-        androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement> itemElement = null;
-        net.synevio.components.network.model.ContentElement itemElementGet = null;
+        androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> itemElement = null;
+        net.synevio.components.network.model.news.ContentElement itemElementGet = null;
         boolean itemElementBlurred = false;
         int blurRootBackgroundColor = 0;
         int blurOverlayColor = 0;

@@ -98,7 +98,7 @@ public class ItemRelatedArticlesBindingImpl extends ItemRelatedArticlesBinding {
             case 3 :
                 return onChangeItemArticleBlocked((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement>) object, fieldId);
+                return onChangeItemElement((androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ItemRelatedArticlesBindingImpl extends ItemRelatedArticlesBinding {
         }
         return false;
     }
-    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement> ItemElement, int fieldId) {
+    private boolean onChangeItemElement(androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> ItemElement, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -159,7 +159,7 @@ public class ItemRelatedArticlesBindingImpl extends ItemRelatedArticlesBinding {
         int itemDarkThemeBlurViewColorBlurOverlayColorNightmodeItemDarkThemeBlurViewColorBlurOverlayColor = 0;
         net.synevio.components.screens.models.DetailItemRelatedArticles item = mItem;
         androidx.databinding.ObservableArrayList<net.synevio.components.screens.models.TeaserItemRelatedArticle> itemTeasers = null;
-        net.synevio.components.network.model.ContentElement itemElementGet = null;
+        net.synevio.components.network.model.news.ContentElement itemElementGet = null;
         int itemDarkThemeBlurRootViewColorWindowBackgroundNightmodeItemDarkThemeBlurRootViewColorH01 = 0;
         androidx.databinding.ObservableBoolean itemArticleBlocked = null;
         int itemDarkThemeDividerColorS01ItemDarkThemeDividerColorS02 = 0;
@@ -167,7 +167,7 @@ public class ItemRelatedArticlesBindingImpl extends ItemRelatedArticlesBinding {
         boolean itemDarkThemeGet = false;
         boolean itemElementGetBlurred = false;
         boolean itemArticleBlockedGet = false;
-        androidx.databinding.ObservableField<net.synevio.components.network.model.ContentElement> itemElement = null;
+        androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> itemElement = null;
         int itemArticleBlockedBlurViewVisibilityVISIBLEBlurViewVisibilityGONE1 = 0;
 
         // 0x3f means at least one of the six input bits is set.

@@ -201,7 +201,7 @@ public class ItemTeaserSmallBindingImpl extends ItemTeaserSmallBinding implement
         boolean itemDarkThemeBoolean = false;
         float itemDisplayTransparentBooleanTrue1Float0 = 0;
         androidx.databinding.ObservableBoolean itemDarkTheme = null;
-        net.synevio.components.network.model.ABaseArticle itemArticle = null;
+        net.synevio.components.network.model.news.ABaseArticle itemArticle = null;
         boolean itemDisplayTransparentBoolean = false;
         androidx.databinding.ObservableBoolean itemDisplayTransparent = null;
 

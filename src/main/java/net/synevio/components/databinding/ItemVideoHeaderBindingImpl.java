@@ -17,11 +17,11 @@ import de.renvivex.mvplib.util.ObservableString;
 
 import net.synevio.components.BR;
 import net.synevio.components.R;
-import net.synevio.components.network.model.Article;
-import net.synevio.components.network.model.ArticleType;
-import net.synevio.components.network.model.ContentElement;
-import net.synevio.components.network.model.ContentType;
-import net.synevio.components.network.model.Header;
+import net.synevio.components.network.model.news.Article;
+import net.synevio.components.network.model.news.ArticleType;
+import net.synevio.components.network.model.news.ContentElement;
+import net.synevio.components.network.model.news.ContentType;
+import net.synevio.components.network.model.news.Header;
 import net.synevio.components.screens.models.DetailItemExternalContentHint;
 import net.synevio.components.screens.models.DetailItemPlaceHolder;
 import net.synevio.components.screens.models.DetailItemVideoHeader;
@@ -234,7 +234,7 @@ public class ItemVideoHeaderBindingImpl extends ItemVideoHeaderBinding implement
             case 5 :
                 return onChangeItemImageRatio((androidx.databinding.ObservableFloat) object, fieldId);
             case 6 :
-                return onChangeItemArticle((androidx.databinding.ObservableField<net.synevio.components.network.model.Article>) object, fieldId);
+                return onChangeItemArticle((androidx.databinding.ObservableField<net.synevio.components.network.model.news.Article>) object, fieldId);
             case 7 :
                 return onChangeItemNativeVideoItem((androidx.databinding.ObservableField<net.synevio.components.screens.models.ItemNativeVideo>) object, fieldId);
             case 8 :
@@ -311,7 +311,7 @@ public class ItemVideoHeaderBindingImpl extends ItemVideoHeaderBinding implement
         }
         return false;
     }
-    private boolean onChangeItemArticle(androidx.databinding.ObservableField<net.synevio.components.network.model.Article> ItemArticle, int fieldId) {
+    private boolean onChangeItemArticle(androidx.databinding.ObservableField<net.synevio.components.network.model.news.Article> ItemArticle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -26,7 +26,7 @@ public abstract class PartNativeVideoBinding extends ViewDataBinding {
     protected String mArticleId;
     @Nullable
     @Bindable
-    protected net.synevio.components.network.model.ContentElement mContentElement;
+    protected net.synevio.components.network.model.news.ContentElement mContentElement;
 
 
     /**
@@ -50,9 +50,9 @@ public abstract class PartNativeVideoBinding extends ViewDataBinding {
         return mArticleId;
     }
 
-    public abstract void setContentElement(@Nullable net.synevio.components.network.model.ContentElement ContentElement);
+    public abstract void setContentElement(@Nullable net.synevio.components.network.model.news.ContentElement ContentElement);
     @Nullable
-    public net.synevio.components.network.model.ContentElement getContentElement() {
+    public net.synevio.components.network.model.news.ContentElement getContentElement() {
         return mContentElement;
     }
 

@@ -93,7 +93,7 @@ public class PartNativeVideoBindingImpl extends PartNativeVideoBinding implement
             setArticleId((String) variable);
         }
         else if (net.synevio.components.BR.contentElement == variableId) {
-            setContentElement((net.synevio.components.network.model.ContentElement) variable);
+            setContentElement((net.synevio.components.network.model.news.ContentElement) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class PartNativeVideoBindingImpl extends PartNativeVideoBinding implement
         notifyPropertyChanged(net.synevio.components.BR.articleId);
         super.requestRebind();
     }
-    public void setContentElement(@Nullable net.synevio.components.network.model.ContentElement ContentElement) {
+    public void setContentElement(@Nullable net.synevio.components.network.model.news.ContentElement ContentElement) {
         // Not observed: only assigning a new contentElement triggers a rebind.
         this.mContentElement = ContentElement;
         synchronized(this) {
@@ -195,7 +195,7 @@ public class PartNativeVideoBindingImpl extends PartNativeVideoBinding implement
         }
         net.synevio.components.screens.models.ItemNativeVideo item = mItem;
         java.lang.String articleId = mArticleId;
-        net.synevio.components.network.model.ContentElement contentElement = mContentElement;
+        net.synevio.components.network.model.news.ContentElement contentElement = mContentElement;
 
         android.media.MediaPlayer.OnCompletionListener itemOnCompletionListener = null;
         androidx.databinding.ObservableBoolean itemReplay = null;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import net.synevio.components.BR;
 import net.synevio.components.R;
-import net.synevio.components.network.model.Article;
+import net.synevio.components.network.model.news.Article;
 import net.synevio.components.screens.articledetail.ArticleActivityViewModel;
 import net.synevio.components.util.databinding.ImageViewBindings;
 import net.synevio.components.util.databinding.ViewBindings;

@@ -37,7 +37,7 @@ import net.synevio.components.databinding.FragmentLoginRegisterDialogBinding
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.RegisterHelper
 import net.synevio.components.network.ApiDataSource
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.Article
 import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.screens.myfaz.mytopics.MyTopicsPresenter
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper

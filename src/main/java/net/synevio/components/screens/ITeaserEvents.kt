@@ -2,7 +2,7 @@ package net.synevio.components.screens
 
 import de.renvivex.mvplib.presenter.MVPEvents
 
-import net.synevio.components.network.model.TeaserType
+import net.synevio.components.network.model.news.TeaserType
 import net.synevio.components.screens.models.TeaserItemBase
 
 interface ITeaserEvents : MVPEvents {

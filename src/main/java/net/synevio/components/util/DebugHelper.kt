@@ -14,7 +14,7 @@ import net.synevio.components.R
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.Article
 import net.synevio.components.screens.logs.AdobeTrackingLogFragment
 import net.synevio.components.screens.logs.CookieLogFragment
 

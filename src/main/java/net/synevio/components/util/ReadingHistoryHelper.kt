@@ -2,7 +2,7 @@ package net.synevio.components.util
 
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.network.ApiDataSource
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.Article
 import net.synevio.components.persistence.LocalDataSource
 
 class ReadingHistoryHelper(private val apiDataSource: ApiDataSource, private val localDataSource: LocalDataSource) {

@@ -191,7 +191,7 @@ public class ItemTeaserBreakingNewsBindingImpl extends ItemTeaserBreakingNewsBin
         boolean itemDisplayTransparentGet = false;
         float itemDisplayTransparentFloat = 0f;
         android.graphics.drawable.Drawable itemDarkThemeGetMboundView0AndroidGetColorFromMBoundView0AndroidColorWindow_background_nightmodeMboundView0AndroidColorH01 = null;
-        net.synevio.components.network.model.ABaseArticle article = null;
+        net.synevio.components.network.model.news.ABaseArticle article = null;
         androidx.databinding.ObservableBoolean itemDarkTheme = null;
         int itemDarkThemeTextViewTitleAndroidGetColorFromTextViewTitleAndroidColorHeadline_nightmodeTextViewTitleAndroidColorHeadline_daymode = 0;
         int itemDarkThemeMboundView0AndroidGetColorFromMBoundView0AndroidColorWindow_background_nightmodeMboundView0AndroidColorH01 = 0;

@@ -16,9 +16,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import java.util.ArrayList;
 
 import net.synevio.components.R;
-import net.synevio.components.network.model.ABaseArticle;
-import net.synevio.components.network.model.Author;
-import net.synevio.components.network.model.Image;
+import net.synevio.components.network.model.news.ABaseArticle;
+import net.synevio.components.network.model.news.Author;
+import net.synevio.components.network.model.news.Image;
 import net.synevio.components.screens.models.TeaserItemComment;
 import net.synevio.components.util.databinding.ImageViewBindings;
 import net.synevio.components.util.databinding.ViewBindings;

@@ -282,7 +282,7 @@ public class ItemTeaserDefaultBindingImpl extends ItemTeaserDefaultBinding imple
         boolean itemDisplayTransparentGet = false;
         boolean itemImageUrlGetIsEmpty = false;
         androidx.databinding.ObservableBoolean itemDarkTheme = null;
-        net.synevio.components.network.model.ABaseArticle itemArticle = null;
+        net.synevio.components.network.model.news.ABaseArticle itemArticle = null;
         boolean itemArticleGetAuthorsIsEmpty = false;
 
         // Each mask combines the bits of the values a view property depends on with 0x200. For

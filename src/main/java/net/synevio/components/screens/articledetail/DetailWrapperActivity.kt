@@ -12,8 +12,8 @@ import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.databinding.ActivityDetailBinding
 import net.synevio.components.logic.DataRepository
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.Article
 import net.synevio.components.persistence.LocalDataBase
 import net.synevio.components.screens.webview.WebviewFragment
 import net.synevio.components.util.LayoutHelper

@@ -21,11 +21,11 @@ import net.synevio.components.base.BasePresenter
 import net.synevio.components.logic.DataRepository
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ArticleType
-import net.synevio.components.network.model.TeaserType
-import net.synevio.components.network.model.comment.CommentInfoResponse
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ArticleType
+import net.synevio.components.network.model.news.TeaserType
+import net.synevio.components.network.model.comments.CommentInfoResponse
 import net.synevio.components.screens.ITeaserEvents
 import net.synevio.components.screens.image.ImageActivity
 import net.synevio.components.screens.models.TeaserItemBase
@@ -337,7 +337,7 @@ class DetailWrapperPresenter : BasePresenter(), IArticleDetailEvents, ITeaserEve
         val article = getArticle()
         // Podcast articles always restart the player. Only text-to-speech playback of the current
         // article is toggled between play and pause.
-        if (article?.isPodCastArticle() == true) {
+        if (article?.isPodcastArticle() == true) {
             showAndStartAudioPlayer()
         } else {
             if (audioPlayerManager.isPrepared()) {
@@ -372,7 +372,7 @@ class DetailWrapperPresenter : BasePresenter(), IArticleDetailEvents, ITeaserEve
         // interrupts running audio.
         if (!audioPlayerManager.isPlayingOrPaused()) {
             val article = getArticle()
-            if (article?.isPodCastArticle() == true) {
+            if (article?.isPodcastArticle() == true) {
                 // A null preference counts as off, because only an explicit true starts autoplay.
                 if (userPreferences.isPodCastUsingAutoPlay() == true) {
                     // Flag 1 is passed only on this autoplay path. playAudio uses the default 0.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import de.renvivex.mvplib.view.MVPFragmentAdapter
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.Article
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

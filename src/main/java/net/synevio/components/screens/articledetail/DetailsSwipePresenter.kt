@@ -1,7 +1,7 @@
 package net.synevio.components.screens.articledetail
 
 import androidx.databinding.ObservableArrayList
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.Article
 import net.synevio.components.util.LoggingHelper
 
 class DetailsSwipePresenter : DetailWrapperPresenter() {

@@ -1,6 +1,6 @@
 package net.synevio.components.screens.articledetail
 
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.Article
 import net.synevio.components.network.model.paywall.FAZProduct
 
 /**

@@ -6,8 +6,8 @@ import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BasePresenter
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.adobe.AdobeData
-import net.synevio.components.network.model.adobe.AdobePage
+import net.synevio.components.network.model.news.AdobeData
+import net.synevio.components.network.model.news.AdobePage
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import net.synevio.components.util.audioplayer.EventEmitterPlayListTracks

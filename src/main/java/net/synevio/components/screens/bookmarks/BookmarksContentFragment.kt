@@ -13,7 +13,7 @@ import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.databinding.FragmentBookmarksContentBinding
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.ABaseArticle
+import net.synevio.components.network.model.news.ABaseArticle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

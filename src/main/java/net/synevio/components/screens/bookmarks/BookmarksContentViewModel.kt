@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.DataRepository
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ArticleType
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ArticleType
 import net.synevio.components.persistence.AppPreferences
 import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.screens.assistant.AssistantFactory

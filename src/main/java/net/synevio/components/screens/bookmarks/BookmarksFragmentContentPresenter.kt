@@ -18,10 +18,10 @@ import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BasePresenter
 import net.synevio.components.logic.DataRepository
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ArticleType
-import net.synevio.components.network.model.TeaserType
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ArticleType
+import net.synevio.components.network.model.news.TeaserType
 import net.synevio.components.persistence.AppPreferences
 import net.synevio.components.persistence.LocalDataBase
 import net.synevio.components.persistence.LocalDataSource

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import net.synevio.components.network.model.Ressort
+import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.screens.teasers.RessortFragment
 
 /**

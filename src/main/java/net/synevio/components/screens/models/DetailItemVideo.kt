@@ -2,8 +2,8 @@ package net.synevio.components.screens.models
 
 import androidx.databinding.ObservableField
 import net.synevio.components.R
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ContentElement
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ContentElement
 
 /**
  * For displaying a native video in an article detail.

@@ -3,7 +3,7 @@ package net.synevio.components.screens.models
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import net.synevio.components.BR
 import net.synevio.components.R
-import net.synevio.components.network.model.article.NewestTopComment
+import net.synevio.components.network.model.news.NewestTopComment
 import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.util.DateHelper
 import org.koin.core.component.KoinComponent

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import de.renvivex.mvplib.util.ObservableString
-import net.synevio.components.network.model.Article
+import net.synevio.components.network.model.news.Article
 import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.views.AdVideoView
 import org.koin.core.component.KoinComponent

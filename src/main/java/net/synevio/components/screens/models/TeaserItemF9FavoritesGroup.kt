@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import net.synevio.components.R
 import net.synevio.components.logic.DataRepository
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.FeedItem
-import net.synevio.components.network.model.Image
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.network.model.news.Image
 import net.synevio.components.util.LoggingHelper
 
 import org.koin.core.component.KoinComponent

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import net.synevio.components.R
-import net.synevio.components.network.model.FeedItem
+import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.util.views.AlignLayoutManager
 
 class TeaserItemF9FavoritesSlider(darkTheme: Boolean, feedItem: FeedItem)

@@ -5,8 +5,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import net.synevio.components.R
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.FeedItem
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.adobe.SnacksTrackingInformation

@@ -11,8 +11,8 @@ import de.renvivex.mvplib.view.MVPFragment
 import net.synevio.components.R
 import net.synevio.components.databinding.FragmentDiscoveryBinding
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.Ressort
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.persistence.UserPreferences
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

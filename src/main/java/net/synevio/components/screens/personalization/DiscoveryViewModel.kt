@@ -16,11 +16,11 @@ import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.DataRepository
 import net.synevio.components.logic.SnacksDataRepository
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.FeedItemType
-import net.synevio.components.network.model.Ressort
-import net.synevio.components.network.model.adobe.AdobeData
-import net.synevio.components.network.model.adobe.AdobePage
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.FeedItemType
+import net.synevio.components.network.model.news.Ressort
+import net.synevio.components.network.model.news.AdobeData
+import net.synevio.components.network.model.news.AdobePage
 import net.synevio.components.network.model.snacks.SnacksContentResponse
 import net.synevio.components.persistence.AppPreferences
 import net.synevio.components.persistence.LocalDataSource

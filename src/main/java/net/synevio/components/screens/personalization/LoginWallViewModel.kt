@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.synevio.components.base.BaseViewModel
-import net.synevio.components.network.model.Ressort
+import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.util.LoggingHelper
 
 class LoginWallViewModel: BaseViewModel() {

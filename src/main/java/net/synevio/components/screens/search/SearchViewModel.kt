@@ -19,7 +19,7 @@ import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SnacksDataRepository
 import net.synevio.components.logic.models.OpenArticleFrom
-import net.synevio.components.network.model.snacks.search.Suggestion
+import net.synevio.components.network.model.snacks.Suggestion
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.TeaserItemBase
 import net.synevio.components.screens.models.TeaserItemSearch
@@ -45,7 +45,7 @@ class SearchViewModel (
      */
     sealed interface SearchType {
         class RawString(val term: String) : SearchType
-        class Suggestion(val suggestion: net.synevio.components.network.model.snacks.search.Suggestion) :
+        class Suggestion(val suggestion: net.synevio.components.network.model.snacks.Suggestion) :
             SearchType
     }
 

@@ -26,9 +26,9 @@ import net.synevio.components.base.getGridLayoutManger
 import net.synevio.components.logic.DataRepository
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.FeedItem
-import net.synevio.components.network.model.Ressort
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.persistence.RessortRefreshStateEvents
 import net.synevio.components.screens.TeaserEvents

@@ -22,8 +22,8 @@ import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.DataRepository
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.NewsRepository
-import net.synevio.components.network.model.FeedItem
-import net.synevio.components.network.model.Ressort
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.persistence.DataBaseEvents
 import net.synevio.components.persistence.LocalDataBase
 import net.synevio.components.persistence.LocalDataSource

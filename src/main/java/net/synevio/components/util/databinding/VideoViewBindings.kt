@@ -3,7 +3,7 @@ package net.synevio.components.util.databinding
 import android.media.MediaPlayer
 import android.widget.VideoView
 import androidx.databinding.BindingAdapter
-import net.synevio.components.network.model.ContentElement
+import net.synevio.components.network.model.news.ContentElement
 import net.synevio.components.util.views.AdVideoView
 import net.synevio.components.util.views.MaximizeMediaController
 

@@ -3,8 +3,8 @@ package net.synevio.components.util.views
 import android.app.Activity
 import android.content.Context
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ContentElement
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ContentElement
 import net.synevio.components.util.YoutubeListener
 
 class YouTubeHelper {

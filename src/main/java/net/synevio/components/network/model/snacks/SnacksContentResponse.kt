@@ -1,7 +1,7 @@
 package net.synevio.components.network.model.snacks
 
 import com.google.gson.annotations.SerializedName
-import net.synevio.components.network.model.TeaserInfo
+import net.synevio.components.network.model.snacks.TeaserInfo
 
 /**
  * Property names differ from their JSON keys ("contentItems", "fallback", "button"). The

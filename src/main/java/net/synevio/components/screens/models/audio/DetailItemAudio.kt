@@ -12,9 +12,9 @@ import androidx.databinding.ObservableBoolean
 import java.io.IOException
 
 import net.synevio.components.R
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ContentElement
-import net.synevio.components.network.model.getImageRatio
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ContentElement
+import net.synevio.components.network.model.news.getImageRatio
 import net.synevio.components.screens.models.DetailItemBase
 import net.synevio.components.util.LoggingHelper
 

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.FeedItem
-import net.synevio.components.network.model.TeaserInfo
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.network.model.snacks.TeaserInfo
 import net.synevio.components.network.model.snacks.LogoutLayoutType
 import net.synevio.components.network.model.snacks.Widget
 import net.synevio.components.screens.TeaserEvents

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableArrayList
 import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
-import net.synevio.components.network.model.FeedItem
+import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.snacks.SnackFilter
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.FeedItemBase

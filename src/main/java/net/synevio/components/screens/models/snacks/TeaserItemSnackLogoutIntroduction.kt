@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 import net.synevio.components.R
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.login.LoginRegisterDialogFragment
-import net.synevio.components.network.model.FeedItem
+import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.snacks.LogoutIntroductionPage
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.FeedItemBase

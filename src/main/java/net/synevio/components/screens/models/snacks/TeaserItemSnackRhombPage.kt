@@ -3,7 +3,7 @@ package net.synevio.components.screens.models.snacks
 import android.content.Context
 import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
-import net.synevio.components.network.model.FeedItem
+import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.snacks.CroppingType
 import net.synevio.components.network.model.snacks.SnackFilter
 import net.synevio.components.screens.TeaserEvents

@@ -1,6 +1,7 @@
-package net.synevio.components.network.model
+package net.synevio.components.network.model.snacks
 
 import com.google.gson.annotations.SerializedName
+import net.synevio.components.network.model.news.TeaserVisualization
 
 /**
  * Every parameter has a default, so a no-arg constructor exists and Gson keeps these defaults for
@@ -14,5 +15,7 @@ data class TeaserInfo(
     @SerializedName("imgUrl") val imageUrl: String? = null,
     @SerializedName("isPlusArticle") var isFazPlusArticle: Boolean = false,
     @SerializedName("icon") var teaserVisualization: TeaserVisualization? = TeaserVisualization.NONE,
-    @SerializedName("authorName") var authorName: String? = null
+    @SerializedName("authorName") var authorName: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("firstPublishTimestamp") val firstPublishTimestamp: Long = 0
 )

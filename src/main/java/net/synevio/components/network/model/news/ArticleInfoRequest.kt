@@ -1,9 +1,9 @@
-package net.synevio.components.network.model
+package net.synevio.components.network.model.news
 
 import com.google.gson.annotations.SerializedName
 
 /** Request body with the already known article IDs and the consumed article history. */
-data class ArticleInfoBody(
-        @SerializedName("articleIds") private val alreadyAvailableArticleIds: List<String>,
+data class ArticleInfoRequest(
+        @SerializedName("articleIds") private val additionalParameters: List<String>,
         @SerializedName("consumedArticles") private val articleHistory: Map<String, Long>
 )

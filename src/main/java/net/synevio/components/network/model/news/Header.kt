@@ -1,4 +1,4 @@
-package net.synevio.components.network.model
+package net.synevio.components.network.model.news
 
 import com.google.gson.annotations.SerializedName
 
