@@ -69,7 +69,7 @@ fun ApiPaywallConfig.toDomainModel(): PaywallConfig? {
         description = description,
         subline = subline,
         offers = offers.mapNotNull { it.toDomainModel() },
-        profileHeader = profileHeader?.toDomainModel()
+        ctaUrl = profileHeader?.toDomainModel()
     )
 }
 

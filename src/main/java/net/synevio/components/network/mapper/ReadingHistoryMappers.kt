@@ -16,6 +16,6 @@ fun ApiReadingHistoryResponse.ApiReadingHistoryItem.toDomainModel(): ReadingHist
         title = this.title,
         tag = this.tag,
         imageUrl = this.imageUrl,
-        isPremium = this.isFazPlus ?: false
+        isFazPlus = this.isFazPlus ?: false
     )
 }

@@ -69,8 +69,8 @@ fun ApiUpgradeButtonInfo.toDomainModel(): UpgradeButtonInfo? {
     return UpgradeButtonInfo(
         title = this.title,
         deeplink = this.deeplink,
-        adobeAppClickElement = this.adobeData?.appClickElement,
-        adobeAppClickLabel = this.adobeData?.appClickLabel
+        adobeTrackingClickElement = this.adobeData?.appClickElement,
+        adobeTrackingClickLabel = this.adobeData?.appClickLabel
     )
 }
 

@@ -1,6 +1,7 @@
 package net.synevio.components.network.model
 
 import com.google.gson.annotations.SerializedName
+import net.synevio.components.network.model.common.PaymentData
 
 class LoginResponse {
     @SerializedName("authToken") var authToken: String? = null
@@ -8,5 +9,5 @@ class LoginResponse {
     /**
      * The JSON key "paymentData" maps here, and absent keys stay null.
      */
-    @SerializedName("paymentData") var fazWebPaymentData: FazWebPaymentData? = null
+    @SerializedName("paymentData") var fazWebPaymentData: PaymentData? = null
 }

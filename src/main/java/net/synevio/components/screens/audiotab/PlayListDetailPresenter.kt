@@ -13,7 +13,7 @@ import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BasePresenter
 import net.synevio.components.logic.AudioRepository
 import net.synevio.components.logic.NewsRepository
-import net.synevio.components.logic.models.PlayListData
+import net.synevio.components.logic.models.PlaylistData
 import net.synevio.components.screens.models.audio.PlayListTrackEvents
 import net.synevio.components.screens.models.audio.PlaylistDetailTrack
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
@@ -37,7 +37,7 @@ class PlayListDetailPresenter(
     private val showErrorToast: () -> Unit
 ) : BasePresenter(), PlayListTrackEvents {
 
-    var playlist: PlayListData? = null
+    var playlist: PlaylistData? = null
     private val dateHelper: DateHelper by inject()
     private val audioPlayerManager: AudioPlayerManager by inject()
     private val localyticsHelper: LocalyticsHelper by inject()

@@ -1,6 +1,7 @@
 package net.synevio.components.network.model.paywall
 
 import com.google.gson.annotations.SerializedName
+import net.synevio.components.network.model.common.ApiUserStatus
 
 /**
  * Property names differ from the JSON keys: "id" fills inAppProductId, "productIdAndroid" fills
@@ -30,7 +31,7 @@ data class FAZProduct(
     @SerializedName("displayOnAndroid")
     val enabled: Boolean?,
     @SerializedName("userStatus")
-    val userStatus: UserStatus?,
+    val userStatus: ApiUserStatus?,
     @SerializedName("productIdAndroid")
     val productId: String?,
 )

@@ -20,6 +20,9 @@ class ProfileSection {
     val introduction: String? = null
     @SerializedName("description")
     val description: String? = null
+    @SerializedName("navigation")
+    val navigation: ProfileSectionNavigation? = null
+
     @SerializedName("items")
     val items: Array<ProfileSubItem>? = null
 

@@ -1,8 +1,8 @@
 package net.synevio.components.network.model.session.fplus
 
 import com.google.gson.annotations.SerializedName
+import net.synevio.components.network.model.common.PaymentData
 
-import net.synevio.components.network.model.FazWebPaymentData
 
 /**
  * The JSON key "session" fills sessionOk. Any of the three fields may be null.
@@ -15,5 +15,5 @@ data class SessionResponse(
     val sessionFailureData: SessionFailureData? = null,
 
     @SerializedName("paymentData")
-    var fazWebPaymentData: FazWebPaymentData? = null
+    var fazWebPaymentData: PaymentData? = null
 )

@@ -1,0 +1,6 @@
+package net.synevio.components.logic.models
+
+enum class PushChannelType {
+    local,
+    upload,
+}

@@ -1,0 +1,5 @@
+package net.synevio.components.logic.models
+
+enum class PushProviderEnum {
+    pushwoosh,
+}
