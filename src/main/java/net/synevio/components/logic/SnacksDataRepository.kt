@@ -137,7 +137,7 @@ class SnacksDataRepository(
         snacksDataSource.getAvailableSnacksFilters(offset, groupIds, searchText)
 
     suspend fun loadUserSnacksFilter(
-        offset: Offset = Offset(limit = -1),
+        offset: Offset = Offset(count = -1),
         groupIds: List<Int>? = null,
         searchText: String? = null
     ): SnackFilterResponse? = withContext(defaultDispatcher) {

@@ -135,7 +135,7 @@ class SnacksDataSource(
         return makeRequest {
             fazService.getAllFilter(
                 SnackFilterBody(
-                    Offset(limit = 50),
+                    Offset(count = 50),
                     FilterCriteriaBody(
                         tag = tag
                     )
