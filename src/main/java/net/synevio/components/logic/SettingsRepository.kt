@@ -13,27 +13,30 @@ class SettingsRepository(
     private val userStateRepository: UserStateRepository
 ) {
 
-    fun getUiTheme(): Flow<UiTheme> = settingsDataStore.getUiTheme()
+    @get:JvmName("uiThemeFlow")
+    val uiTheme: Flow<UiTheme> get() = settingsDataStore.uiTheme
+
+    fun getUiTheme(): Flow<UiTheme> = settingsDataStore.uiTheme
 
     suspend fun setUiTheme(nightMode: UiTheme) {
         settingsDataStore.setUiTheme(nightMode)
     }
 
-    fun autoplayPodcast(): Flow<Boolean> = settingsDataStore.getAutoplayPodcast()
+    fun autoplayPodcast(): Flow<Boolean> = settingsDataStore.autoplayPodcast
 
     suspend fun setAutoplayPodcast(autoplay: Boolean) =
         settingsDataStore.setAutoplayPodcast(autoplay)
 
-    fun getAudioPlayerSpeed(): Flow<Float> = settingsDataStore.getAudioPlayerSpeed()
+    fun getAudioPlayerSpeed(): Flow<Float> = settingsDataStore.audioPlayerSpeed
 
     suspend fun setAudioPlayerSpeed(speed: Float) = settingsDataStore.setAudioPlayerSpeed(speed)
 
-    fun showAssistant(): Flow<Boolean?> = settingsDataStore.getShowAssistant()
+    fun showAssistant(): Flow<Boolean?> = settingsDataStore.showAssistant
 
     suspend fun setShowAssistant(showAssistant: Boolean) =
         settingsDataStore.setShowAssistant(showAssistant)
 
-    fun showPersonalisation(): Flow<Boolean?> = settingsDataStore.getShowPersonalisation()
+    fun showPersonalisation(): Flow<Boolean?> = settingsDataStore.showPersonalisation
 
     suspend fun setShowPersonalisation(showPersonalisation: Boolean) =
         settingsDataStore.setShowPersonalisation(showPersonalisation)
@@ -56,17 +59,20 @@ class SettingsRepository(
      */
     suspend fun updateShowExternalContent(showExternalContent: Boolean) {
         settingsDataStore.setShowExternalContent(showExternalContent)
-        newsDataStore.setNewsUpdateRequired(true)
+        newsDataStore.newsUpdateRequired = true
     }
 
-    fun getFontScale(): Flow<FontScale> = settingsDataStore.getFontScale()
+    @get:JvmName("fontScaleFlow")
+    val fontScale: Flow<FontScale> get() = settingsDataStore.fontScale
+
+    fun getFontScale(): Flow<FontScale> = settingsDataStore.fontScale
 
     suspend fun setFontScale(scale: FontScale) =
         settingsDataStore.setFontScale(scale)
 
-    fun hideNewArticlesDialogShown(): Flow<Boolean?> = settingsDataStore.getHideNewArticlesDialogShown()
+    fun hideNewArticlesDialogShown(): Flow<Boolean?> = settingsDataStore.hideNewArticlesDialogShown
 
-    fun showNewArticles(): Flow<Boolean?> = settingsDataStore.getShowNewArticles()
+    fun showNewArticles(): Flow<Boolean?> = settingsDataStore.showNewArticles
 
     suspend fun setShowNewArticles(showNewArticles: Boolean) = settingsDataStore.setShowNewArticles(showNewArticles)
 
@@ -74,7 +80,7 @@ class SettingsRepository(
         settingsDataStore.setHideNewArticlesDialogShown(hideNewArticlesDialogShown)
     }
 
-    fun displayFullTeasers(): Flow<Boolean?> = settingsDataStore.getDisplayFullTeasers()
+    fun displayFullTeasers(): Flow<Boolean?> = settingsDataStore.displayFullTeasers
 
     suspend fun setDisplayFullTeasers(displayFullTeasers: Boolean) = settingsDataStore.setDisplayFullTeasers(displayFullTeasers)
 

@@ -2,6 +2,7 @@ package net.synevio.components.logic
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import net.synevio.components.persistence.datastore.TrackingDataStore
 
 /**
@@ -35,15 +36,14 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
     /**
      * Never emits null: a missing stored id is replaced by a new random UUID.
      */
-    val tcfAuthId: Flow<String>
-        get() = flow {
-            trackingDataStore.tcfAuthId.collect(
-                TcfAuthIdCollector(
-                    collector = this,
-                    repository = this@TrackingRepository,
-                )
+    fun getTcfAuthId(): Flow<String> = flow {
+        trackingDataStore.tcfAuthId.collect(
+            TcfAuthIdCollector(
+                collector = this,
+                repository = this@TrackingRepository,
             )
-        }
+        )
+    }
 
     /**
      * Emits an empty string while no SKU is stored. The name flow below does the same.
@@ -58,19 +58,31 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
             trackingDataStore.webSubscriptionTrackingSkuName.collect(WebSubscriptionTrackingSkuNameCollector(collector = this))
         }
 
-    val isAdjustTrackingEnabled: Flow<Boolean>
-        get() = trackingDataStore.adjustTrackingEnabled
+    /** For the callers that use the Java accessor names. */
+    @JvmName("clobFlow")
+    fun getClob(): Flow<String?> = clob
 
-    val isAppCenterTrackingEnabled: Flow<Boolean>
-        get() = trackingDataStore.appCenterTrackingEnabled
+    @JvmName("webSubscriptionTrackingSkuFlow")
+    fun getWebSubscriptionTrackingSku(): Flow<String> = webSubscriptionTrackingSku
 
-    val isLocalyticsTrackingEnabled: Flow<Boolean>
-        get() = trackingDataStore.localyticsTrackingEnabled
+    @JvmName("webSubscriptionTrackingSkuNameFlow")
+    fun getWebSubscriptionTrackingSkuName(): Flow<String> = webSubscriptionTrackingSkuName
+
+    fun isAdjustTrackingEnabled(): Flow<Boolean> = trackingDataStore.adjustTrackingEnabled
+
+    fun isAppCenterTrackingEnabled(): Flow<Boolean> = trackingDataStore.appCenterTrackingEnabled
+
+    fun isLocalyticsTrackingEnabled(): Flow<Boolean> = trackingDataStore.localyticsTrackingEnabled
+
+    /**
+     * INFOnline's reach measurement has no switch of its own: it runs wherever the app supports it.
+     */
+    fun isInfonlineTrackingEnabled(): Flow<Boolean> = flowOf(true)
 
     /**
      * Stores the name first, then the query param, as two separate data store writes.
      */
-    suspend fun persistPreinstallation(providerName: String?, providerQueryParam: String?) {
+    suspend fun persistPreinstallation(providerName: String, providerQueryParam: String) {
         trackingDataStore.setPreinstallProviderName(providerName)
         trackingDataStore.setPreinstallProviderQueryParam(providerQueryParam)
     }
@@ -83,7 +95,7 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
         trackingDataStore.setAppCenterTrackingEnabled(enabled)
     }
 
-    suspend fun setArticleSummaryFeedback(articleId: String?, feedbackPositive: Boolean) {
+    suspend fun setArticleSummaryFeedback(articleId: String, feedbackPositive: Boolean) {
         trackingDataStore.setArticleSummaryFeedback(articleId, feedbackPositive)
     }
 
