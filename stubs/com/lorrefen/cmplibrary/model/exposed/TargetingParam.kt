@@ -1,0 +1,4 @@
+// Stand-in for the consent library com.lorrefen.cmplibrary: not served by any registry; only the members the app calls.
+package com.lorrefen.cmplibrary.model.exposed
+
+data class TargetingParam(val key: String, val value: String)

@@ -1,0 +1,10 @@
+// Stand-in for the INFOnline SZM library (de.infonline.lib): not served by any registry; only the members the app calls.
+package de.infonline.lib;
+
+public class IOLViewEvent {
+    public IOLViewEvent(IOLViewEventType type, String category, String comment) {}
+
+    public enum IOLViewEventType {
+        Appeared
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the INFOnline IOMB library (de.infonline.lib.iomb): not served by any registry; only the members the app calls.
+package de.infonline.lib.iomb;
+
+public final class IOLDebug {
+    private IOLDebug() {}
+
+    public static void setDebugMode(boolean enabled) {}
+}

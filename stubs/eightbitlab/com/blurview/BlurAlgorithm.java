@@ -1,0 +1,5 @@
+// Stand-in for BlurView (eightbitlab.com.blurview): not served by any registry; only the members the app calls.
+package eightbitlab.com.blurview;
+
+public interface BlurAlgorithm {
+}
