@@ -152,7 +152,6 @@ public abstract class MVPRecyclerAdapter<T> extends RecyclerView.Adapter<MVPRecy
      */
     public static class MVPViewHolder<T> extends RecyclerView.ViewHolder {
 
-        private final ViewDataBinding mBinding;
         private final int mItemId;
         private final MVPRecyclerAdapter<T> mAdapter;
 
@@ -164,22 +163,19 @@ public abstract class MVPRecyclerAdapter<T> extends RecyclerView.Adapter<MVPRecy
         public MVPViewHolder(final View itemView, final int itemId,
                              final MVPRecyclerAdapter<T> adapter) {
             super(itemView);
-            mBinding = DataBindingUtil.bind(itemView);
             mItemId = itemId;
             mAdapter = adapter;
         }
 
-        public ViewDataBinding getBinding() {
-            return mBinding;
-        }
-
         /**
-         * Sets the item at position to the binding and runs the pending bindings at once, so a
-         * reused row shows the new item in this frame.
+         * Sets the item at position to the row's binding and runs the pending bindings at once, so
+         * a reused row shows the new item in this frame. The binding is made on the first bind and
+         * found again in the view's tag after that.
          */
         void bind(final int position) {
-            mBinding.setVariable(mItemId, mAdapter.getItems().get(position));
-            mBinding.executePendingBindings();
+            final ViewDataBinding binding = DataBindingUtil.bind(itemView);
+            binding.setVariable(mItemId, mAdapter.getItems().get(position));
+            binding.executePendingBindings();
         }
     }
 }
