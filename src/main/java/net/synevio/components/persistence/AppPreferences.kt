@@ -95,6 +95,12 @@ class AppPreferences : Preferences() {
 
         private const val KEY_PREINSTALL_PROVIDER_NAME = "key.preinstall.provider.name"
         private const val KEY_PREINSTALL_PROVIDER_QUERY_PARAM = "key.preinstall.provider.query.param"
+
+        private const val KEY_PUSH_REGISTRATION_ID = "key.push.registration.id"
+        private const val KEY_PUSH_REGISTRATION_TOKEN = "key.push.registration.token"
+        private const val KEY_PUSH_PAL_TRACKING_REQUEST_URL = "key.push.pal.tracking.request.url"
+        private const val KEY_PUSH_PAL_TRACKING_PARTITION_KEY = "key.push.pal.tracking.partition.key"
+        private const val KEY_PUSH_PAL_TRACKING_REQUEST_IDS = "key.push.pal.tracking.request.ids"
     }
 
     var newsUpdateRequired by booleanPref(KEY_NEWS_UPDATE_REQUIRED, false)
@@ -179,6 +185,13 @@ class AppPreferences : Preferences() {
 
     var preinstallProviderName by stringPref(KEY_PREINSTALL_PROVIDER_NAME, null)
     var preinstallProviderQueryParam by stringPref(KEY_PREINSTALL_PROVIDER_QUERY_PARAM, null)
+
+    var pushRegistrationId by stringPref(KEY_PUSH_REGISTRATION_ID, null)
+    var pushRegistrationToken by stringPref(KEY_PUSH_REGISTRATION_TOKEN, null)
+
+    var pushPalTrackingRequestUrl by stringPref(KEY_PUSH_PAL_TRACKING_REQUEST_URL, null)
+    var pushPalTrackingPartitionKey by stringPref(KEY_PUSH_PAL_TRACKING_PARTITION_KEY, null)
+    var pushPalTrackingRequestIds by stringSetPref(KEY_PUSH_PAL_TRACKING_REQUEST_IDS)
 
     private fun latestReadingHistoryItems(): MutableList<String> {
         latestReadingHistoryList?.let {

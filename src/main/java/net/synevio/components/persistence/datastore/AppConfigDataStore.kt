@@ -24,7 +24,7 @@ import net.synevio.components.util.LoggingHelper
  * so a flow emits again when any key in the store changes, not only its own.
  */
 class AppConfigDataStore(private val context: Context) {
-    private val minVersionCodeKey = intPreferencesKey("min.version.code")
+    internal val minVersionCodeKey = intPreferencesKey("min.version.code")
     /**
      * Emits -1 until a value has been stored, so callers must treat -1 as "not set".
      */
@@ -39,7 +39,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val newsletterHtmlKey = stringPreferencesKey("newsletter.html")
+    internal val newsletterHtmlKey = stringPreferencesKey("newsletter.html")
     val newsletterHtml: Flow<String?> =
         context.dataStore.data.map { preferences ->
             preferences[newsletterHtmlKey]
@@ -51,7 +51,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val termsOfUsageHtmlKey = stringPreferencesKey("terms.of.usage.html")
+    internal val termsOfUsageHtmlKey = stringPreferencesKey("terms.of.usage.html")
     val termsOfUsageHtml: Flow<String?> =
         context.dataStore.data.map { preferences ->
             preferences[termsOfUsageHtmlKey]
@@ -63,7 +63,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val featureConfigKey = stringPreferencesKey("feature.config")
+    internal val featureConfigKey = stringPreferencesKey("feature.config")
     /**
      * Emits null when nothing has been stored under this key.
      */
@@ -92,7 +92,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val defaultPaywallConfigKey = stringPreferencesKey("default.paywall.config")
+    internal val defaultPaywallConfigKey = stringPreferencesKey("default.paywall.config")
     val defaultPaywallConfig: Flow<PaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[defaultPaywallConfigKey] ?: return@map null
@@ -113,7 +113,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val audioPaywallConfigKey = stringPreferencesKey("audio.paywall.config")
+    internal val audioPaywallConfigKey = stringPreferencesKey("audio.paywall.config")
     val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[audioPaywallConfigKey] ?: return@map null
@@ -134,7 +134,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val meteredPaywallConfigKey = stringPreferencesKey("metered.paywall.config")
+    internal val meteredPaywallConfigKey = stringPreferencesKey("metered.paywall.config")
     val meteredPaywallConfig: Flow<AppConfig.MeteredPaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[meteredPaywallConfigKey] ?: return@map null
@@ -155,7 +155,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val purPaywallConfigKey = stringPreferencesKey("pur.paywall.config")
+    internal val purPaywallConfigKey = stringPreferencesKey("pur.paywall.config")
     val purPaywallConfig: Flow<PaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[purPaywallConfigKey] ?: return@map null
@@ -176,7 +176,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val adobeTargetPaywallConfigKey =
+    internal val adobeTargetPaywallConfigKey =
         stringPreferencesKey("adobe.target.paywall.config")
     val adobeTargetPaywallConfig: Flow<PaywallConfig?> =
         context.dataStore.data.map { preferences ->
@@ -202,7 +202,7 @@ class AppConfigDataStore(private val context: Context) {
      * The stored key name differs from the property name. It must stay as it is so that values
      * written earlier can still be read.
      */
-    private val htmlPaywallKey = stringPreferencesKey("adobe.target.html.paywall")
+    internal val htmlPaywallKey = stringPreferencesKey("adobe.target.html.paywall")
     val htmlPaywall: Flow<String?> =
         context.dataStore.data.map { preferences ->
             preferences[htmlPaywallKey]
@@ -214,7 +214,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val registrationPaywallFirstReadTimestampKey =
+    internal val registrationPaywallFirstReadTimestampKey =
         longPreferencesKey("registration.pay.wall.first.read.timestamp")
     /**
      * Emits null until the first call to setRegistrationPaywallFirstReadTimestamp. Each call
@@ -231,7 +231,7 @@ class AppConfigDataStore(private val context: Context) {
         }
     }
 
-    private val registrationPaywallReadArticleIdsKey =
+    internal val registrationPaywallReadArticleIdsKey =
         stringSetPreferencesKey("registration.paywall.read.article.ids")
     /**
      * Emits null, not an empty set, when nothing has been stored.

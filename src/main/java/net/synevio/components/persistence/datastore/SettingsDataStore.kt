@@ -18,7 +18,7 @@ import net.synevio.components.logic.models.UiTheme
  */
 class SettingsDataStore(private val context: Context) {
 
-    private val showAssistantKey = booleanPreferencesKey("key.show.assistant")
+    internal val showAssistantKey = booleanPreferencesKey("key.show.assistant")
     val showAssistant: Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showAssistantKey] ?: true
     }
@@ -29,7 +29,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val showPersonalisationKey = booleanPreferencesKey("settings.personalisation.show")
+    internal val showPersonalisationKey = booleanPreferencesKey("settings.personalisation.show")
     val showPersonalisation: Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showPersonalisationKey] ?: false
     }
@@ -40,7 +40,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val displayFullTeasersKey = booleanPreferencesKey("display.full.teasers.new")
+    internal val displayFullTeasersKey = booleanPreferencesKey("display.full.teasers.new")
     val displayFullTeasers : Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[displayFullTeasersKey] ?: true
     }
@@ -50,7 +50,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val showNewArticlesKey = booleanPreferencesKey("show.new.articles")
+    internal val showNewArticlesKey = booleanPreferencesKey("show.new.articles")
     val showNewArticles : Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showNewArticlesKey] ?: true
     }
@@ -59,7 +59,7 @@ class SettingsDataStore(private val context: Context) {
             preferences[showNewArticlesKey] = showNewArticles
         }
     }
-    private val hideNewArticlesDialogShownKey = booleanPreferencesKey("hide.new.articles.info.dialog.shown")
+    internal val hideNewArticlesDialogShownKey = booleanPreferencesKey("hide.new.articles.info.dialog.shown")
     val hideNewArticlesDialogShown : Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[hideNewArticlesDialogShownKey] ?: false
     }
@@ -69,7 +69,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val fontScaleKey = floatPreferencesKey("font.scale")
+    internal val fontScaleKey = floatPreferencesKey("font.scale")
     val fontScale: Flow<FontScale> = context.dataStore.data.map {
         // An absent key is read as scale 1.0f.
         FontScale.fromValue(it[fontScaleKey] ?: 1.0f)
@@ -81,7 +81,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private var showExternalContentKey = booleanPreferencesKey("show.external.content")
+    internal var showExternalContentKey = booleanPreferencesKey("show.external.content")
     fun showExternalContent(): Flow<Boolean> {
         return context.dataStore.data.map { it[showExternalContentKey] ?: false }
     }
@@ -96,16 +96,16 @@ class SettingsDataStore(private val context: Context) {
      * The key stores only an override. Absent means System, false means Light, and true means
      * Dark.
      */
-    private val uiThemeKey = booleanPreferencesKey("display.nightmode")
+    internal val uiThemeKey = booleanPreferencesKey("display.nightmode")
     val uiTheme: Flow<UiTheme> = context.dataStore.data.map {
         if (it.contains(uiThemeKey)) {
             if (it[uiThemeKey] == false) {
-                UiTheme.Light
+                UiTheme.LIGHT
             } else {
-                UiTheme.Dark
+                UiTheme.DARK
             }
         } else {
-            UiTheme.System
+            UiTheme.SYSTEM
         }
     }
 
@@ -113,14 +113,14 @@ class SettingsDataStore(private val context: Context) {
         context.dataStore.edit { preferences ->
             when (nightMode) {
                 // System is stored by deleting the key, which the reader above treats as System.
-                UiTheme.System -> preferences.remove(uiThemeKey)
-                UiTheme.Light -> preferences[uiThemeKey] = false
-                UiTheme.Dark -> preferences[uiThemeKey] = true
+                UiTheme.SYSTEM -> preferences.remove(uiThemeKey)
+                UiTheme.LIGHT -> preferences[uiThemeKey] = false
+                UiTheme.DARK -> preferences[uiThemeKey] = true
             }
         }
     }
 
-    private val audioPlayerSpeedKey = floatPreferencesKey("audio.player.speed")
+    internal val audioPlayerSpeedKey = floatPreferencesKey("audio.player.speed")
     val audioPlayerSpeed: Flow<Float> = context.dataStore.data.map {
         // An absent key means normal playback speed, 1f.
         it[audioPlayerSpeedKey] ?: 1f
@@ -132,7 +132,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val autoplayPodcastKey = booleanPreferencesKey("settings.enable.pod.cast.auto.play")
+    internal val autoplayPodcastKey = booleanPreferencesKey("settings.enable.pod.cast.auto.play")
     val autoplayPodcast: Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[autoplayPodcastKey] ?: true
     }
@@ -143,7 +143,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val subscribedPushChannelsKey = stringSetPreferencesKey("key.subscribed.push.channels")
+    internal val subscribedPushChannelsKey = stringSetPreferencesKey("key.subscribed.push.channels")
     /**
      * This is the raw stored set with no migration, and it is empty when the key is absent.
      */
