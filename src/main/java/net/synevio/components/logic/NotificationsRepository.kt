@@ -174,7 +174,7 @@ class NotificationsRepository(
      * Loads the newsletters, the user has subscribed to.
      * @return an AppResult object with the list of subscribed newsletters or an error.
      */
-    suspend fun getSubscribedNewsletters(): AppResult<List<String>> =
+    suspend fun getSubscribedNewsletters(): AppResult<List<String>?> =
         apiDataSource.getSubscribedNewsletters()
 
     /**
@@ -186,7 +186,7 @@ class NotificationsRepository(
         newsletterId: String,
         adsAccepted: Boolean? = null,
         emailAddress: String? = null
-    ): AppResult<String> =
+    ): AppResult<String?> =
         apiDataSource.subscribeNewsletter(
             newsletterId,
             adsAccepted,
@@ -198,6 +198,6 @@ class NotificationsRepository(
      * @param newsletterId the identifier of the newsletter the user wants to unsubscribe from
      * @return an AppResult object with a success or error message.
      */
-    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String> =
+    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String?> =
         apiDataSource.unsubscribeNewsletter(newsletterId)
 }

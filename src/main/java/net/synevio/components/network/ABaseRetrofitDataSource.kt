@@ -103,7 +103,7 @@ abstract class ABaseRetrofitDataSource : KoinComponent {
 
     private fun addLoggingInterceptor(builder: Builder): Builder {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.HEADERS)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         builder.addInterceptor(httpLoggingInterceptor)
         return builder
     }

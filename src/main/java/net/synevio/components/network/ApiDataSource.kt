@@ -83,7 +83,7 @@ class ApiDataSource(
     /**
      * The path ends with a slash so Retrofit can resolve relative endpoint paths against it.
      */
-    private val baseUrl: String = BaseFazApp.instance.config.communication.baseUrl + "/api/v2/"
+    private val baseUrl: String = BaseFazApp.instance.config.communication.getBaseUrl() + "/api/v2/"
     private val userAgent: String = BaseFazApp.instance.config.communication.userAgent
 
     // Services are created lazily, one without and one with response caching
@@ -471,7 +471,7 @@ class ApiDataSource(
             // Null means either a network failure or an unsuccessful or empty response. Callers cannot
             // tell which.
             if (response.isSuccessful && apiResponse != null) {
-                apiResponse.mapPushChannels()
+                mapPushChannels(apiResponse)
             } else {
                 null
             }
@@ -485,7 +485,7 @@ class ApiDataSource(
     /**
       * Any exception, not only IOException, becomes AppResult.Error.
       */
-    suspend fun getSubscribedNewsletters(): AppResult<List<String>> {
+    suspend fun getSubscribedNewsletters(): AppResult<List<String>?> {
         return try {
             val response = getService().getNewsletterSubscriptionStates()
             val apiResponse = response.body()
@@ -898,7 +898,7 @@ class ApiDataSource(
         newsletterId: String?,
         adsAccepted: Boolean?,
         emailAddress: String?
-    ): AppResult<String> {
+    ): AppResult<String?> {
 
         try {
             // A null flag stays null, so "not answered" is sent apart from "declined". True
@@ -962,7 +962,7 @@ class ApiDataSource(
         }
     }
 
-    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String> {
+    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String?> {
 
         try {
             val service = getService()

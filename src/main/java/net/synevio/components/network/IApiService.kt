@@ -114,15 +114,15 @@ interface IApiService {
      */
     @POST(NEWS)
     suspend fun getNews(
-        @Body alreadyAvailableArticleIds: ArticleInfoRequest,
+        @Body data: ArticleInfoRequest,
         @Query("ressortId") ressortId: String,
-        @Query("timestamp") timestamp: Long,
-        @Query("teaserOnly") teaserOnly: Boolean
+        @Query("timestamp") lastUpdateTimestamp: Long,
+        @Query("teaserOnly") isTrailSupported: Boolean
     ): Response<NewsResponse>
 
     @GET(NEWS_UPDATES_AVAILABLE)
     suspend fun getNewsUpdate(
-        @Query("timestamp") timestamp: Long
+        @Query("timestamp") lastUpdateTimestamp: Long
     ): Response<NewsUpdateResponse>
 
     @GET(COMMENTS_WEB_VIEW)

@@ -56,7 +56,7 @@ interface ISnacksService {
      */
     @POST(API_CONTENT_DYNAMIC_CONTENT)
     suspend fun getDynamicContent(
-        @Body body: JsonElement
+        @Body body: JsonElement?
     ): Response<List<MyTopicsTeaser>>
 
     @POST(API_USER_FILTER)
@@ -73,19 +73,19 @@ interface ISnacksService {
     suspend fun unLinkUserFilter(@Path(value = "id") id: Int): Response<Void>
 
     @GET(API_LINK_FILTER_BY_OBJECT_ID)
-    suspend fun linkUserFilterByObjectId(@Path(value = "fazObjectId") fazObjectId: String): Response<Void>
+    suspend fun linkUserFilterByObjectId(@Path(value = "fazObjectId") fazObjectId: String?): Response<Void>
 
     @GET(API_UNLINK_FILTER_BY_OBJECT_ID)
-    suspend fun unlinkUserFilterByObjectId(@Path(value = "fazObjectId") fazObjectId: String): Response<Void>
+    suspend fun unlinkUserFilterByObjectId(@Path(value = "fazObjectId") fazObjectId: String?): Response<Void>
 
     @GET(API_GET_SUGGESTIONS)
-    suspend fun getSuggestions(@Query("searchTerm") term: String): Response<List<Suggestion>>
+    suspend fun getSuggestions(@Query("searchTerm") term: String?): Response<List<Suggestion>>
 
     @POST(API_SEARCH_WITH_SUGGESTION)
-    suspend fun searchWithSuggestion(@Body suggestion: Suggestion): Response<List<TeaserInfo>>
+    suspend fun searchWithSuggestion(@Body suggestion: Suggestion?): Response<List<TeaserInfo>>
 
     @GET(API_SEARCH_BY_RAW_STRING)
-    suspend fun searchByRawString(@Query("term") term: String): Response<List<TeaserInfo>>
+    suspend fun searchByRawString(@Query("term") term: String?): Response<List<TeaserInfo>>
 
     /**
      * Kotlin callers that omit count send GROUP_COUNT, which is 50, as the count query value.
@@ -94,5 +94,5 @@ interface ISnacksService {
     suspend fun getFilterGroups(@Query("count") groupCont: Int = GROUP_COUNT): Response<FilterGroupResponse>
 
     @POST(API_REORDER_MARKET_OFFER_ITEMS)
-    suspend fun reorderMarketOfferItems(@Body items: MarketOfferItems): Response<MarketOfferItems>
+    suspend fun reorderMarketOfferItems(@Body items: MarketOfferItems?): Response<MarketOfferItems>
 }

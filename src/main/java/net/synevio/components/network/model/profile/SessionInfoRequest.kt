@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Gson reads fields directly, so these private properties are still serialized.
  */
 data class SessionInfoRequest(
-    @SerializedName("consumedArticles") private val consumedArticles: Map<String, Long>,
+    @SerializedName("consumedArticles") private val articleHistory: Map<String, Long>,
     @SerializedName("sessionLength") private val sessionLength: Long = 0
 )
