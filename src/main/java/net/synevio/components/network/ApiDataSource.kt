@@ -656,8 +656,8 @@ class ApiDataSource(
                 // A non-success status and a success with no articles both end here as Error.
                 AppResult.Error
             } catch (e: IOException) {
-                LoggingHelper.e(this, message = "Failed to load history", thr = e)
-                LoggingHelper.trackException(thr = e)
+                LoggingHelper.e(this, message = "Failed to load history", throwable = e)
+                LoggingHelper.trackException(throwable = e)
                 AppResult.Error
             }
         }
@@ -671,8 +671,8 @@ class ApiDataSource(
             val response = getService().getTopNews(count = count)
             response.body()?.articles
         } catch (e: Exception) {
-            LoggingHelper.e(this, message = "Failed to load top news", thr = e)
-            LoggingHelper.trackException(thr = e)
+            LoggingHelper.e(this, message = "Failed to load top news", throwable = e)
+            LoggingHelper.trackException(throwable = e)
             null
         }
 
@@ -718,7 +718,7 @@ class ApiDataSource(
                     message
                 }
             } catch (e: IOException) {
-                LoggingHelper.e(this, message = "Failed to login", thr = e)
+                LoggingHelper.e(this, message = "Failed to login", throwable = e)
                 ""
             }
         }
