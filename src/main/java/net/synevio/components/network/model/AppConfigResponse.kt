@@ -1,7 +1,8 @@
 package net.synevio.components.network.model
 
 import com.google.gson.annotations.SerializedName
-import net.synevio.components.network.model.paywall.AudioPaywallConfig
+import net.synevio.components.network.model.appconfig.ApiAppConfigResponse.ApiAudioPaywallConfig as AudioPaywallConfig
+import net.synevio.components.network.model.appconfig.ApiAppConfigResponse.ApiFeatureConfig as FeatureConfig
 import net.synevio.components.network.model.paywall.MeteredPaywallConfig
 import net.synevio.components.network.model.paywall.PaywallConfig
 
