@@ -59,9 +59,6 @@ import net.synevio.components.util.CookieHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TrackingHelper
-import okhttp3.ResponseBody
-import org.json.JSONException
-import org.json.JSONObject
 
 class ApiDataSource(
     private val newsDataStore: NewsDataStore,
