@@ -522,10 +522,4 @@ object TeaserHelper : KoinComponent {
             authors = teaserInfoArticle.authors
         }
 
-    enum class ChildPositionType {
-        START, NORMAL, END, SINGLE
-    }
-    enum class ChildPositionSide {
-        LEFT, CENTER, RIGHT
-    }
 }

@@ -30,6 +30,8 @@ import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.TeaserHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import net.synevio.components.util.ChildPositionSide
+import net.synevio.components.util.ChildPositionType
 
 /**
  * Base class for a cell that is using the MVP pattern by extending [MVPRecyclerItem].
@@ -95,15 +97,15 @@ abstract class FeedItemBase(
             // the last three items are placed left, center and right; all others get no side
             itemsSize - 3 -> {
                 childItem.childPositionSide =
-                    TeaserHelper.ChildPositionSide.LEFT
+                    ChildPositionSide.LEFT
             }
             itemsSize - 2 -> {
                 childItem.childPositionSide =
-                    TeaserHelper.ChildPositionSide.CENTER
+                    ChildPositionSide.CENTER
             }
             itemsSize - 1 -> {
                 childItem.childPositionSide =
-                    TeaserHelper.ChildPositionSide.RIGHT
+                    ChildPositionSide.RIGHT
             }
             else -> {
                 childItem.childPositionSide = null
@@ -119,13 +121,13 @@ abstract class FeedItemBase(
         // items whose index parity matches the list size go to the left
         if ((size % 2 + index % 2) % 2 == 0) {
             childItem.childPositionSide =
-                TeaserHelper.ChildPositionSide.LEFT
+                ChildPositionSide.LEFT
         } else if (index != 0) {
             // if child item follows a compact or default teaser then mark as RIGHT
             if (feedItem?.childItems?.getOrNull(index - 1)?.teaserType == TeaserType.COMPACT ||
                 feedItem?.childItems?.getOrNull(index - 1)?.teaserType == TeaserType.DEFAULT) {
                 childItem.childPositionSide =
-                    TeaserHelper.ChildPositionSide.RIGHT
+                    ChildPositionSide.RIGHT
             }
         }
     }
@@ -209,10 +211,10 @@ abstract class FeedItemBase(
             // Outer edges get spacing_horizontal. The edge facing a neighbour gets spacing_5, so
             // adjacent children are separated by twice that. A null type falls back to the outer
             // spacing.
-            TeaserHelper.ChildPositionType.END, TeaserHelper.ChildPositionType.SINGLE -> {
+            ChildPositionType.END, ChildPositionType.SINGLE -> {
                 context.resources.getDimension(R.dimen.spacing_horizontal)
             }
-            TeaserHelper.ChildPositionType.START, TeaserHelper.ChildPositionType.NORMAL -> {
+            ChildPositionType.START, ChildPositionType.NORMAL -> {
                 context.resources.getDimension(R.dimen.spacing_5)
             }
             else -> {
@@ -226,7 +228,7 @@ abstract class FeedItemBase(
         // A LEFT item gets spacing_20 at its end, and a RIGHT item gets it at its start,
         // separating the pair. CENTER and null get spacing_horizontal on both sides.
         return when (feedItem?.childPositionSide) {
-            TeaserHelper.ChildPositionSide.LEFT -> {
+            ChildPositionSide.LEFT -> {
                 context.resources.getDimension(R.dimen.spacing_20)
             }
             else -> {
@@ -238,10 +240,10 @@ abstract class FeedItemBase(
     @Suppress("MemberVisibilityCanBePrivate")
     fun getStartMargin(context: Context): Int {
         return when (feedItem?.childPositionType) {
-            TeaserHelper.ChildPositionType.START, TeaserHelper.ChildPositionType.SINGLE -> {
+            ChildPositionType.START, ChildPositionType.SINGLE -> {
                 context.resources.getDimension(R.dimen.spacing_horizontal)
             }
-            TeaserHelper.ChildPositionType.NORMAL, TeaserHelper.ChildPositionType.END -> {
+            ChildPositionType.NORMAL, ChildPositionType.END -> {
                 context.resources.getDimension(R.dimen.spacing_5)
             }
             else -> {
@@ -253,7 +255,7 @@ abstract class FeedItemBase(
     @Suppress("MemberVisibilityCanBePrivate")
     fun getStartMarginForSide(context: Context): Int {
         return when (feedItem?.childPositionSide) {
-            TeaserHelper.ChildPositionSide.RIGHT -> {
+            ChildPositionSide.RIGHT -> {
                 context.resources.getDimension(R.dimen.spacing_20)
             }
             else -> {
@@ -290,16 +292,16 @@ abstract class FeedItemBase(
                     // The single-child case is checked first, so a lone child gets SINGLE rather
                     // than END. With 2 children, index 0 is START and index 1 is END.
                     childItemsSize == 1 -> {
-                        TeaserHelper.ChildPositionType.SINGLE
+                        ChildPositionType.SINGLE
                     }
                     index == childItemsSize - 1 -> {
-                        TeaserHelper.ChildPositionType.END
+                        ChildPositionType.END
                     }
                     index == 0 -> {
-                        TeaserHelper.ChildPositionType.START
+                        ChildPositionType.START
                     }
                     else -> {
-                        TeaserHelper.ChildPositionType.NORMAL
+                        ChildPositionType.NORMAL
                     }
                 }
             }

@@ -11,7 +11,7 @@ import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.news.TeaserType
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.util.LayoutHelper
-import net.synevio.components.util.TeaserHelper
+import net.synevio.components.util.ChildPositionType
 
 class TeaserItemAccompanying(
     article: ABaseArticle,
@@ -51,7 +51,7 @@ class TeaserItemAccompanying(
         return LayoutHelper.isTablet &&
                 feedItem != null &&
                 feedItem!!.position % 2 == 0 &&
-                feedItem!!.childPositionType != TeaserHelper.ChildPositionType.SINGLE
+                feedItem!!.childPositionType != ChildPositionType.SINGLE
     }
 
 }

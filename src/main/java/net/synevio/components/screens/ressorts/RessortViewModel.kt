@@ -48,6 +48,7 @@ import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TeaserHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import org.koin.core.component.KoinComponent
+import net.synevio.components.util.ChildPositionSide
 
 class RessortViewModel constructor(
     val ressortId: String,
@@ -340,9 +341,9 @@ class RessortViewModel constructor(
         if (compactTeaserItems.size % 3 == 0) {
             compactTeaserItems.forEachIndexed { index, item ->
                 when(index % 3) {
-                    0 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.LEFT)
-                    1 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.CENTER)
-                    else -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                    0 -> item.feedItem?.setChildPositionSide(ChildPositionSide.LEFT)
+                    1 -> item.feedItem?.setChildPositionSide(ChildPositionSide.CENTER)
+                    else -> item.feedItem?.setChildPositionSide(ChildPositionSide.RIGHT)
                 }
             }
         } else if (compactTeaserItems.size % 3 == 1) {
@@ -351,9 +352,9 @@ class RessortViewModel constructor(
                     // With size % 3 == 1 the extra item becomes a second pair: the first two items
                     // are LEFT, RIGHT, then triples follow, and the last two are LEFT, RIGHT. For
                     // example, size 7 gives L R L C R L R.
-                    index == 0 || index % 3 == 2 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.LEFT) // first and 3rd item
-                    index % 3 == 0 && index < compactTeaserItems.size - 1 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.CENTER)
-                    else -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                    index == 0 || index % 3 == 2 -> item.feedItem?.setChildPositionSide(ChildPositionSide.LEFT) // first and 3rd item
+                    index % 3 == 0 && index < compactTeaserItems.size - 1 -> item.feedItem?.setChildPositionSide(ChildPositionSide.CENTER)
+                    else -> item.feedItem?.setChildPositionSide(ChildPositionSide.RIGHT)
                 }
             }
         } else { // %3 == 2
@@ -362,12 +363,12 @@ class RessortViewModel constructor(
                     // With size % 3 == 2 the items form triples and a final pair. For example,
                     // size 5 gives L C R L R, and size 2 gives L R.
                     index % 3 == 0 -> item.feedItem?.setChildPositionSide(
-                        TeaserHelper.ChildPositionSide.LEFT
+                        ChildPositionSide.LEFT
                     )
                     index % 3 == 1 && index != compactTeaserItems.size - 1 -> item.feedItem?.setChildPositionSide(
-                        TeaserHelper.ChildPositionSide.CENTER
+                        ChildPositionSide.CENTER
                     )
-                    else -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                    else -> item.feedItem?.setChildPositionSide(ChildPositionSide.RIGHT)
                 }
             }
         }
@@ -380,9 +381,9 @@ class RessortViewModel constructor(
         val modulo = compactTeaserItems.size % 2
         compactTeaserItems.forEachIndexed { index, item ->
             if ((index % 2 + modulo) % 2 == 0) {
-                item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.LEFT)
+                item.feedItem?.setChildPositionSide(ChildPositionSide.LEFT)
             } else if (index != 0) {
-                item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                item.feedItem?.setChildPositionSide(ChildPositionSide.RIGHT)
             }
         }
     }

@@ -46,7 +46,7 @@ import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TeaserHelper
-import net.synevio.components.util.TeaserHelper.ChildPositionSide
+import net.synevio.components.util.ChildPositionSide
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import org.koin.core.component.KoinComponent
 

@@ -19,9 +19,9 @@ import net.synevio.components.screens.models.TeaserItemAd
 import net.synevio.components.screens.models.TeaserItemBase
 import net.synevio.components.screens.myfaz.assistant.AssistantItem
 import net.synevio.components.util.LayoutHelper
-import net.synevio.components.util.TeaserHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import net.synevio.components.util.ChildPositionSide
 
 /**
  * Sets only the top offset, chosen from the item's own layout and the layout of the item above it.
@@ -107,9 +107,9 @@ class FeedItemDecoration : RecyclerView.ItemDecoration(), KoinComponent {
         childPosition == 0 -> 0f
         // Items on the first row beside position 0 also get no top margin: position 1 marked RIGHT
         // with two spans, or positions 1 and 2 marked CENTER and RIGHT with six.
-        LayoutHelper.feedSpanCount == 2 && childPosition == 1 && currentFeedItem?.childPositionSide == TeaserHelper.ChildPositionSide.RIGHT -> 0f
-        LayoutHelper.feedSpanCount == 6 && childPosition == 1 && currentFeedItem?.childPositionSide == TeaserHelper.ChildPositionSide.CENTER -> 0f
-        LayoutHelper.feedSpanCount == 6 && childPosition == 2 && currentFeedItem?.childPositionSide == TeaserHelper.ChildPositionSide.RIGHT -> 0f
+        LayoutHelper.feedSpanCount == 2 && childPosition == 1 && currentFeedItem?.childPositionSide == ChildPositionSide.RIGHT -> 0f
+        LayoutHelper.feedSpanCount == 6 && childPosition == 1 && currentFeedItem?.childPositionSide == ChildPositionSide.CENTER -> 0f
+        LayoutHelper.feedSpanCount == 6 && childPosition == 2 && currentFeedItem?.childPositionSide == ChildPositionSide.RIGHT -> 0f
         // runBlocking waits on the calling layout thread for the first emitted personalisation
         // setting.
         previousLayoutId == R.layout.item_teaser_snacks_slider && runBlocking { !settingsRepository.showPersonalisation().first() } -> res.getDimension(

@@ -1,9 +1,12 @@
 package net.synevio.components.network.model.news
 
+import android.text.Html
+import android.text.Spanned
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import net.synevio.components.util.html.HtmlTagHandler
 
 /**
  * One block of an article's body (text, image, gallery, video, ad, ...), parsed from the article's
@@ -79,6 +82,14 @@ class ContentElement {
     var articleId: String? = null
 
     var contentIndex: Int = 0
+
+    /**
+     * The html as styled text for a TextView. Text and link colours come from the view, which the
+     * binding sets for darkTheme.
+     */
+    fun getHtmlSpan(darkTheme: Boolean): Spanned {
+        return Html.fromHtml(HtmlTagHandler().prepareStringForTagHandler(html ?: ""), Html.FROM_HTML_MODE_LEGACY)
+    }
 
     override fun toString(): String {
         return "ContentElement(type=$type, title=$title, url=$url, videoId=$videoId, isBlurred=$isBlurred, articleId=$articleId, contentIndex=$contentIndex)"

@@ -2,7 +2,8 @@ package net.synevio.components.network.model.news
 
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
-import net.synevio.components.util.TeaserHelper
+import net.synevio.components.util.ChildPositionSide
+import net.synevio.components.util.ChildPositionType
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-arg constructor, which Gson uses:
@@ -54,7 +55,7 @@ data class FeedItem(
         var parentFeedItemType: FeedItemType? = null,
         var position: Int = 0,
         var isWideOnTablet: Boolean = true,
-        var childPositionType: TeaserHelper.ChildPositionType? = null,
-        var childPositionSide: TeaserHelper.ChildPositionSide? = null,
+        var childPositionType: ChildPositionType? = null,
+        var childPositionSide: ChildPositionSide? = null,
         var positionInCompactTeasersBlock: Pair<Int, Int>? = null,
 )
