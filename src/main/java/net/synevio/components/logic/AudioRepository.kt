@@ -30,7 +30,7 @@ class AudioRepository(
             // Clearing while audio plays would drop the playlist in use, so only a reload flag is
             // set for later.
             if (audioPlayerManager.isPlaying().get()) {
-                audioPlayerManager.setReloadPlaylistsIsNeeded(true)
+                audioPlayerManager.reloadPlaylistsIsNeeded = true
             } else {
                 audioDataStore.setTtsPlaylists(null)
                 audioDataStore.setPodcastPlaylists(null)

@@ -298,7 +298,7 @@ class ArticleActivityViewModel(
                 // This runs right after the launch, before the reload finishes, so it checks the
                 // article that is still selected.
                 if (selectedArticle.value?.isPodcastArticle == true) {
-                    audioPlayerManager.setPodcastAudioInfo(null)
+                    audioPlayerManager.podcastAudioInfo = null
                 }
             }
         }

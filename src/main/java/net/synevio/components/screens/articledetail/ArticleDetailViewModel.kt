@@ -776,7 +776,7 @@ class ArticleDetailViewModel(
                         // Gallery screens always switch to the dark theme.
                         changeDarkTheme(true, false)
                     }
-                    if (article.isPodCastArticle) audioPlayerManager.setPodcastAudioInfo(null)
+                    if (article.isPodCastArticle) audioPlayerManager.podcastAudioInfo = null
                     buildContent(article)
                 }
                 // Reset even if no article was found, so the refresh indicator does not stay on.

@@ -841,9 +841,7 @@ class DetailPresenter(
         article.get()?.let { article ->
             // reset the podcast audio info when a podcast article is refreshed
             if (article.isPodCastArticle) {
-                audioPlayerManager.setPodcastAudioInfo(
-                    null
-                )
+                audioPlayerManager.podcastAudioInfo = null
             }
         }
     }

@@ -340,13 +340,13 @@ class DetailWrapperPresenter : BasePresenter(), IArticleDetailEvents, ITeaserEve
         if (article?.isPodCastArticle() == true) {
             showAndStartAudioPlayer()
         } else {
-            if (audioPlayerManager.isPrepared()) {
+            if (audioPlayerManager.isPrepared) {
                 if (audioPlayerManager.isShowing.get()) {
-                    if (articleId == audioPlayerManager.getCurrentArticleId()) {
+                    if (articleId == audioPlayerManager.currentArticleId) {
                         // The toggle branch only applies when the running playlist is the "TEMP"
                         // one that showAndStartAudioPlayer creates. Any other playlist for the
                         // same article is replaced by restarting.
-                        if (audioPlayerManager.getActualPlayListID() == "TEMP") {
+                        if (audioPlayerManager.actualPlaylistId == "TEMP") {
                             if (audioPlayerManager.isPlaying().get()) {
                                 audioPlayerManager.pause()
                             } else {

@@ -50,7 +50,7 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
     }
 
     private fun updateDataForView() {
-        audioPlayerManager.currentMediaMetadata?.let {
+        audioPlayerManager.getCurrentMediaMetadata()?.let {
             title.set(it.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
         }
 

@@ -42,7 +42,7 @@ class AudioPlayerPodCastChaptersPresenter : BasePresenter(), AudioChapterEvents,
             }
             // getOrNull leaves every item unselected when the current chapter index is out of
             // range.
-            chapterItems.getOrNull(audioPlayerManager.getCurrentPodcastChapter())?.apply {
+            chapterItems.getOrNull(audioPlayerManager.currentPodcastChapter)?.apply {
                 isSelected.set(true)
                 notifyChange()
             }

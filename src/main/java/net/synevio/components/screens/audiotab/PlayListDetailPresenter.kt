@@ -144,7 +144,7 @@ class PlayListDetailPresenter(
     private fun startOrPausePlay(context: Context, localyticsTrackingSource: String, showError: Boolean) =
         playlist?.let { pList ->
             if (!isPodcast) {
-                audioPlayerManager.startOrPausePlayList(
+                audioPlayerManager.startOrPausePlaylist(
                     context,
                     pList.id,
                     null,
@@ -196,7 +196,7 @@ class PlayListDetailPresenter(
                         )
                     }
                 } else {
-                    audioPlayerManager.openPlayListById(
+                    audioPlayerManager.openPlaylistById(
                         activity,
                         playList.id,
                         null,
@@ -219,13 +219,13 @@ class PlayListDetailPresenter(
             playlistTracks.forEach {
                 it.selection =
                     it.articleId == selectedArticleID &&
-                            audioPlayerManager.actualPlayListID == playlist?.id
+                            audioPlayerManager.actualPlaylistId == playlist?.id
             }
         }
 
         // The header shows play/pause only while the player holds this list. Otherwise it shows
         // the themed icon and the duration.
-        val selection = audioPlayerManager.actualPlayListID == playlist?.id
+        val selection = audioPlayerManager.actualPlaylistId == playlist?.id
 
         when {
             selection -> {

@@ -76,8 +76,8 @@ abstract class PlaylistsViewModel: BaseViewModel(),
             when (audioSubTab) {
                 // This uses the first id of the unfiltered list, so it may name a playlist that is
                 // dropped below. It runs once per element with the same value.
-                AudioSubTab.TTS -> audioPlayerManager.setFirstTtsPlaylistID(playlistDataList.firstOrNull()?.id)
-                AudioSubTab.PODCASTS -> audioPlayerManager.setFirstPodcastPlaylistID(playlistDataList.firstOrNull()?.id)
+                AudioSubTab.TTS -> audioPlayerManager.firstTtsPlaylistID = playlistDataList.firstOrNull()?.id
+                AudioSubTab.PODCASTS -> audioPlayerManager.firstPodcastPlaylistID = playlistDataList.firstOrNull()?.id
                 else -> { /*do nothing*/ }
             }
 

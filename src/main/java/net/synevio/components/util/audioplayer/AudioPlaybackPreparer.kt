@@ -85,7 +85,7 @@ class AudioPlaybackPreparer : MediaSessionConnector.PlaybackPreparer, KoinCompon
 
         // Blank query: preload the Android Auto data and resume playback if requested
         if (query.isBlank()) {
-            audioPlayerManager.preloadAudioDataForAndroidAuto(reload = false)
+            audioPlayerManager.preloadAudioDataForAndroidAuto(forceUpdate = false)
             if (playWhenReady) {
                 audioPlayerManager.play()
             }

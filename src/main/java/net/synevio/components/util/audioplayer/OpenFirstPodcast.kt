@@ -8,7 +8,7 @@ fun openFirstPodcast(
     manager: AudioPlayerManager,
     startID: String,
     localyticsTrackingSource: String?,
-    article: Article?,
+    article: Article,
     activity: BaseActivity<*>,
 ) {
     // If startID is already the selected article, this does nothing, so reopening it neither
