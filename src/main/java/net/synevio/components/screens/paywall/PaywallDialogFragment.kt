@@ -136,6 +136,6 @@ class PaywallDialogFragment : DialogFragment() {
 
         // Applied in onStart, when the dialog window exists, so the width comes from a resource
         // percentage on every start.
-        setWidthPercent(this, resources.getInteger(R.integer.paywall_dialog_width_percent))
+        setWidthPercent(resources.getInteger(R.integer.paywall_dialog_width_percent))
     }
 }
