@@ -16,6 +16,13 @@ import net.synevio.components.screens.myfaz.assistant.PersonalisedFeedAssistant
 import net.synevio.components.screens.ressorts.components.FeedElementAdobeTarget
 
 /**
+ * These three values must stay distinct so that view types never collide.
+ */
+private const val VIEW_TYPE_TEASER = 0
+private const val VIEW_TYPE_ADOBE_TARGET = 1
+private const val VIEW_TYPE_ASSISTANT = 2
+
+/**
  * View type numbers 0, 1 and 2 must agree between getItemViewType and onCreateViewHolder.
  */
 class MyTopicsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAdapter<MyTopicsFeedItem, RecyclerView.ViewHolder>(DiffUtilCallback) {
