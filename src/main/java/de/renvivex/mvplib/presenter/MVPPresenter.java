@@ -164,9 +164,7 @@ public abstract class MVPPresenter {
      * the result is not delivered a second time on the next start.
      */
     public void resultDelivered(final Loader<?> loader) {
-        if (mLoaderManager != null) {
-            mLoaderManager.destroyLoader(loader.getId());
-        }
+        mLoaderManager.destroyLoader(loader.getId());
     }
 
     /**
