@@ -1,0 +1,55 @@
+// Stand-in for the app's news API server (IApiService, ISnacksService and the push-tracking API):
+// an in-process HTTP server on 127.0.0.1, built on okhttp's MockWebServer. Not part of the app.
+// MockWebServer extends a JUnit rule class that is only on the test class path; the calls below
+// need no member of it, so the missing supertype is not an error here.
+@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_WARNING")
+
+package net.synevio.stub.api
+
+import java.io.File
+import java.net.InetAddress
+import okhttp3.mockwebserver.MockWebServer
+
+/**
+ * Starts and stops the stand-in. [start] gives the base URL (for example "http://127.0.0.1:40123",
+ * without a trailing slash: the app adds "/api/v2/") and sets it as the system property
+ * [BASE_URL_PROPERTY], which the app's config reads where it gives its base URL.
+ */
+object ApiStub {
+    const val BASE_URL_PROPERTY = "dertag.api.baseUrl"
+
+    /** The data files, relative to the project base dir (the working dir of Maven and Surefire). */
+    private const val DATA_DIR = "stubs/net/synevio/stub/api/data"
+
+    private var server: MockWebServer? = null
+
+    /** The state of the running server: accounts, sessions, bookmarks, history, subscriptions. */
+    var state: ApiStubState? = null
+        private set
+
+    /**
+     * Starts a fresh server (new state from the data files) and returns its base URL. A server
+     * started before is shut down first.
+     */
+    @Synchronized
+    fun start(): String {
+        stop()
+        val content = ApiStubContent(File(System.getProperty("user.dir"), DATA_DIR))
+        val newState = ApiStubState(content)
+        val newServer = MockWebServer()
+        newServer.dispatcher = ApiStubDispatcher(content, newState)
+        newServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        server = newServer
+        state = newState
+        val baseUrl = newServer.url("/").toString().removeSuffix("/")
+        System.setProperty(BASE_URL_PROPERTY, baseUrl)
+        return baseUrl
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.shutdown()
+        server = null
+        state = null
+    }
+}
