@@ -18,6 +18,9 @@ import okhttp3.mockwebserver.MockWebServer
 object ApiStub {
     const val BASE_URL_PROPERTY = "dertag.api.baseUrl"
 
+    /** The loopback address the server listens on. */
+    const val HOST = "127.0.0.1"
+
     /** The data files, relative to the project base dir (the working dir of Maven and Surefire). */
     private const val DATA_DIR = "stubs/net/synevio/stub/api/data"
 
@@ -38,10 +41,10 @@ object ApiStub {
         val newState = ApiStubState(content)
         val newServer = MockWebServer()
         newServer.dispatcher = ApiStubDispatcher(content, newState)
-        newServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        newServer.start(InetAddress.getByName(HOST), 0)
         server = newServer
         state = newState
-        val baseUrl = newServer.url("/").toString().removeSuffix("/")
+        val baseUrl = "http://$HOST:${newServer.port}"
         System.setProperty(BASE_URL_PROPERTY, baseUrl)
         return baseUrl
     }

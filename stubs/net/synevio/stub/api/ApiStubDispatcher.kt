@@ -4,7 +4,7 @@
 // content names. Not part of the app.
 package net.synevio.stub.api
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -28,7 +28,7 @@ class ApiStubDispatcher(
     private val state: ApiStubState,
 ) : Dispatcher() {
 
-    private val gson = Gson()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
 
     /** The base URL of the current request's server, put in for "{{baseUrl}}" in answers. */
     private var baseUrl = ""
@@ -50,7 +50,7 @@ class ApiStubDispatcher(
     override fun dispatch(request: RecordedRequest): MockResponse {
         val call = Call(request)
         return synchronized(state) {
-            baseUrl = "${call.url.scheme}://${call.url.host}:${call.url.port}"
+            baseUrl = "http://${ApiStub.HOST}:${call.url.port}"
             try {
                 answer(call)
             } catch (e: JsonParseException) {
@@ -214,7 +214,7 @@ class ApiStubDispatcher(
     private fun paymentData(account: ApiStubState.Account, token: String): JsonObject =
         account.paymentData.deepCopy().apply {
             addProperty("isTokenValid", true)
-            add("webCookie", obj("domain" to "127.0.0.1", "name" to "sso", "path" to "/", "value" to token,
+            add("webCookie", obj("domain" to ApiStub.HOST, "name" to "sso", "path" to "/", "value" to token,
                 "secure" to false, "httpOnly" to true))
         }
 
