@@ -500,7 +500,7 @@ class ApiStubDispatcher(
     ))
 
     private fun newsletterStates(account: ApiStubState.Account): MockResponse = ok(obj(
-        "newsletterStates" to content.newsletterIds.map {
+        "newsletters" to content.newsletterIds.map {
             obj("newsletterId" to it, "subscriptionState" to if (it in account.newsletters) "SUBSCRIBED" else "UNSUBSCRIBED")
         }.toJsonArray(),
     ))
@@ -564,7 +564,7 @@ class ApiStubDispatcher(
                 "id" to playlist.str("id"),
                 "name" to playlist.str("name"),
                 "playlistTeaserImage" to playlist.str("playlistTeaserImage"),
-                "totalDurationInSeconds" to articles.sumOf { it.obj(audioKey)!!.get("length")?.asInt ?: 0 },
+                "totalDurationInSeconds" to articles.sumOf { it.obj(audioKey)!!.get("fullLength")?.asInt ?: 0 },
                 "items" to articles.map {
                     obj("articleId" to it.str("id"), "fazPlusArticle" to (it.bool("fazPlusArticle") == true),
                         "teaserImage" to teaserImage(it), "tag" to it.str("tag"), "title" to it.str("title"),
@@ -696,7 +696,7 @@ class ApiStubDispatcher(
                     "isPlusArticle" to (article.bool("fazPlusArticle") == true),
                     "teaser" to article.str("introduction"), "firstPublish" to article.get("published_at")?.asLong,
                     "lastPublish" to changedAt(id), "tag" to article.str("tag"),
-                    "authorName" to article.array("authors")?.firstOrNull()?.asJsonObject?.str("name"),
+                    "authorName" to article.array("authors").firstOrNull()?.asJsonObject?.str("name"),
                     "imgUrl" to teaserImage(article),
                     "origin" to obj("displayText" to filter.str("title"), "shortDisplayText" to filter.str("title"),
                         "filterId" to filter.get("id").asLong, "filterName" to filter.str("title")),
@@ -717,7 +717,8 @@ class ApiStubDispatcher(
         obj("id" to it.str("id"), "tag" to it.str("tag"), "title" to it.str("title"),
             "introduction" to it.str("introduction"), "imgUrl" to teaserImage(it),
             "isPlusArticle" to (it.bool("fazPlusArticle") == true), "icon" to it.str("teaserVisualization"),
-            "authorName" to it.array("authors")?.firstOrNull()?.asJsonObject?.str("name"))
+            "authorName" to it.array("authors").firstOrNull()?.asJsonObject?.str("name"), "url" to it.str("url"),
+            "firstPublishTimestamp" to it.get("published_at")?.asLong)
     }.toJsonArray()
 
     /** Topics whose title, and article tags that, contain the term. */
