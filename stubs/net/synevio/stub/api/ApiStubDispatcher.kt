@@ -54,12 +54,14 @@ class ApiStubDispatcher(
             try {
                 answer(call)
             } catch (e: JsonParseException) {
+                // Not JSON
                 status(400, "Ungültige Anfrage.")
             } catch (e: IllegalStateException) {
-                status(400, "Ungültige Anfrage.")
-            } catch (e: ClassCastException) {
+                // JSON of another shape than the call takes
                 status(400, "Ungültige Anfrage.")
             } catch (e: UnsupportedOperationException) {
+                status(400, "Ungültige Anfrage.")
+            } catch (e: NumberFormatException) {
                 status(400, "Ungültige Anfrage.")
             }
         }
@@ -194,9 +196,11 @@ class ApiStubDispatcher(
         account(c)?.let(answer) ?: status(401, "Bitte melden Sie sich an.")
 
     /** The account whose userNameHash the snacks calls send in the "UserHash" header. */
-    private fun withSnacksUser(c: Call, answer: (ApiStubState.Account) -> MockResponse): MockResponse =
+    private fun snacksUser(c: Call): ApiStubState.Account? =
         c.request.getHeader("UserHash")?.let { hash -> state.accounts.firstOrNull { it.userHash == hash } }
-            ?.let(answer) ?: status(401, "Bitte melden Sie sich an.")
+
+    private fun withSnacksUser(c: Call, answer: (ApiStubState.Account) -> MockResponse): MockResponse =
+        snacksUser(c)?.let(answer) ?: status(401, "Bitte melden Sie sich an.")
 
     /**
      * The account's PaymentData, valid, with the sso cookie for the token the request carries. A
@@ -683,7 +687,7 @@ class ApiStubDispatcher(
      */
     private fun dynamicContent(c: Call): MockResponse {
         val body = c.json()
-        val user = c.request.getHeader("UserHash")?.let { hash -> state.accounts.firstOrNull { it.userHash == hash } }
+        val user = snacksUser(c)
         val followed = user?.linkedFilters?.mapNotNull { content.filters[it] }.orEmpty()
         val teasers = topicArticles(followed.ifEmpty { content.filters.values.toList() })
             .filter { body.bool("includeUserHistory") != false || user?.history?.containsKey(it.first) != true }
@@ -748,7 +752,7 @@ class ApiStubDispatcher(
     private fun reorderOffers(c: Call): MockResponse {
         val body = c.json()
         val ressortId = body.str("ressortId")?.takeIf { it in content.ressorts } ?: return notFound("Ressort")
-        val user = c.request.getHeader("UserHash")?.let { hash -> state.accounts.firstOrNull { it.userHash == hash } }
+        val user = snacksUser(c)
         val items = body.array("itemIds").map { it.asString }
             .sortedBy { user?.history?.containsKey(it) == true }
         return ok(obj("ressortId" to ressortId, "itemIds" to items))
