@@ -31,20 +31,22 @@ object ApiStub {
         private set
 
     /**
-     * Starts a fresh server (new state from the data files) and returns its base URL. A server
-     * started before is shut down first.
+     * Starts the server, or gives a running one a fresh state, and returns its base URL. The state
+     * (accounts, sessions, bookmarks, history, subscriptions) starts from the data files each time;
+     * the URL stays the same while the server runs.
      */
     @Synchronized
     fun start(): String {
-        stop()
         val content = ApiStubContent(File(System.getProperty("user.dir"), DATA_DIR))
         val newState = ApiStubState(content)
-        val newServer = MockWebServer()
-        newServer.dispatcher = ApiStubDispatcher(content, newState)
-        newServer.start(InetAddress.getByName(HOST), 0)
-        server = newServer
+        val running = server ?: MockWebServer()
+        running.dispatcher = ApiStubDispatcher(content, newState)
+        if (server == null) {
+            running.start(InetAddress.getByName(HOST), 0)
+            server = running
+        }
         state = newState
-        val baseUrl = "http://$HOST:${newServer.port}"
+        val baseUrl = "http://$HOST:${running.port}"
         System.setProperty(BASE_URL_PROPERTY, baseUrl)
         return baseUrl
     }
