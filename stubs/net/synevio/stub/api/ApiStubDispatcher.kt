@@ -451,10 +451,10 @@ class ApiStubDispatcher(
         val id = c.query("articleId") ?: c.lastSegment
         val article = content.articles[id] ?: return notFound("Artikel")
         val html = buildString {
-            append("<html><body><h1>Kommentare: ").append(article.str("title")).append("</h1>")
+            append("<html><body><h1>Kommentare: ").append(article.str("title").orEmpty()).append("</h1>")
             commentsOf(id).forEach {
-                append("<p><b>").append(it.str("authorName")).append("</b><br>")
-                append(it.str("text")).append("</p>")
+                append("<p><b>").append(it.str("authorName").orEmpty()).append("</b><br>")
+                append(it.str("text").orEmpty()).append("</p>")
             }
             append("</body></html>")
         }
@@ -483,7 +483,7 @@ class ApiStubDispatcher(
     /** Applies ADD and DELETE changes of known articles; answers the ids bookmarked then. */
     private fun syncBookmarks(c: Call, account: ApiStubState.Account): MockResponse {
         c.json().array("articles").map { it.asJsonObject }.forEach { change ->
-            val id = change.str("id") ?: change.str("url")
+            val id = change.str("id")
             if (id != null && id in content.articles) {
                 when (change.str("action")?.uppercase()) {
                     "ADD" -> account.bookmarks.add(id)
