@@ -1,8 +1,5 @@
 // Stand-in for the app's news API server (IApiService, ISnacksService and the push-tracking API):
 // an in-process HTTP server on 127.0.0.1, built on okhttp's MockWebServer. Not part of the app.
-// MockWebServer extends a JUnit rule class that is only on the test class path; the calls below
-// need no member of it, so the missing supertype is not an error here.
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_WARNING")
 
 package net.synevio.stub.api
 
