@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.synevio.components.databinding.ActivityBookmarksBindingImpl;
+import net.synevio.components.databinding.ActivityFullscreenVideoBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenYoutubeBindingImpl;
 import net.synevio.components.databinding.ActivityImageBindingImpl;
 import net.synevio.components.databinding.ActivityLoadingBindingImpl;
@@ -49,6 +50,7 @@ import net.synevio.components.databinding.FragmentReadingHistoryContentBindingIm
 import net.synevio.components.databinding.FragmentRessortBindingImpl;
 import net.synevio.components.databinding.FragmentRessortPagerFragmentBindingImpl;
 import net.synevio.components.databinding.FragmentSnappyRessortBindingImpl;
+import net.synevio.components.databinding.FragmentWebViewBindingImpl;
 import net.synevio.components.databinding.ItemAssistantBindingImpl;
 import net.synevio.components.databinding.ItemAssistantBindingSw600dpImpl;
 import net.synevio.components.databinding.ItemAssistantButtonBindingImpl;
@@ -509,14 +511,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PARTTEASERTYPEPLAY = 147;
 
   /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 147 gives one slot per
+   * Layouts added after the alphabetical table take the next free ids, 148 and 149, so the ids
+   * above keep their values.
+   */
+  private static final int LAYOUT_ACTIVITYFULLSCREENVIDEO = 148;
+
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 149;
+
+  /**
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 149 gives one slot per
    * put in the static block, so filling it never grows the backing arrays. SparseIntArray keeps
    * its keys sorted and looks them up by binary search, so the order of the puts has no effect on
    * lookups. A layout with several resource-folder variants still has one resource id and
    * therefore one entry here. The declaration must stay above the static block that reads it, or
    * the block becomes an illegal forward reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(149);
 
   static {
     // Runs once, when DataBinderMapperImpl is initialized, before any getDataBinder call can read
@@ -677,6 +687,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_teaser_bookmark, LAYOUT_PARTTEASERBOOKMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_teaser_type_icon, LAYOUT_PARTTEASERTYPEICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_teaser_type_play, LAYOUT_PARTTEASERTYPEPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_fullscreen_video, LAYOUT_ACTIVITYFULLSCREENVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
   }
 
   /**
@@ -1650,6 +1662,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for part_teaser_type_play is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFULLSCREENVIDEO: {
+          if ("layout/activity_fullscreen_video_0".equals(tag)) {
+            return new ActivityFullscreenVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fullscreen_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWEBVIEW: {
+          if ("layout/fragment_web_view_0".equals(tag)) {
+            return new FragmentWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, since every case in the
@@ -1771,19 +1795,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to R.layout id. It holds 151 keys: one default-folder tag for each of the 147
+   * Tag string to R.layout id. It holds 153 keys: one default-folder tag for each of the 149
    * layouts, plus 4 folder-variant tags. These are sw600dp for item_assistant, w1024dp for
    * item_teaser_bundle, sw600dp for item_teaser_compact and sw600dp for item_teaser_top_html. It
    * is read only by getLayoutId, and is built the first time that method reads sKeys.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 151 rounds up to a table of 256 buckets. With the default load
-     * factor, the resize threshold is 256 × 0.75 = 192, so the 151 puts below never trigger a
-     * rehash. Adding more than 41 tags would pass that threshold, which costs only one resize at
+     * An initial capacity of 153 rounds up to a table of 256 buckets. With the default load
+     * factor, the resize threshold is 256 × 0.75 = 192, so the 153 puts below never trigger a
+     * rehash. Adding more than 39 tags would pass that threshold, which costs only one resize at
      * initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(153);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -1950,8 +1974,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_teaser_author_0", net.synevio.components.R.layout.part_teaser_author);
       sKeys.put("layout/part_teaser_bookmark_0", net.synevio.components.R.layout.part_teaser_bookmark);
       sKeys.put("layout/part_teaser_type_icon_0", net.synevio.components.R.layout.part_teaser_type_icon);
-      // Final key, making 151 in total: 147 default tags plus 4 folder variants.
       sKeys.put("layout/part_teaser_type_play_0", net.synevio.components.R.layout.part_teaser_type_play);
+      // The two layouts added after the table, making 153 in total: 149 default tags plus 4
+      // folder variants.
+      sKeys.put("layout/activity_fullscreen_video_0", net.synevio.components.R.layout.activity_fullscreen_video);
+      sKeys.put("layout/fragment_web_view_0", net.synevio.components.R.layout.fragment_web_view);
     }
   }
 }

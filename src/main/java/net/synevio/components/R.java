@@ -242,6 +242,7 @@ public final class R {
         public static int widget_layout_padding_size = 2131165923;
         public static int widget_list_image_size = 2131165924;
         public static int widget_single_top_image_height = 2131165925;
+        public static int media_controller_button_margin = 2131165926;
     }
     public static final class drawable {
         private drawable() {}
@@ -392,6 +393,13 @@ public final class R {
         public static int shape_paywall_bullet_point = 2131231118;
         public static int snacks_origin_background = 2131231119;
         public static int teaser_list_indicator = 2131231120;
+        public static int faz_bookmark = 2131231121;
+        public static int fazfs_ic_lock = 2131231122;
+        public static int fullscreen_exit_white = 2131231123;
+        public static int fullscreen_white = 2131231124;
+        public static int ic_arrow_back_black_24dp = 2131231125;
+        public static int ic_refresh = 2131231126;
+        public static int ic_search_excluded = 2131231127;
     }
     public static final class font {
         private font() {}
@@ -766,6 +774,8 @@ public final class R {
         public static int widget_title = 2131428224;
         public static int youtubePlayer = 2131428235;
         public static int youtubePlayerOverlay = 2131428236;
+        public static int videoScreen = 2131428237;
+        public static int videoView = 2131428238;
     }
     public static final class integer {
         private integer() {}
@@ -938,6 +948,8 @@ public final class R {
         public static int widget_articles = 2131624218;
         public static int widget_item_list = 2131624219;
         public static int widget_small_article = 2131624220;
+        public static int activity_fullscreen_video = 2131624221;
+        public static int fragment_web_view = 2131624222;
     }
     public static final class menu {
         private menu() {}
@@ -1225,6 +1237,20 @@ public final class R {
         public static int url_terms_of_use = 2132017752;
         public static int username = 2132017753;
         public static int username_mail = 2132017754;
+        public static int cancel_button = 2132017755;
+        public static int confirm_button = 2132017756;
+        public static int dialog_message = 2132017757;
+        public static int dialog_title = 2132017758;
+        public static int feed_title = 2132017759;
+        public static int feed_toolbar_button_title_refresh = 2132017760;
+        public static int game_play_disclaimer = 2132017761;
+        public static int label_back = 2132017762;
+        public static int navigation_back = 2132017763;
+        public static int notifications_activate_push_button = 2132017764;
+        public static int notifications_settings_button = 2132017765;
+        public static int ok = 2132017766;
+        public static int pin_sections_header = 2132017767;
+        public static int switch_labeled = 2132017768;
     }
     public static final class style {
         private style() {}
