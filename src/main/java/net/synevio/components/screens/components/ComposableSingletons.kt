@@ -32,14 +32,14 @@ internal object ComposableSingletons {
             FazTextButton(
                 onClick = {},
                 text = "Button-Text",
-                iconRes = R.drawable.ic_comment,
+                drawableStart = R.drawable.ic_comment,
             )
         }
         internal val lambda_4: @Composable () -> Unit = {
             FazTextButton(
                 onClick = {},
                 text = "Button-Text",
-                iconRes = R.drawable.ic_comment,
+                drawableStart = R.drawable.ic_comment,
             )
         }
     }
@@ -53,12 +53,12 @@ internal object ComposableSingletons {
         }
         internal val lambda_2: @Composable () -> Unit = {
             FazToolbar(
-                titleRes = R.string.profile_title,
-                onBack = {},
+                titleResId = R.string.profile_title,
+                onNavigateBack = {},
                 actions = listOf(
                     ToolbarAction(
-                        iconRes = R.drawable.ic_search_toolbar,
-                        descriptionRes = R.string.search,
+                        iconResId = R.drawable.ic_search_toolbar,
+                        titleResId = R.string.search,
                         onClick = {},
                     ),
                 ),
@@ -66,24 +66,24 @@ internal object ComposableSingletons {
         }
         internal val lambda_3: @Composable () -> Unit = {
             FazToolbar(
-                titleRes = R.string.profile_title,
-                onBack = {},
+                titleResId = R.string.profile_title,
+                onNavigateBack = {},
                 actions = listOf(
                     ToolbarAction(
-                        iconRes = R.drawable.ic_search_toolbar,
-                        descriptionRes = R.string.search,
+                        iconResId = R.drawable.ic_search_toolbar,
+                        titleResId = R.string.search,
                         onClick = {},
                     ),
                 ),
             )
         }
         /**
-         * The RowScope receiver lets this value be passed as searchContent in lambda_5.
+         * The RowScope receiver lets this value be passed as actionView in lambda_5.
          */
         internal val lambda_4: @Composable RowScope.() -> Unit = {
             SearchField(
-                onQueryChange = {},
-                onClose = {},
+                onSearch = {},
+                onCloseClick = {},
             )
         }
         /**
@@ -91,16 +91,16 @@ internal object ComposableSingletons {
          */
         internal val lambda_5: @Composable () -> Unit = {
             FazToolbar(
-                titleRes = R.string.profile_title,
-                onBack = {},
+                titleResId = R.string.profile_title,
+                onNavigateBack = {},
                 actions = listOf(
                     ToolbarAction(
-                        iconRes = R.drawable.ic_search_toolbar,
-                        descriptionRes = R.string.search,
+                        iconResId = R.drawable.ic_search_toolbar,
+                        titleResId = R.string.search,
                         onClick = {},
                     ),
                 ),
-                searchContent = lambda_4,
+                actionView = lambda_4,
             )
         }
     }

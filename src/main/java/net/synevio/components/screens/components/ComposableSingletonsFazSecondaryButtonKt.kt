@@ -30,7 +30,7 @@ object ComposableSingletonsFazSecondaryButtonKt {
             FazSecondaryButton(
                 onClick = {},
                 text = "Button-Text",
-                image = R.drawable.ic_comment,
+                drawableStart = R.drawable.ic_comment,
             )
         }
 
@@ -40,7 +40,7 @@ object ComposableSingletonsFazSecondaryButtonKt {
             FazSecondaryButton(
                 onClick = {},
                 text = "Button-Text",
-                image = R.drawable.ic_comment,
+                drawableStart = R.drawable.ic_comment,
             )
         }
 }

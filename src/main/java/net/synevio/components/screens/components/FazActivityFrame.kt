@@ -47,12 +47,12 @@ fun ComposeDelegate.FazActivityFrame(
             modifier = modifier,
             topBar = {
                 FazToolbar(
-                    titleId = titleResId,
-                    onBack = onBack,
+                    titleResId = titleResId,
+                    onNavigateBack = onBack,
                     modifier = toolbarModifier,
                     elevation = toolbarElevation,
-                    toolbarActions = toolbarActions,
-                    toolbarActionView = toolbarActionView,
+                    actions = toolbarActions,
+                    actionView = toolbarActionView,
                 )
             },
             content = content

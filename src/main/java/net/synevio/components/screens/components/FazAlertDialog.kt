@@ -16,10 +16,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.window.DialogProperties
 import net.synevio.components.R
 import net.synevio.components.screens.theme.FazTheme
+import net.synevio.components.screens.theme.grey700
 import net.synevio.components.screens.theme.body2Bold
 import net.synevio.components.screens.theme.mgChartNegative
 import net.synevio.components.screens.theme.mgDark
-import net.synevio.components.screens.theme.mgLight30
 import net.synevio.components.screens.theme.white
 
 /**
@@ -159,7 +159,7 @@ fun FazAlertDialogLight() = FazTheme {
     Surface(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colors.mgLight30)
+            .background(MaterialTheme.colors.grey700)
     ) {
         FazAlertDialog(
             title = "Title 20 characters",

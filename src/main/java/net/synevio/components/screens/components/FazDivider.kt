@@ -22,7 +22,7 @@ fun FazDivider(
  * Both previews render the same divider, one under the light and one under the dark preview
  * annotation, to compare the grey700 colour.
  */
-@FazLightPreview
+@FazPreviewLight
 @Composable
 fun FazDividerPreviewLight() {
     FazTheme {
@@ -30,7 +30,7 @@ fun FazDividerPreviewLight() {
     }
 }
 
-@FazDarkPreview
+@FazPreviewDark
 @Composable
 fun FazDividerPreviewDark() {
     FazTheme {

@@ -15,7 +15,7 @@ import net.synevio.components.screens.theme.FazTheme
 fun FazMessageDialog(message: String, dismissRequest: () -> Unit, modifier: Modifier = Modifier,) {
     FazAlertDialog(
         modifier = modifier,
-        messageText = message,
+        message = message,
         confirmButtonText = R.string.common_close,
         onDismissRequest = dismissRequest,
     )

@@ -59,7 +59,7 @@ fun FazPager(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.weight(1f),
-            beyondBoundsPageCount = beyondBoundsPageCount,
+            beyondViewportPageCount = beyondBoundsPageCount,
             verticalAlignment = Alignment.Top,
             pageContent = pageContent
         )

@@ -30,7 +30,7 @@ fun FazPrimaryButton(
     FazButton(
         onClick = onClick,
         text = text,
-        textColor = MaterialTheme.colors.fazDarkBluePermanent,
+        foregroundColor = MaterialTheme.colors.fazDarkBluePermanent,
         modifier = modifier
             .background(
                 MaterialTheme.colors.fazGreyPermanent,

@@ -12,6 +12,6 @@ internal object FazPrimaryButtonLambdas {
     /**
      * These two also pass the comment icon through iconRes.
      */
-    val lambda3: @Composable () -> Unit = { FazPrimaryButton({}, "Button-Text", iconRes = R.drawable.ic_comment) }
-    val lambda4: @Composable () -> Unit = { FazPrimaryButton({}, "Button-Text", iconRes = R.drawable.ic_comment) }
+    val lambda3: @Composable () -> Unit = { FazPrimaryButton({}, "Button-Text", drawableStart = R.drawable.ic_comment) }
+    val lambda4: @Composable () -> Unit = { FazPrimaryButton({}, "Button-Text", drawableStart = R.drawable.ic_comment) }
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import net.synevio.components.screens.theme.FazTheme
-import net.synevio.components.screens.theme.getGrey25OrWhite
-import net.synevio.components.screens.theme.getMenuSubItem
+import net.synevio.components.screens.theme.grey25OrWhite
+import net.synevio.components.screens.theme.MenuSubItem
 
 /**
  * Stateless radio button: it shows the given selected value, so onClick must update that value for
@@ -44,7 +44,7 @@ fun FazRadioButton(
           // Ignores enabled and selected, so ring and dot get the same getGrey25OrWhite colour in
           // every state. rememberUpdatedState returns the current theme colour on each
           // recomposition.
-          return rememberUpdatedState(MaterialTheme.colors.getGrey25OrWhite())
+          return rememberUpdatedState(MaterialTheme.colors.grey25OrWhite)
         }
       }
     )
@@ -54,8 +54,8 @@ fun FazRadioButton(
       Text(
         modifier = Modifier.padding(end = 12.dp),
         text = label,
-        color = MaterialTheme.colors.getGrey25OrWhite(),
-        style = MaterialTheme.typography.getMenuSubItem()
+        color = MaterialTheme.colors.grey25OrWhite,
+        style = MaterialTheme.typography.MenuSubItem
       )
     }
   }

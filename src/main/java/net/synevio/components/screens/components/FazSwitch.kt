@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Devices.PIXEL_2
 import androidx.compose.ui.tooling.preview.Preview
 import net.synevio.components.screens.theme.FazTheme
-import net.synevio.components.screens.theme.GreyED
-import net.synevio.components.screens.theme.Turquoise
+import net.synevio.components.screens.theme.greyED
+import net.synevio.components.screens.theme.turquoise
 import net.synevio.components.screens.theme.mgRedPermanent
 
 /**
@@ -37,8 +37,8 @@ fun FazSwitch(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = Turquoise,
-                    uncheckedThumbColor = GreyED
+                    checkedThumbColor = turquoise,
+                    uncheckedThumbColor = greyED
                 ),
                 modifier = modifier,
             )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.default
 import net.synevio.components.screens.theme.grey99
-import net.synevio.components.screens.theme.h
+import net.synevio.components.screens.theme.H
 
 /**
  * A label, an optional description below it, and a switch on the right, centred vertically.
@@ -48,7 +48,7 @@ fun FazSwitchLabeled(
                 Text(
                     text = it,
                     color = grey99,
-                    style = MaterialTheme.typography.h
+                    style = MaterialTheme.typography.H
                 )
             }
         }

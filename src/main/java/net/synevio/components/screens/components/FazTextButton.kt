@@ -25,7 +25,7 @@ fun FazTextButton(
     FazButton(
         onClick = onClick,
         text = text,
-        backgroundColor = MaterialTheme.colors.mgDark,
+        foregroundColor = MaterialTheme.colors.mgDark,
         modifier = modifier,
         drawableStart = drawableStart
     )

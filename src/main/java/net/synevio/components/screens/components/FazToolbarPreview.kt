@@ -14,16 +14,16 @@ import net.synevio.components.screens.snacksfilter.components.SearchField
 @Composable
 fun FazToolbarPreview() {
     FazToolbar(
-        titleId = R.string.profile_title,
-        onBack = { },
-        toolbarActions = listOf(
+        titleResId = R.string.profile_title,
+        onNavigateBack = { },
+        actions = listOf(
             ToolbarAction(
-                icon = R.drawable.ic_search_toolbar,
-                contentDescription = R.string.search,
-                onAction = { }
+                iconResId = R.drawable.ic_search_toolbar,
+                titleResId = R.string.search,
+                onClick = { }
             )
         ),
-        toolbarActionView = {
+        actionView = {
             SearchField(
                 { },
                 { }

@@ -9,14 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import net.synevio.components.logic.models.PushChannelGroup
 import net.synevio.components.screens.theme.defaultNoColor
 
 /**
- * Content of a single Tab for Channel Groups.
+ * Content of a single Tab: its label.
  */
 internal class HorizontalTabContent(
-    private val group: PushChannelGroup
+    private val label: String
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
@@ -29,7 +28,7 @@ internal class HorizontalTabContent(
         ) {
             // TextAlign.Center also centers each line when a long group name wraps.
             Text(
-                text = group.name,
+                text = label,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.defaultNoColor
             )

@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.pager.PagerState
 import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
-import net.synevio.components.logic.models.PushChannelGroup
 import net.synevio.components.screens.theme.activeTab
-import net.synevio.components.screens.theme.inactiveTab
+import net.synevio.components.screens.theme.grey66OrGrey99
 
 /**
  * Supplies one Tab per group. Tab order must match the pager's page order, because a tab counts as
@@ -21,26 +20,26 @@ import net.synevio.components.screens.theme.inactiveTab
 @OptIn(ExperimentalPagerApi::class)
 @Stable
 internal class HorizontalTabsContent(
-    private val items: List<PushChannelGroup>,
+    private val items: List<String>,
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         items
-            .forEachIndexed { index, group ->
+            .forEachIndexed { index, label ->
                 Tab(
                     selected = pagerState.currentPage == index,
-                    onClick = HorizontalTabClick(
+                    onClick = HorizontalTabsScrollAction(
                         scope = scope,
                         pagerState = pagerState,
                         index = index
                     ),
                     selectedContentColor = MaterialTheme.colors.activeTab,
-                    unselectedContentColor = MaterialTheme.colors.inactiveTab,
+                    unselectedContentColor = MaterialTheme.colors.grey66OrGrey99,
                     modifier = Modifier.padding(horizontal = 5.dp)
                 ) {
-                    HorizontalTabLabel(group)
+                    HorizontalTabContent(label).invoke(this)
                 }
             }
     }

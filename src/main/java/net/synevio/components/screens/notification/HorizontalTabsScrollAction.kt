@@ -1,7 +1,7 @@
 package net.synevio.components.screens.notification
 
+import androidx.compose.foundation.pager.PagerState
 import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

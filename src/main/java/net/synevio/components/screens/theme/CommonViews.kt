@@ -92,15 +92,15 @@ fun FazSwitch(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) = Box(modifier, contentAlignment = Alignment.TopStart) {
     if (loading) {
-        CircularProgressIndicator(color = RedError)
+        CircularProgressIndicator(color = redFaz)
     } else {
         // While loading, the progress indicator takes the switch's place, so neither
         // onCheckedChange nor enabled has any effect until loading is false.
         Switch(
             checked, onCheckedChange, modifier, enabled, interactionSource,
             SwitchDefaults.colors(
-                checkedThumbColor = Turquoise,
-                uncheckedThumbColor = GreyED
+                checkedThumbColor = turquoise,
+                uncheckedThumbColor = greyED
             )
         )
     }

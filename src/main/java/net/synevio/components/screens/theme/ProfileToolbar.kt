@@ -6,5 +6,5 @@ import net.synevio.components.R
 @Composable
 fun ProfileToolbar() {
     // This is the same call as ProfileToolbarPreview; keep both in step when the title changes.
-    FazToolbar(titleId = R.string.profile_title, onClick = { })
+    FazToolbar(titleResId = R.string.profile_title, onNavigateBack = { })
 }

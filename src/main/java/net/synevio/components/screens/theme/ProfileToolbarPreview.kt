@@ -10,5 +10,5 @@ import net.synevio.components.R
 @Preview
 @Composable
 fun ProfileToolbarPreview() {
-    FazToolbar(titleId = R.string.profile_title, onClick = { })
+    FazToolbar(titleResId = R.string.profile_title, onNavigateBack = { })
 }

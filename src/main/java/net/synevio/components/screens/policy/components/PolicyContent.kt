@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ireward.htmlcompose.HtmlText
 import net.synevio.components.logic.models.LegalContent
-import net.synevio.components.screens.LightDarkPreview
+import net.synevio.components.screens.components.FazPreviews
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.grey25OrGreyDD
 import net.synevio.components.screens.theme.grey25OrWhite
-import net.synevio.components.screens.theme.p
-import net.synevio.components.screens.theme.s
+import net.synevio.components.screens.theme.P
+import net.synevio.components.screens.theme.S
 
 /**
  * A null content, or one with neither header nor text, leaves an empty column.
@@ -24,7 +24,7 @@ fun PolicyContent(content: LegalContent?, onLinkClick: (url: String) -> Unit, mo
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
         // The header gets no link handler, so only links in the body reach onLinkClick.
         content?.header?.let {
-            HtmlText(text = it, style = MaterialTheme.typography.p.copy(color = MaterialTheme.colors.grey25OrWhite))
+            HtmlText(text = it, style = MaterialTheme.typography.P.copy(color = MaterialTheme.colors.grey25OrWhite))
         }
         // List items are shown as bullet lines separated by empty paragraphs
         val html = content?.htmlText
@@ -36,14 +36,14 @@ fun PolicyContent(content: LegalContent?, onLinkClick: (url: String) -> Unit, mo
         html?.let {
             HtmlText(
                 text = it,
-                style = MaterialTheme.typography.s.copy(color = MaterialTheme.colors.grey25OrGreyDD),
+                style = MaterialTheme.typography.S.copy(color = MaterialTheme.colors.grey25OrGreyDD),
                 onLinkClicked = onLinkClick
             )
         }
     }
 }
 
-@LightDarkPreview
+@FazPreviews
 @Composable
 fun PolicyContentPreview() {
     FazTheme {

@@ -18,7 +18,7 @@ import net.synevio.components.R
 import net.synevio.components.screens.components.FazDivider
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.grey25OrWhite
-import net.synevio.components.screens.theme.menuSubItem
+import net.synevio.components.screens.theme.MenuSubItem
 import net.synevio.components.screens.theme.whiteOrGrey47
 import net.synevio.components.util.LoggingHelper
 
@@ -63,7 +63,7 @@ fun PrivacySettingsButton(
                         vertical = 10.dp,
                     ),
             style =
-                MaterialTheme.typography.menuSubItem.copy(
+                MaterialTheme.typography.MenuSubItem.copy(
                     color = MaterialTheme.colors.grey25OrWhite,
                 ),
         )

@@ -16,7 +16,7 @@ import net.synevio.components.logic.models.FontScale
 import net.synevio.components.screens.components.FazRadioButton
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.grey25OrWhite
-import net.synevio.components.screens.theme.menuCategory
+import net.synevio.components.screens.theme.MenuCategory
 
 /**
  * Stateless: the selected button follows only fontScale, and a click just reports the choice
@@ -39,24 +39,24 @@ fun FontSizeSetting(
         val headerText = stringResource(id = R.string.settings_font_size).uppercase()
         Text(
             headerText,
-            style = MaterialTheme.typography.menuCategory,
+            style = MaterialTheme.typography.MenuCategory,
             color = MaterialTheme.colors.grey25OrWhite
         )
         // Clicking the already selected option still calls onChangeFontScale with the same value.
         FazRadioButton(
             selected = fontScale == FontScale.SMALL,
             onClick = { onChangeFontScale(FontScale.SMALL) },
-            text = stringResource(id = R.string.settings_font_size_small)
+            label = stringResource(id = R.string.settings_font_size_small)
         )
         FazRadioButton(
             selected = fontScale == FontScale.MEDIUM,
             onClick = { onChangeFontScale(FontScale.MEDIUM) },
-            text = stringResource(id = R.string.settings_font_size_medium)
+            label = stringResource(id = R.string.settings_font_size_medium)
         )
         FazRadioButton(
             selected = fontScale == FontScale.LARGE,
             onClick = { onChangeFontScale(FontScale.LARGE) },
-            text = stringResource(id = R.string.settings_font_size_big)
+            label = stringResource(id = R.string.settings_font_size_big)
         )
     }
 }

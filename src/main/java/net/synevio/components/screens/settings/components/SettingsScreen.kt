@@ -27,7 +27,7 @@ import net.synevio.components.screens.components.FazDivider
 import net.synevio.components.screens.components.FazSwitchLabeled
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.grey25OrWhite
-import net.synevio.components.screens.theme.menuCategory
+import net.synevio.components.screens.theme.MenuCategory
 import net.synevio.components.screens.theme.whiteOrGrey47
 
 /**
@@ -86,9 +86,9 @@ internal fun SettingsScreen(
                 FazSwitchLabeled(
                     label = stringResource(R.string.settings_personalisation_show).uppercase(),
                     checked = personaliseHomepage,
-                    onToggle = onChangePersonaliseHomepage,
+                    onCheckedChange = onChangePersonaliseHomepage,
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.menu_padding_horizontal)),
-                    labelTextStyle = MaterialTheme.typography.menuCategory.copy(color = MaterialTheme.colors.grey25OrWhite),
+                    labelStyle = MaterialTheme.typography.MenuCategory.copy(color = MaterialTheme.colors.grey25OrWhite),
                     description = stringResource(R.string.settings_personalisation_show_info)
                 )
             }
@@ -96,9 +96,9 @@ internal fun SettingsScreen(
             FazSwitchLabeled(
                 label = stringResource(R.string.settings_assistant_show).uppercase(),
                 checked = showAssistant,
-                onToggle = onChangeShowAssistant,
+                onCheckedChange = onChangeShowAssistant,
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.menu_padding_horizontal)),
-                labelTextStyle = MaterialTheme.typography.menuCategory.copy(color = MaterialTheme.colors.grey25OrWhite),
+                labelStyle = MaterialTheme.typography.MenuCategory.copy(color = MaterialTheme.colors.grey25OrWhite),
                 description = stringResource(R.string.settings_assistant_show_info)
             )
 
@@ -128,9 +128,9 @@ internal fun SettingsScreen(
             FazSwitchLabeled(
                 label = stringResource(R.string.settings_nightmode).uppercase(),
                 checked = uiTheme == UiTheme.DARK,
-                onToggle = onChangeUiTheme,
+                onCheckedChange = onChangeUiTheme,
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.menu_padding_horizontal)),
-                labelTextStyle = MaterialTheme.typography.menuCategory.copy(color = MaterialTheme.colors.grey25OrWhite),
+                labelStyle = MaterialTheme.typography.MenuCategory.copy(color = MaterialTheme.colors.grey25OrWhite),
                 description = stringResource(R.string.settings_nightmode_info)
             )
 
@@ -139,9 +139,9 @@ internal fun SettingsScreen(
                 FazSwitchLabeled(
                     label = stringResource(R.string.settings_show_new_articles).uppercase(),
                     checked = showNewArticles,
-                    onToggle = onChangeShowNewArticles,
+                    onCheckedChange = onChangeShowNewArticles,
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.menu_padding_horizontal)),
-                    labelTextStyle = MaterialTheme.typography.menuCategory.copy(color = MaterialTheme.colors.grey25OrWhite)
+                    labelStyle = MaterialTheme.typography.MenuCategory.copy(color = MaterialTheme.colors.grey25OrWhite)
                 )
             }
 
@@ -150,9 +150,9 @@ internal fun SettingsScreen(
             FazSwitchLabeled(
                 label = stringResource(R.string.settings_podcast_autoplay).uppercase(),
                 checked = autoplayPodcast,
-                onToggle = onChangeAutoplayPodcast,
+                onCheckedChange = onChangeAutoplayPodcast,
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.menu_padding_horizontal)),
-                labelTextStyle = MaterialTheme.typography.menuCategory.copy(color = MaterialTheme.colors.grey25OrWhite)
+                labelStyle = MaterialTheme.typography.MenuCategory.copy(color = MaterialTheme.colors.grey25OrWhite)
             )
         }
     }

@@ -14,7 +14,7 @@ import net.synevio.components.R
 import net.synevio.components.screens.components.FazRadioButton
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.grey25OrWhite
-import net.synevio.components.screens.theme.menuCategory
+import net.synevio.components.screens.theme.MenuCategory
 
 /**
  * Stateless: the caller owns the view mode and must pass the new value back in for the selection
@@ -34,7 +34,7 @@ fun ViewModeSetting(
         // uppercase() uses the invariant locale, so the header casing ignores device locale rules.
         Text(
             text = stringResource(R.string.settings_view).uppercase(),
-            style = MaterialTheme.typography.menuCategory,
+            style = MaterialTheme.typography.MenuCategory,
             color = MaterialTheme.colors.grey25OrWhite
         )
 

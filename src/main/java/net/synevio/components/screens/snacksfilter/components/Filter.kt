@@ -27,9 +27,9 @@ import net.synevio.components.network.model.snacks.CroppingType
 import net.synevio.components.network.model.snacks.SnackFilter
 import net.synevio.components.screens.previewPlaceholder
 import net.synevio.components.screens.theme.FazTheme
-import net.synevio.components.screens.theme.getBlackOrWhite
-import net.synevio.components.screens.theme.getL
-import net.synevio.components.screens.theme.getWhite
+import net.synevio.components.screens.theme.blackOrWhite
+import net.synevio.components.screens.theme.L
+import net.synevio.components.screens.theme.white
 
 @Composable
 fun Filter(filter: SnackFilter, selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
@@ -46,7 +46,7 @@ fun Filter(filter: SnackFilter, selected: Boolean, onClick: () -> Unit, modifier
             .clickable(onClick = onClick),
         shape = RectangleShape,
         colors = CardDefaults.cardColors(
-            containerColor = getWhite(colors = MaterialTheme.colors),
+            containerColor = MaterialTheme.colors.white,
         ),
     ) {
         // The box lets the selection icon overlay the image's top-end corner instead of stacking
@@ -92,8 +92,8 @@ fun Filter(filter: SnackFilter, selected: Boolean, onClick: () -> Unit, modifier
             text = title,
             modifier = Modifier
                 .padding(all = 5.dp),
-            color = getBlackOrWhite(colors = MaterialTheme.colors),
-            style = getL(typography = MaterialTheme.typography),
+            color = MaterialTheme.colors.blackOrWhite,
+            style = MaterialTheme.typography.L,
         )
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import net.synevio.components.R
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.grey33OrWhite
-import net.synevio.components.screens.theme.l
+import net.synevio.components.screens.theme.L
 import net.synevio.components.screens.theme.whiteOrGrey33
 
 @Composable
@@ -49,7 +49,7 @@ fun FilterGroupChip(label: String, onClick: () -> Unit, modifier: Modifier = Mod
         Text(
             text = label,
             color = MaterialTheme.colors.grey33OrWhite,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.L
         )
         // The icon has no description because the whole row is the click target.
         Image(

@@ -32,11 +32,11 @@ import androidx.compose.ui.unit.dp
 
 import net.synevio.components.R
 import net.synevio.components.screens.theme.FazTheme
-import net.synevio.components.screens.theme.articleText
+import net.synevio.components.screens.theme.ArticleText
 import net.synevio.components.screens.theme.blackOrGreyC1
 import net.synevio.components.screens.theme.blackOrGreyDD
 import net.synevio.components.screens.theme.grey33OrWhite
-import net.synevio.components.screens.theme.l
+import net.synevio.components.screens.theme.L
 import net.synevio.components.screens.theme.whiteOrGrey16
 import net.synevio.components.screens.theme.whitePermanent
 
@@ -65,13 +65,13 @@ fun LoggedOutView(
             modifier = Modifier.padding(horizontal = 50.dp),
             color = MaterialTheme.colors.blackOrGreyDD,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.articleText,
+            style = MaterialTheme.typography.ArticleText,
         )
         Spacer(modifier = Modifier.height(50.dp))
         Text(
             text = stringResource(id = R.string.register_hint),
             color = MaterialTheme.colors.blackOrGreyDD,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.L,
         )
         // The button gets its own interaction source so its pressed state can be read here to
         // switch the background colour. remember keeps one source across recompositions; a new one
@@ -99,7 +99,7 @@ fun LoggedOutView(
         Text(
             text = stringResource(id = R.string.already_have_account),
             color = MaterialTheme.colors.blackOrGreyDD,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.L,
         )
         // This source is separate from the register one, so pressing one button never recolours
         // the other.
