@@ -32,14 +32,14 @@ internal object ComposableSingletons {
             FazTextButton(
                 onClick = {},
                 text = "Button-Text",
-                drawableStart = R.drawable.ic_comment,
+                iconRes = R.drawable.ic_comment,
             )
         }
         internal val lambda_4: @Composable () -> Unit = {
             FazTextButton(
                 onClick = {},
                 text = "Button-Text",
-                drawableStart = R.drawable.ic_comment,
+                iconRes = R.drawable.ic_comment,
             )
         }
     }
@@ -53,12 +53,12 @@ internal object ComposableSingletons {
         }
         internal val lambda_2: @Composable () -> Unit = {
             FazToolbar(
-                titleResId = R.string.profile_title,
-                onNavigateBack = {},
+                titleRes = R.string.profile_title,
+                onBack = {},
                 actions = listOf(
                     ToolbarAction(
-                        iconResId = R.drawable.ic_search_toolbar,
-                        titleResId = R.string.search,
+                        iconRes = R.drawable.ic_search_toolbar,
+                        descriptionRes = R.string.search,
                         onClick = {},
                     ),
                 ),
@@ -66,24 +66,24 @@ internal object ComposableSingletons {
         }
         internal val lambda_3: @Composable () -> Unit = {
             FazToolbar(
-                titleResId = R.string.profile_title,
-                onNavigateBack = {},
+                titleRes = R.string.profile_title,
+                onBack = {},
                 actions = listOf(
                     ToolbarAction(
-                        iconResId = R.drawable.ic_search_toolbar,
-                        titleResId = R.string.search,
+                        iconRes = R.drawable.ic_search_toolbar,
+                        descriptionRes = R.string.search,
                         onClick = {},
                     ),
                 ),
             )
         }
         /**
-         * The RowScope receiver lets this value be passed as actionView in lambda_5.
+         * The RowScope receiver lets this value be passed as searchContent in lambda_5.
          */
         internal val lambda_4: @Composable RowScope.() -> Unit = {
             SearchField(
-                onSearch = {},
-                onCloseClick = {},
+                onQueryChange = {},
+                onClose = {},
             )
         }
         /**
@@ -91,16 +91,16 @@ internal object ComposableSingletons {
          */
         internal val lambda_5: @Composable () -> Unit = {
             FazToolbar(
-                titleResId = R.string.profile_title,
-                onNavigateBack = {},
+                titleRes = R.string.profile_title,
+                onBack = {},
                 actions = listOf(
                     ToolbarAction(
-                        iconResId = R.drawable.ic_search_toolbar,
-                        titleResId = R.string.search,
+                        iconRes = R.drawable.ic_search_toolbar,
+                        descriptionRes = R.string.search,
                         onClick = {},
                     ),
                 ),
-                actionView = lambda_4,
+                searchContent = lambda_4,
             )
         }
     }

@@ -42,12 +42,12 @@ fun ViewModeSetting(
         // selected option still calls onChangeViewMode with the unchanged value.
         FazRadioButton(
             selected = showFullTeasers, { onChangeViewMode.invoke(true) },
-            text = stringResource(R.string.settings_view_full)
+            label = stringResource(R.string.settings_view_full)
         )
 
         FazRadioButton(
             selected = showFullTeasers.not(), { onChangeViewMode.invoke(false) },
-            text = stringResource(R.string.settings_view_compact)
+            label = stringResource(R.string.settings_view_compact)
         )
     }
 }
