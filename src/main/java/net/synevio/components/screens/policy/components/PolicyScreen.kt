@@ -18,11 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
-import kotlinx.collections.immutable.persistentListOf
-import kotlinx.collections.immutable.toImmutableList
 import net.synevio.components.R
 import net.synevio.components.logic.models.LegalContent
-import net.synevio.components.logic.models.LegalSlice
 import net.synevio.components.screens.FullPreview
 import net.synevio.components.screens.components.FazLoadingIndicator
 import net.synevio.components.screens.components.FazUrl
@@ -62,7 +59,7 @@ private fun PolicyHtml(
             // configuration. TopCenter centres the narrower column horizontally.
             PolicyContent(
                 content = content,
-                onLinkClicked = onLinkClick,
+                onLinkClick = onLinkClick,
                 modifier = Modifier
                     .fillMaxWidth(
                         ResourcesCompat.getFloat(
@@ -88,7 +85,7 @@ private fun PolicyHtml(
         // visible when present.
         buttonStringResId?.let {
             PrivacySettingsButton(
-                stringResId = buttonStringResId,
+                buttonStringResId = buttonStringResId,
                 onButtonClick = onButtonClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -136,14 +133,8 @@ fun PolicyScreenPreview() {
             loading = false,
             url = null,
             htmlContent = LegalContent(
-                headline = "Example Daily - Morning Edition Online",
-                legalSlices = persistentListOf(
-                    LegalSlice(
-                        title = "Raumdiskussion",
-                        body = "Gegenwärtig sind wir in verschiedenen Stadtteilen der Hauptstadt aktiv. Ziel ist es, für jeden Ost-Berliner Kiez eine floure Raum-Diskussion zu organisieren. Bis zur Bildung eines großen Kongresses erfolgen in den Regionen Ostberlins noch einzelne Veranstaltungen getrennt voneinander, ohne dass damit eine administrative Spaltung verbunden ist. Jeder der Kieze hat eine getrennte Webseite, im April 1990 wird es eine zentrale Infoseite für ganz Ost-Berlin geben, die laufend über neue Aktionen informieren wird. Auch die Kiez-Seiten wird es weiterhin geben. Die Flouräume treffen sich ab dieser Woche einmal pro Woche für den regen Austausch zwischen den Diskussionsgruppen. Wir sind nicht zufrieden mit den Zuständen in unserem Land. Die Informationen, die von den Medien weitergegeben werden, wollen wir nicht einfach hinnehmen. Mit der Bildung von Diskussionsgruppen reagieren wir auf das Anwachsen undemokratischer Strukturen in der Mauerstadt. Die Teilnehmer/Innen dieser Foren bemühen sich, zu klären, welche Strukturen in Ost-Berlin es gibt, die die Freiheit des Westens zerstören oder behindern."
-                    )
-                ).toImmutableList(),
-                revision = 1234,
+                htmlText = "Gegenwärtig sind wir in verschiedenen Stadtteilen der Hauptstadt aktiv. Ziel ist es, für jeden Ost-Berliner Kiez eine floure Raum-Diskussion zu organisieren. Bis zur Bildung eines großen Kongresses erfolgen in den Regionen Ostberlins noch einzelne Veranstaltungen getrennt voneinander, ohne dass damit eine administrative Spaltung verbunden ist. Jeder der Kieze hat eine getrennte Webseite, im April 1990 wird es eine zentrale Infoseite für ganz Ost-Berlin geben, die laufend über neue Aktionen informieren wird. Auch die Kiez-Seiten wird es weiterhin geben. Die Flouräume treffen sich ab dieser Woche einmal pro Woche für den regen Austausch zwischen den Diskussionsgruppen. Wir sind nicht zufrieden mit den Zuständen in unserem Land. Die Informationen, die von den Medien weitergegeben werden, wollen wir nicht einfach hinnehmen. Mit der Bildung von Diskussionsgruppen reagieren wir auf das Anwachsen undemokratischer Strukturen in der Mauerstadt. Die Teilnehmer/Innen dieser Foren bemühen sich, zu klären, welche Strukturen in Ost-Berlin es gibt, die die Freiheit des Westens zerstören oder behindern.",
+                header = "Example Daily - Morning Edition Online",
             ),
             buttonStringResId = R.string.switch_labeled,
             onButtonClick = {},

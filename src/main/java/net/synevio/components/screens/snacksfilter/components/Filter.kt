@@ -103,7 +103,7 @@ fun Filter(filter: SnackFilter, selected: Boolean, onClick: () -> Unit, modifier
 fun FilterPreviewSelectedDark() {
     FazTheme {
         Filter(
-            filter = previewSnackFilterWithImage.copy(title = "Politics"),
+            filter = PreviewData.topicFilter.copy(title = "Politics"),
             selected = true,
             onClick = {},
         )
@@ -115,7 +115,7 @@ fun FilterPreviewSelectedDark() {
 fun FilterPreviewUnselectedLight() {
     FazTheme {
         Filter(
-            filter = previewSnackFilterWithImage.copy(title = "Politics"),
+            filter = PreviewData.topicFilter.copy(title = "Politics"),
             selected = false,
             onClick = {},
         )
@@ -127,7 +127,7 @@ fun FilterPreviewUnselectedLight() {
 fun FilterPreviewAuthorLight() {
     FazTheme {
         Filter(
-            filter = previewSnackFilterAuthor,
+            filter = PreviewData.authorFilter,
             selected = true,
             onClick = {},
         )

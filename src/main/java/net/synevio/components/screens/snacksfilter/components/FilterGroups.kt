@@ -43,7 +43,7 @@ fun FilterGroups(
                 val title = group.title?.takeIf { it.isNotBlank() } ?: return@items
                 // Skipped groups still take an item slot but draw nothing.
                 val id = group.groupId ?: return@items
-                FilterGroupChip(title = title, onClick = { onGroupClick(id) })
+                FilterGroupChip(label = title, onClick = { onGroupClick(id) })
             }
         }
     }
@@ -54,7 +54,7 @@ fun FilterGroups(
 fun FilterGroupsPreviewLight() {
     FazTheme {
         FilterGroups(
-            filterGroups = { listOf(FilterGroup("Test Filter", 0), FilterGroup("Test Filter", 1)) },
+            filterGroups = { listOf(FilterGroup(0, "Test Filter"), FilterGroup(1, "Test Filter")) },
             onGroupClick = { it },
         )
     }
@@ -65,7 +65,7 @@ fun FilterGroupsPreviewLight() {
 fun FilterGroupsPreviewDark() {
     FazTheme {
         FilterGroups(
-            filterGroups = { listOf(FilterGroup("Test Filter", 0), FilterGroup("Test Filter", 1)) },
+            filterGroups = { listOf(FilterGroup(0, "Test Filter"), FilterGroup(1, "Test Filter")) },
             onGroupClick = { it },
         )
     }

@@ -1,6 +1,7 @@
 package net.synevio.components.screens.snacksfilter.components
 
 import android.content.res.Configuration
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,9 +25,11 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.synevio.components.network.model.snacks.SnackFilter
+import net.synevio.components.screens.components.FazLoadingIndicator
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.blackOrWhite
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FilterList(
     description: String,
@@ -90,7 +93,7 @@ fun FilterList(
             // The indicator is appended as its own cell after the last filter.
             if (showLoadingIndicator) {
                 item {
-                    LoadingIndicator()
+                    FazLoadingIndicator()
                 }
             }
         }
@@ -105,10 +108,10 @@ fun FilterListPreviewUnselectedLight() {
             description = "My filter description text.",
             selected = false,
             filters = listOf(
-                SnackFilter("Filter 1", null, 1, null, false),
-                SnackFilter("Filter 2", null, 2, null, false),
-                SnackFilter("Filter 3", null, 3, null, false),
-                SnackFilter("Filter 4", null, 4, null, false),
+                SnackFilter(filterId = 1, title = "Filter 1"),
+                SnackFilter(filterId = 2, title = "Filter 2"),
+                SnackFilter(filterId = 3, title = "Filter 3"),
+                SnackFilter(filterId = 4, title = "Filter 4"),
             ),
             showLoadingIndicator = false,
             onBottomReached = {},
@@ -126,10 +129,10 @@ fun FilterListPreviewSelectedDark() {
             description = "My filter description text.",
             selected = true,
             filters = listOf(
-                SnackFilter("Filter 1", null, 1, null, false),
-                SnackFilter("Filter 2", null, 2, null, false),
-                SnackFilter("Filter 3", null, 3, null, false),
-                SnackFilter("Filter 4", null, 4, null, false),
+                SnackFilter(filterId = 1, title = "Filter 1"),
+                SnackFilter(filterId = 2, title = "Filter 2"),
+                SnackFilter(filterId = 3, title = "Filter 3"),
+                SnackFilter(filterId = 4, title = "Filter 4"),
             ),
             showLoadingIndicator = false,
             onBottomReached = {},

@@ -10,47 +10,47 @@ import net.synevio.components.network.model.snacks.SnackFilter
  */
 internal object PreviewData {
     private const val CREATION_DATE = 1591340476L
-    val filterGroup1 = FilterGroup(1, label = "Themen", title = "Meine Themen 2")
-    val filterGroup2 = FilterGroup(2, label = "Autoren", title = "Meine Autoren")
-    val filterGroup3 = FilterGroup(3, label = "Podcasts", title = "Meine Podcasts")
+    val filterGroup1 = FilterGroup(1, displayName = "Themen", title = "Meine Themen 2")
+    val filterGroup2 = FilterGroup(2, displayName = "Autoren", title = "Meine Autoren")
+    val filterGroup3 = FilterGroup(3, displayName = "Podcasts", title = "Meine Podcasts")
     val filterGroups = listOf(filterGroup1, filterGroup2, filterGroup3)
 
     /**
-     * Each sample covers a different field mix: topic has facetId and searchTopic, author only
-     * facetId with ROUNDED cropping, podcast only searchTopic.
+     * Each sample covers a different field mix: topic has fazObjectId and pushChannelId, author
+     * only fazObjectId with ROUNDED cropping, podcast only pushChannelId.
      */
     val topicFilter = SnackFilter(
         7,
-        creationDate = CREATION_DATE,
-        name = "K\u00fcnstliche Intelligenz",
-        facetId = "Medizin & Ern\u00e4hrung",
+        createdAt = CREATION_DATE,
+        title = "K\u00fcnstliche Intelligenz",
+        fazObjectId = "Medizin & Ern\u00e4hrung",
         image = Image(
-            src = "https://media.example/preview/topic.jpg",
+            imageUrl = "https://media.example/preview/topic.jpg",
             CroppingType.DEFAULT,
         ),
-        searchTopic = "breakingnews",
+        pushChannelId = "breakingnews",
     )
 
     val authorFilter = SnackFilter(
         554,
-        creationDate = 1694048404L,
-        name = "Max Mustermann",
-        facetId = "1.8727577",
+        createdAt = 1694048404L,
+        title = "Max Mustermann",
+        fazObjectId = "1.8727577",
         image = Image(
-            src = "https://media.example/preview/author.jpg",
+            imageUrl = "https://media.example/preview/author.jpg",
             CroppingType.ROUNDED,
         ),
     )
 
     val podcastFilter = SnackFilter(
         88,
-        creationDate = 1622192004L,
-        name = "KI Podcast",
+        createdAt = 1622192004L,
+        title = "KI Podcast",
         image = Image(
-            src = "https://media.example/preview/podcast.png",
+            imageUrl = "https://media.example/preview/podcast.png",
             CroppingType.DEFAULT,
         ),
-        searchTopic = "channel_podcast_kuenstliche_intelligenz",
+        pushChannelId = "channel_podcast_kuenstliche_intelligenz",
     )
 
     /**

@@ -47,7 +47,7 @@ internal fun SnacksFiltersScreen(
         // The weight makes the pager take the height left in the column, so FilterGroups below
         // keeps its own height.
         FazPager(
-            pageTitles = tabs,
+            labels = tabs,
             modifier = modifier.weight(1f),
             initialPage = initialPage,
             onPageSelected = {
@@ -59,15 +59,14 @@ internal fun SnacksFiltersScreen(
             // and true on the other tab.
             when (it) {
                 1 -> if (loggedIn.invoke()) {
-                    // Inside onLoadMoreItems, `it` is the value FilterList passes in, not the
-                    // pager page index. isLoading is true while more items load or this tab's list
-                    // loads.
+                    // Inside onBottomReached, `it` is the pager page index. showLoadingIndicator
+                    // is true while more items load or this tab's list loads.
                     FilterList(
-                        title = stringResource(id = R.string.snacks_manage_my_topics_description),
+                        description = stringResource(id = R.string.snacks_manage_my_topics_description),
                         filters = selectedFilters.invoke(),
-                        isSelected = true,
-                        isLoading = loadingMoreItems.invoke() || loadingSelectedFilters.invoke(),
-                        onLoadMoreItems = { onAction.invoke(Action.LoadMoreItems(page = it)) },
+                        selected = true,
+                        showLoadingIndicator = loadingMoreItems.invoke() || loadingSelectedFilters.invoke(),
+                        onBottomReached = { onAction.invoke(Action.LoadMoreItems(page = it)) },
                         onFilterClick = { clickedFilter ->
                             onAction.invoke(Action.OnFilterClick(clickedFilter, false))
                         }
@@ -82,11 +81,11 @@ internal fun SnacksFiltersScreen(
                 }
 
                 else -> FilterList(
-                    title = stringResource(id = unselectedTabDescriptionResId.invoke()),
+                    description = stringResource(id = unselectedTabDescriptionResId.invoke()),
                     filters = unselectedFilters.invoke(),
-                    isSelected = false,
-                    isLoading = loadingMoreItems.invoke() || loadingUnselectedFilters.invoke(),
-                    onLoadMoreItems = { onAction.invoke(Action.LoadMoreItems(page = it)) },
+                    selected = false,
+                    showLoadingIndicator = loadingMoreItems.invoke() || loadingUnselectedFilters.invoke(),
+                    onBottomReached = { onAction.invoke(Action.LoadMoreItems(page = it)) },
                     onFilterClick = { clickedFilter ->
                         onAction.invoke(Action.OnFilterClick(clickedFilter, true))
                     }
@@ -95,7 +94,7 @@ internal fun SnacksFiltersScreen(
         }
         FilterGroups(
             filterGroups = filterGroups,
-            onFilterGroupSelected = { filterGroup ->
+            onGroupClick = { filterGroup ->
                 onAction.invoke(Action.OnGroupClick(filterGroup))
             }
         )
@@ -109,11 +108,11 @@ fun SnacksFiltersScreenPreviewDark() {
         SnacksFiltersScreen(
             initialPage = 0,
             unselectedTabDescriptionResId = { R.string.snacks_filter_tab_title_not_chosen },
-            filterGroups = { Fakes.fakeFilterGroups },
+            filterGroups = { PreviewData.filterGroups },
             loadingUnselectedFilters = { false },
-            unselectedFilters = { Fakes.fakeSnackFilters },
+            unselectedFilters = { PreviewData.filters },
             loadingSelectedFilters = { false },
-            selectedFilters = { Fakes.fakeSnackFilters.subList(0, 1) },
+            selectedFilters = { PreviewData.filters.subList(0, 1) },
             loadingMoreItems = { false },
             loggedIn = { true },
             onAction = { }
@@ -130,11 +129,11 @@ fun SnacksFiltersScreenPreviewLight() {
         SnacksFiltersScreen(
             initialPage = 1,
             unselectedTabDescriptionResId = { R.string.snacks_filter_tab_title_not_chosen },
-            filterGroups = { Fakes.fakeFilterGroups },
+            filterGroups = { PreviewData.filterGroups },
             loadingUnselectedFilters = { false },
-            unselectedFilters = { Fakes.fakeSnackFilters.subList(3, Fakes.fakeSnackFilters.size) },
+            unselectedFilters = { PreviewData.filters.subList(3, PreviewData.filters.size) },
             loadingSelectedFilters = { false },
-            selectedFilters = { Fakes.fakeSnackFilters.subList(0, 1) },
+            selectedFilters = { PreviewData.filters.subList(0, 1) },
             loadingMoreItems = { false },
             loggedIn = { false },
             onAction = { }
