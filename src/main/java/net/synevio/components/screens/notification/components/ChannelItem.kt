@@ -65,7 +65,7 @@ fun ChannelItem(
                 stringResource(R.string.notifications_receive_as_newsletter),
                 newsletterActive,
                 { subscribeActions.changeNewsletterSubscription(channel.id, it) },
-                isLoading = newsletterLoading
+                loading = newsletterLoading
             )
         }
     }
