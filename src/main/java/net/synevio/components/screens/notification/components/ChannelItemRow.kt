@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import net.synevio.components.R
 import net.synevio.components.logic.models.PushChannel
+import net.synevio.components.logic.models.PushProvider
 import net.synevio.components.screens.previewPlaceholder
 import net.synevio.components.screens.components.FazSwitch
 import net.synevio.components.screens.theme.FazTheme
@@ -104,7 +105,7 @@ fun ChannelItemRowPreviewBasicLight() {
                 id = "id",
                 title = "Channel",
                 description = "description",
-                pushProvider = "fcm",
+                pushProvider = PushProvider.FIREBASE,
                 newsletterId = null,
                 imageUrl = null
             ),
@@ -124,7 +125,7 @@ fun ChannelItemRowPreviewBasicDark() {
                 id = "id",
                 title = "Channel",
                 description = "description",
-                pushProvider = "fcm",
+                pushProvider = PushProvider.FIREBASE,
                 newsletterId = null,
                 imageUrl = null
             ),
@@ -147,7 +148,7 @@ fun ChannelItemRowPreviewPodcastLight() {
                 id = "id",
                 title = "Channel",
                 description = "description",
-                pushProvider = "fcm", newsletterId = null,
+                pushProvider = PushProvider.FIREBASE, newsletterId = null,
                 imageUrl = "https://images.example/channel-image"
             ),
             active = true,
@@ -166,7 +167,7 @@ fun ChannelItemRowPreviewPodcastDark() {
                 id = "id",
                 title = "Channel",
                 description = "description",
-                pushProvider = "fcm", newsletterId = null,
+                pushProvider = PushProvider.FIREBASE, newsletterId = null,
                 imageUrl = "https://images.example/channel-image"
             ),
             active = true,
@@ -188,7 +189,7 @@ fun ChannelItemRowPreviewNewsletterLight() {
                 id = "id",
                 title = "Channel",
                 description = "description",
-                pushProvider = "fcm", newsletterId = "anmeldung_newsletter",
+                pushProvider = PushProvider.FIREBASE, newsletterId = "anmeldung_newsletter",
                 imageUrl = "https://images.example/channel-image"
             ),
             active = true,
@@ -207,7 +208,7 @@ fun ChannelItemRowPreviewNewsletterDark() {
                 id = "id",
                 title = "Channel",
                 description = "description",
-                pushProvider = "fcm", newsletterId = "anmeldung_newsletter",
+                pushProvider = PushProvider.FIREBASE, newsletterId = "anmeldung_newsletter",
                 imageUrl = "https://images.example/channel-image"
             ),
             active = true,

@@ -11,29 +11,29 @@ import net.synevio.components.logic.models.PushProvider
 internal object PreviewData {
     val channelBasic = PushChannel(
         id = "importantnewsandroid",
-        name = "Wichtige Beiträge",
+        title = "Wichtige Beiträge",
         imageUrl = null,
         description = "Leseempfehlungen F.A.Z.-Redaktion\n2-3 Beiträge pro Tag",
-        topic = null,
-        provider = PushProvider.FIREBASE,
+        newsletterId = null,
+        pushProvider = PushProvider.FIREBASE,
     )
 
     val channelPodcast = PushChannel(
         id = "sprinter",
-        name = "F.A.Z. Frühdenker – Der Newsletter für Deutschland",
+        title = "F.A.Z. Frühdenker – Der Newsletter für Deutschland",
         description = "Werktags um 6.30 Uhr\\nDer kompakte Überblick über das Tagesgeschehen. F.A.Z. Frühdenker ist exklusiv für Digitalabonnenten: Falls Sie nach dem dreimonatigen Gratistest kein Abo abschließen möchten, werden Sie auf den Newsletter „Themen des Tages am Morgen“ umgestellt.",
         imageUrl = "https://media.example/newsletter/fruehdenker-image.png",
-        topic = "fruehdenker",
-        provider = PushProvider.LOCALYTICS,
+        newsletterId = "fruehdenker",
+        pushProvider = PushProvider.LOCALYTICS,
     )
 
     val channelNewsletter = PushChannel(
         id = "channel_nl_wirtschaft",
-        name = "F.A.Z. Newsletter Wirtschaft",
+        title = "F.A.Z. Newsletter Wirtschaft",
         description = "Werktags um 15.00 Uhr\\nDie wichtigsten Wirtschaftsthemen des Tages im Überblick, Hintergründe und Bewertungen, dazu Informationen von den Finanzmärkten aus aller Welt.",
         imageUrl = "https://media.example/newsletter/wirtschaft-nl-image.png",
-        topic = "wirtschaft",
-        provider = null,
+        newsletterId = "wirtschaft",
+        pushProvider = null,
     )
 
     /**
@@ -42,7 +42,7 @@ internal object PreviewData {
     val channelGroup = PushChannelGroup(
         id = 0,
         name = "Test",
-        pushChannels = listOf(
+        channels = listOf(
             channelBasic, channelPodcast, channelNewsletter
         ),
     )
