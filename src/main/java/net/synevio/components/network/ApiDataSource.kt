@@ -604,7 +604,7 @@ class ApiDataSource(
             // cleared only once a body arrived, so a failed load leaves it set.
             handleUserInfo(it.body()?.paymentData)
             if (it.body() != null) {
-                newsDataStore.setNewsUpdateRequired(false)
+                newsDataStore.newsUpdateRequired = false
             }
         }.body()
 
