@@ -14,5 +14,7 @@ enum class TrackingIapSource(val localyticsValue: String, val adobeValue: String
     PUR_LAYER("Pur-Layer", "Pur", "Pur-Layer"),
     ADOBE_TARGET("Adobe Target", "Adobe Target", "adobetarget"),
     ARTICLE_DETAIL_TOOLBAR("Abo-Button", "Abo-Button", "abobutton"),
+    HIDE_ADS_OPTION("Hide-Ads", "Werbung ausblenden", "hideads"),
+    SUMMARY("Summary", "Zusammenfassung", "summary"),
     UNKNOWN("unknown", "n/a", "unknown")
 }
