@@ -19,7 +19,7 @@ class DetailItemImage(
     articleBlocked: Boolean,
     contentElement: ContentElement
 ) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
-    val imageRatio = getImageRatio(contentElement.image)
+    val imageRatio = contentElement.image.getImageRatio()
 
     override fun getLayoutId(): Int {
         // A ratio below 1 picks the landscape layout and anything else picks portrait. For
