@@ -9,17 +9,17 @@ import net.synevio.components.R
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.logic.UserStateRepository
-import net.synevio.components.network.model.ABaseArticle
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ArticleType
-import net.synevio.components.network.model.ContentElement
-import net.synevio.components.network.model.FeedItem
-import net.synevio.components.network.model.FeedItemType
-import net.synevio.components.network.model.MyTopicsTeaser
-import net.synevio.components.network.model.Ressort
-import net.synevio.components.network.model.TeaserInfo
-import net.synevio.components.network.model.TeaserInfoArticle
-import net.synevio.components.network.model.TeaserType
+import net.synevio.components.network.model.news.ABaseArticle
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ArticleType
+import net.synevio.components.network.model.news.ContentElement
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.network.model.news.FeedItemType
+import net.synevio.components.network.model.snacks.MyTopicsTeaser
+import net.synevio.components.network.model.news.Ressort
+import net.synevio.components.network.model.snacks.TeaserInfo
+import net.synevio.components.logic.models.TeaserInfoArticle
+import net.synevio.components.network.model.news.TeaserType
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.FeedItemAdobeTarget
 import net.synevio.components.screens.models.FeedItemBase
@@ -522,10 +522,4 @@ object TeaserHelper : KoinComponent {
             authors = teaserInfoArticle.authors
         }
 
-    enum class ChildPositionType {
-        START, NORMAL, END, SINGLE
-    }
-    enum class ChildPositionSide {
-        LEFT, CENTER, RIGHT
-    }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableBoolean
 import java.io.IOException
 
 import net.synevio.components.R
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.ContentElement
-import net.synevio.components.network.model.getImageRatio
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.ContentElement
+import net.synevio.components.network.model.news.getImageRatio
 import net.synevio.components.screens.models.DetailItemBase
 import net.synevio.components.util.LoggingHelper
 
@@ -33,7 +33,7 @@ class DetailItemAudio(
     val isAudioPlaying: ObservableBoolean = ObservableBoolean(false)
     val loading: ObservableBoolean = ObservableBoolean(false)
     val replay: ObservableBoolean = ObservableBoolean(false)
-    val imageRatio: Float = getImageRatio(contentElement.image)
+    val imageRatio: Float = contentElement.image.getImageRatio()
     private var mediaController: MediaController? = null
     /**
      * Null until startAudio runs; until then the control methods do nothing or report false or 0.
