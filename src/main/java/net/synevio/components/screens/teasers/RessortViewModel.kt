@@ -26,9 +26,9 @@ import net.synevio.components.base.getGridLayoutManger
 import net.synevio.components.logic.DataRepository
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.Article
-import net.synevio.components.network.model.FeedItem
-import net.synevio.components.network.model.Ressort
+import net.synevio.components.network.model.news.Article
+import net.synevio.components.network.model.news.FeedItem
+import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.persistence.RessortRefreshStateEvents
 import net.synevio.components.screens.TeaserEvents
@@ -46,7 +46,7 @@ import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TeaserHelper
-import net.synevio.components.util.TeaserHelper.ChildPositionSide
+import net.synevio.components.util.ChildPositionSide
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import org.koin.core.component.KoinComponent
 
