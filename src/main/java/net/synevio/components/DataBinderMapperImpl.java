@@ -62,6 +62,7 @@ import net.synevio.components.databinding.ItemAudioPlaylistTrackBindingImpl;
 import net.synevio.components.databinding.ItemBulletPointBindingImpl;
 import net.synevio.components.databinding.ItemDetailAdBindingImpl;
 import net.synevio.components.databinding.ItemDetailArticleFooterBindingImpl;
+import net.synevio.components.databinding.ItemDetailAudioBindingImpl;
 import net.synevio.components.databinding.ItemDetailAuthorBindingImpl;
 import net.synevio.components.databinding.ItemDetailCommentPreviewBindingImpl;
 import net.synevio.components.databinding.ItemDetailCommentPreviewOverviewBindingImpl;
@@ -83,9 +84,11 @@ import net.synevio.components.databinding.ItemDetailSourceBindingImpl;
 import net.synevio.components.databinding.ItemDetailTaboolaBindingImpl;
 import net.synevio.components.databinding.ItemDetailTextBindingImpl;
 import net.synevio.components.databinding.ItemDetailTopicFollowBindingImpl;
+import net.synevio.components.databinding.ItemDetailVideoBindingImpl;
 import net.synevio.components.databinding.ItemDetailVideoHeaderBindingImpl;
 import net.synevio.components.databinding.ItemDetailVideoYoutubeBindingImpl;
 import net.synevio.components.databinding.ItemExternalContentHintFeedBindingImpl;
+import net.synevio.components.databinding.ItemFooterBindingImpl;
 import net.synevio.components.databinding.ItemGalleryImageBindingImpl;
 import net.synevio.components.databinding.ItemMenuCategoryBindingImpl;
 import net.synevio.components.databinding.ItemMenuExpandableRessortBindingImpl;
@@ -97,12 +100,20 @@ import net.synevio.components.databinding.ItemMoreBottomSheetAuthorBindingImpl;
 import net.synevio.components.databinding.ItemNotificationSwitchBindingImpl;
 import net.synevio.components.databinding.ItemPlaceholderFeedBindingImpl;
 import net.synevio.components.databinding.ItemPlaylistDetailTrackBindingImpl;
+import net.synevio.components.databinding.ItemProfileAccountInfoBindingImpl;
+import net.synevio.components.databinding.ItemProfileLogoutBindingImpl;
+import net.synevio.components.databinding.ItemProfileSectionBindingImpl;
+import net.synevio.components.databinding.ItemProfileSectionChildBindingImpl;
 import net.synevio.components.databinding.ItemReadingHistoryBindingImpl;
 import net.synevio.components.databinding.ItemRessortIntroductionBindingImpl;
+import net.synevio.components.databinding.ItemSelectableRessortBindingImpl;
+import net.synevio.components.databinding.ItemSelectableSubressortBindingImpl;
 import net.synevio.components.databinding.ItemSessionPaywallSessionBindingImpl;
 import net.synevio.components.databinding.ItemSessionPaywallSingleSessionBindingImpl;
 import net.synevio.components.databinding.ItemSnacksAddCardBindingImpl;
+import net.synevio.components.databinding.ItemSnacksGroupOrderBindingImpl;
 import net.synevio.components.databinding.ItemSnacksRemoveCardBindingImpl;
+import net.synevio.components.databinding.ItemSnacksSmallFilterBindingImpl;
 import net.synevio.components.databinding.ItemSnacksWidgetFilterBindingImpl;
 import net.synevio.components.databinding.ItemSubSectionBindingImpl;
 import net.synevio.components.databinding.ItemSubSectionVideosBindingImpl;
@@ -129,6 +140,11 @@ import net.synevio.components.databinding.ItemTeaserMyTopicsBindingImpl;
 import net.synevio.components.databinding.ItemTeaserPlaylistBindingImpl;
 import net.synevio.components.databinding.ItemTeaserRelatedBindingImpl;
 import net.synevio.components.databinding.ItemTeaserSearchBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSmallBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackGridPageBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackLogoutIntroductionPageBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackRhombPageBindingImpl;
 import net.synevio.components.databinding.ItemTeaserSnacksSliderBindingImpl;
 import net.synevio.components.databinding.ItemTeaserSnacksWidgetBindingImpl;
 import net.synevio.components.databinding.ItemTeaserThemePackageBindingImpl;
@@ -158,6 +174,8 @@ import net.synevio.components.databinding.PartLoginRegisterDialogRegistrationBin
 import net.synevio.components.databinding.PartLoginRegisterDialogRegistrationPendingBindingImpl;
 import net.synevio.components.databinding.PartLoginRegisterDialogResetPwBindingImpl;
 import net.synevio.components.databinding.PartMyFazLoggedOutBindingImpl;
+import net.synevio.components.databinding.PartNativeVideoBindingImpl;
+import net.synevio.components.databinding.PartProfileBookmarksEmptyStateBindingImpl;
 import net.synevio.components.databinding.PartSubSectionTitleBigBindingImpl;
 import net.synevio.components.databinding.PartSubSectionTitleSmallBindingImpl;
 import net.synevio.components.databinding.PartTagLineBindingImpl;
@@ -505,8 +523,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PARTTEASERTYPEICON = 146;
 
   /**
-   * 147 is the highest id. It equals both the number of layouts and the initial capacity of
-   * INTERNAL_LAYOUT_ID_LOOKUP, so a new layout should take 148 and raise that capacity with it.
+   * 147 is the highest id of the alphabetical table. Later layouts take the next ids and raise the
+   * initial capacity of INTERNAL_LAYOUT_ID_LOOKUP with them, so it keeps equalling the number of
+   * layouts.
    */
   private static final int LAYOUT_PARTTEASERTYPEPLAY = 147;
 
@@ -519,14 +538,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWEBVIEW = 149;
 
   /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 149 gives one slot per
+   * Item and part layouts of recycler items whose layout the first table lacked, 150 through
+   * 167, in alphabetical order among themselves.
+   */
+  private static final int LAYOUT_ITEMDETAILAUDIO = 150;
+
+  private static final int LAYOUT_ITEMDETAILVIDEO = 151;
+
+  private static final int LAYOUT_ITEMFOOTER = 152;
+
+  private static final int LAYOUT_ITEMPROFILEACCOUNTINFO = 153;
+
+  private static final int LAYOUT_ITEMPROFILELOGOUT = 154;
+
+  private static final int LAYOUT_ITEMPROFILESECTION = 155;
+
+  private static final int LAYOUT_ITEMPROFILESECTIONCHILD = 156;
+
+  private static final int LAYOUT_ITEMSELECTABLERESSORT = 157;
+
+  private static final int LAYOUT_ITEMSELECTABLESUBRESSORT = 158;
+
+  private static final int LAYOUT_ITEMSNACKSGROUPORDER = 159;
+
+  private static final int LAYOUT_ITEMSNACKSSMALLFILTER = 160;
+
+  private static final int LAYOUT_ITEMTEASERSMALL = 161;
+
+  private static final int LAYOUT_ITEMTEASERSNACK = 162;
+
+  private static final int LAYOUT_ITEMTEASERSNACKGRIDPAGE = 163;
+
+  private static final int LAYOUT_ITEMTEASERSNACKLOGOUTINTRODUCTIONPAGE = 164;
+
+  private static final int LAYOUT_ITEMTEASERSNACKRHOMBPAGE = 165;
+
+  private static final int LAYOUT_PARTNATIVEVIDEO = 166;
+
+  private static final int LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE = 167;
+
+  /**
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 167 gives one slot per
    * put in the static block, so filling it never grows the backing arrays. SparseIntArray keeps
    * its keys sorted and looks them up by binary search, so the order of the puts has no effect on
    * lookups. A layout with several resource-folder variants still has one resource id and
    * therefore one entry here. The declaration must stay above the static block that reads it, or
    * the block becomes an illegal forward reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(149);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(167);
 
   static {
     // Runs once, when DataBinderMapperImpl is initialized, before any getDataBinder call can read
@@ -689,6 +748,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_teaser_type_play, LAYOUT_PARTTEASERTYPEPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_fullscreen_video, LAYOUT_ACTIVITYFULLSCREENVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_detail_audio, LAYOUT_ITEMDETAILAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_detail_video, LAYOUT_ITEMDETAILVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_footer, LAYOUT_ITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_account_info, LAYOUT_ITEMPROFILEACCOUNTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_logout, LAYOUT_ITEMPROFILELOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_section, LAYOUT_ITEMPROFILESECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_section_child, LAYOUT_ITEMPROFILESECTIONCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_selectable_ressort, LAYOUT_ITEMSELECTABLERESSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_selectable_subressort, LAYOUT_ITEMSELECTABLESUBRESSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_snacks_group_order, LAYOUT_ITEMSNACKSGROUPORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_snacks_small_filter, LAYOUT_ITEMSNACKSSMALLFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_small, LAYOUT_ITEMTEASERSMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack, LAYOUT_ITEMTEASERSNACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack_grid_page, LAYOUT_ITEMTEASERSNACKGRIDPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack_logout_introduction_page, LAYOUT_ITEMTEASERSNACKLOGOUTINTRODUCTIONPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack_rhomb_page, LAYOUT_ITEMTEASERSNACKRHOMBPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_native_video, LAYOUT_PARTNATIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_profile_bookmarks_empty_state, LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE);
   }
 
   /**
@@ -1674,6 +1751,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMDETAILAUDIO: {
+          if ("layout/item_detail_audio_0".equals(tag)) {
+            return new ItemDetailAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detail_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDETAILVIDEO: {
+          if ("layout/item_detail_video_0".equals(tag)) {
+            return new ItemDetailVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detail_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFOOTER: {
+          if ("layout/item_footer_0".equals(tag)) {
+            return new ItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILEACCOUNTINFO: {
+          if ("layout/item_profile_account_info_0".equals(tag)) {
+            return new ItemProfileAccountInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_account_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILELOGOUT: {
+          if ("layout/item_profile_logout_0".equals(tag)) {
+            return new ItemProfileLogoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_logout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILESECTION: {
+          if ("layout/item_profile_section_0".equals(tag)) {
+            return new ItemProfileSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILESECTIONCHILD: {
+          if ("layout/item_profile_section_child_0".equals(tag)) {
+            return new ItemProfileSectionChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_section_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTABLERESSORT: {
+          if ("layout/item_selectable_ressort_0".equals(tag)) {
+            return new ItemSelectableRessortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selectable_ressort is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTABLESUBRESSORT: {
+          if ("layout/item_selectable_subressort_0".equals(tag)) {
+            return new ItemSelectableSubressortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selectable_subressort is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSNACKSGROUPORDER: {
+          if ("layout/item_snacks_group_order_0".equals(tag)) {
+            return new ItemSnacksGroupOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_snacks_group_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSNACKSSMALLFILTER: {
+          if ("layout/item_snacks_small_filter_0".equals(tag)) {
+            return new ItemSnacksSmallFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_snacks_small_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSMALL: {
+          if ("layout/item_teaser_small_0".equals(tag)) {
+            return new ItemTeaserSmallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_small is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACK: {
+          if ("layout/item_teaser_snack_0".equals(tag)) {
+            return new ItemTeaserSnackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACKGRIDPAGE: {
+          if ("layout/item_teaser_snack_grid_page_0".equals(tag)) {
+            return new ItemTeaserSnackGridPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack_grid_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACKLOGOUTINTRODUCTIONPAGE: {
+          if ("layout/item_teaser_snack_logout_introduction_page_0".equals(tag)) {
+            return new ItemTeaserSnackLogoutIntroductionPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack_logout_introduction_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACKRHOMBPAGE: {
+          if ("layout/item_teaser_snack_rhomb_page_0".equals(tag)) {
+            return new ItemTeaserSnackRhombPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack_rhomb_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTNATIVEVIDEO: {
+          if ("layout/part_native_video_0".equals(tag)) {
+            return new PartNativeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_native_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE: {
+          if ("layout/part_profile_bookmarks_empty_state_0".equals(tag)) {
+            return new PartProfileBookmarksEmptyStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_profile_bookmarks_empty_state is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, since every case in the
@@ -1795,19 +1980,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to R.layout id. It holds 153 keys: one default-folder tag for each of the 149
+   * Tag string to R.layout id. It holds 171 keys: one default-folder tag for each of the 167
    * layouts, plus 4 folder-variant tags. These are sw600dp for item_assistant, w1024dp for
    * item_teaser_bundle, sw600dp for item_teaser_compact and sw600dp for item_teaser_top_html. It
    * is read only by getLayoutId, and is built the first time that method reads sKeys.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 153 rounds up to a table of 256 buckets. With the default load
-     * factor, the resize threshold is 256 × 0.75 = 192, so the 153 puts below never trigger a
-     * rehash. Adding more than 39 tags would pass that threshold, which costs only one resize at
+     * An initial capacity of 171 rounds up to a table of 256 buckets. With the default load
+     * factor, the resize threshold is 256 × 0.75 = 192, so the 171 puts below never trigger a
+     * rehash. Adding more than 21 tags would pass that threshold, which costs only one resize at
      * initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(153);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(171);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -1975,10 +2160,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_teaser_bookmark_0", net.synevio.components.R.layout.part_teaser_bookmark);
       sKeys.put("layout/part_teaser_type_icon_0", net.synevio.components.R.layout.part_teaser_type_icon);
       sKeys.put("layout/part_teaser_type_play_0", net.synevio.components.R.layout.part_teaser_type_play);
-      // The two layouts added after the table, making 153 in total: 149 default tags plus 4
-      // folder variants.
+      // The layouts added after the table, making 171 in total: 167 default tags plus 4 folder
+      // variants.
       sKeys.put("layout/activity_fullscreen_video_0", net.synevio.components.R.layout.activity_fullscreen_video);
       sKeys.put("layout/fragment_web_view_0", net.synevio.components.R.layout.fragment_web_view);
+      sKeys.put("layout/item_detail_audio_0", net.synevio.components.R.layout.item_detail_audio);
+      sKeys.put("layout/item_detail_video_0", net.synevio.components.R.layout.item_detail_video);
+      sKeys.put("layout/item_footer_0", net.synevio.components.R.layout.item_footer);
+      sKeys.put("layout/item_profile_account_info_0", net.synevio.components.R.layout.item_profile_account_info);
+      sKeys.put("layout/item_profile_logout_0", net.synevio.components.R.layout.item_profile_logout);
+      sKeys.put("layout/item_profile_section_0", net.synevio.components.R.layout.item_profile_section);
+      sKeys.put("layout/item_profile_section_child_0", net.synevio.components.R.layout.item_profile_section_child);
+      sKeys.put("layout/item_selectable_ressort_0", net.synevio.components.R.layout.item_selectable_ressort);
+      sKeys.put("layout/item_selectable_subressort_0", net.synevio.components.R.layout.item_selectable_subressort);
+      sKeys.put("layout/item_snacks_group_order_0", net.synevio.components.R.layout.item_snacks_group_order);
+      sKeys.put("layout/item_snacks_small_filter_0", net.synevio.components.R.layout.item_snacks_small_filter);
+      sKeys.put("layout/item_teaser_small_0", net.synevio.components.R.layout.item_teaser_small);
+      sKeys.put("layout/item_teaser_snack_0", net.synevio.components.R.layout.item_teaser_snack);
+      sKeys.put("layout/item_teaser_snack_grid_page_0", net.synevio.components.R.layout.item_teaser_snack_grid_page);
+      sKeys.put("layout/item_teaser_snack_logout_introduction_page_0", net.synevio.components.R.layout.item_teaser_snack_logout_introduction_page);
+      sKeys.put("layout/item_teaser_snack_rhomb_page_0", net.synevio.components.R.layout.item_teaser_snack_rhomb_page);
+      sKeys.put("layout/part_native_video_0", net.synevio.components.R.layout.part_native_video);
+      sKeys.put("layout/part_profile_bookmarks_empty_state_0", net.synevio.components.R.layout.part_profile_bookmarks_empty_state);
     }
   }
 }

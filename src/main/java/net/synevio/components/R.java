@@ -130,6 +130,7 @@ public final class R {
         public static int toolbar_title_nightmode = 2131100386;
         public static int widget_border = 2131100391;
         public static int window_background_nightmode = 2131100392;
+        public static int snack_sub_title_black = 2131100393;
     }
     public static final class dimen {
         private dimen() {}
@@ -400,6 +401,8 @@ public final class R {
         public static int ic_arrow_back_black_24dp = 2131231125;
         public static int ic_refresh = 2131231126;
         public static int ic_search_excluded = 2131231127;
+        public static int box_dark_grey_border_dark_grey_2 = 2131231128;
+        public static int box_white_border_grey = 2131231129;
     }
     public static final class font {
         private font() {}
@@ -776,6 +779,8 @@ public final class R {
         public static int youtubePlayerOverlay = 2131428236;
         public static int videoScreen = 2131428237;
         public static int videoView = 2131428238;
+        public static int settings_buttonGrid = 2131428239;
+        public static int settings_buttonRhomb = 2131428240;
     }
     public static final class integer {
         private integer() {}
@@ -950,6 +955,24 @@ public final class R {
         public static int widget_small_article = 2131624220;
         public static int activity_fullscreen_video = 2131624221;
         public static int fragment_web_view = 2131624222;
+        public static int item_detail_audio = 2131624223;
+        public static int item_detail_video = 2131624224;
+        public static int item_footer = 2131624225;
+        public static int item_profile_account_info = 2131624226;
+        public static int item_profile_logout = 2131624227;
+        public static int item_profile_section = 2131624228;
+        public static int item_profile_section_child = 2131624229;
+        public static int item_selectable_ressort = 2131624230;
+        public static int item_selectable_subressort = 2131624231;
+        public static int item_snacks_group_order = 2131624232;
+        public static int item_snacks_small_filter = 2131624233;
+        public static int item_teaser_small = 2131624234;
+        public static int item_teaser_snack = 2131624235;
+        public static int item_teaser_snack_grid_page = 2131624236;
+        public static int item_teaser_snack_logout_introduction_page = 2131624237;
+        public static int item_teaser_snack_rhomb_page = 2131624238;
+        public static int part_native_video = 2131624239;
+        public static int part_profile_bookmarks_empty_state = 2131624240;
     }
     public static final class menu {
         private menu() {}
@@ -1251,6 +1274,8 @@ public final class R {
         public static int ok = 2132017766;
         public static int pin_sections_header = 2132017767;
         public static int switch_labeled = 2132017768;
+        public static int footer_copyright = 2132017769;
+        public static int footer_headline_bold = 2132017770;
     }
     public static final class style {
         private style() {}

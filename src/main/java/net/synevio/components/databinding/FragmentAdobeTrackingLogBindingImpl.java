@@ -25,7 +25,9 @@ public class FragmentAdobeTrackingLogBindingImpl extends FragmentAdobeTrackingLo
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
@@ -35,14 +37,16 @@ public class FragmentAdobeTrackingLogBindingImpl extends FragmentAdobeTrackingLo
     private long mDirtyFlags = -1L;
 
     public FragmentAdobeTrackingLogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentAdobeTrackingLogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -107,6 +111,14 @@ public class FragmentAdobeTrackingLogBindingImpl extends FragmentAdobeTrackingLo
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.logs.AdobeTrackingLogViewModel viewModel = mViewModel;
+        java.lang.String viewModelAdobeTrackingLog = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.adobeTrackingLog
+                viewModelAdobeTrackingLog = viewModel.getAdobeTrackingLog();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelAdobeTrackingLog);
+        }
     }
     // Listener Stub Implementations
     // callback impls
