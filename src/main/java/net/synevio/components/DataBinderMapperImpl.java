@@ -19,12 +19,16 @@ import net.synevio.components.databinding.ActivityImageBindingImpl;
 import net.synevio.components.databinding.ActivityLoadingBindingImpl;
 import net.synevio.components.databinding.ActivityMenuBindingImpl;
 import net.synevio.components.databinding.ActivityMultipleArticlesBindingImpl;
+import net.synevio.components.databinding.ActivityNotificationBindingImpl;
 import net.synevio.components.databinding.ActivityPlaylistDetailBindingImpl;
+import net.synevio.components.databinding.ActivityPolicyBindingImpl;
 import net.synevio.components.databinding.ActivityProfileBindingImpl;
 import net.synevio.components.databinding.ActivityReadingHistoryBindingImpl;
 import net.synevio.components.databinding.ActivitySearchBindingImpl;
+import net.synevio.components.databinding.ActivitySettingsBindingImpl;
 import net.synevio.components.databinding.ActivitySimpleNotificationsBindingImpl;
 import net.synevio.components.databinding.ActivitySingleArticleBindingImpl;
+import net.synevio.components.databinding.ActivitySnacksFiltersBindingImpl;
 import net.synevio.components.databinding.ActivityWebViewBindingImpl;
 import net.synevio.components.databinding.FragmentAdobeTrackingLogBindingImpl;
 import net.synevio.components.databinding.FragmentArticleDetailBindingImpl;
@@ -36,8 +40,11 @@ import net.synevio.components.databinding.FragmentAudioPlayerPodcastBindingImpl;
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastChaptersBindingImpl;
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastEpisodesBindingImpl;
 import net.synevio.components.databinding.FragmentAudiotabBindingImpl;
+import net.synevio.components.databinding.FragmentBaseRessortPagerFragmentBindingImpl;
+import net.synevio.components.databinding.FragmentBookmarksAndReadingHistoryBindingImpl;
 import net.synevio.components.databinding.FragmentBookmarksContentBindingImpl;
 import net.synevio.components.databinding.FragmentCookieLogBindingImpl;
+import net.synevio.components.databinding.FragmentDiscoveryBindingImpl;
 import net.synevio.components.databinding.FragmentLoginRegisterDialogBindingImpl;
 import net.synevio.components.databinding.FragmentMoreBottomSheetBindingImpl;
 import net.synevio.components.databinding.FragmentMyAboBindingImpl;
@@ -49,6 +56,7 @@ import net.synevio.components.databinding.FragmentPodcastsBindingImpl;
 import net.synevio.components.databinding.FragmentReadingHistoryContentBindingImpl;
 import net.synevio.components.databinding.FragmentRessortBindingImpl;
 import net.synevio.components.databinding.FragmentRessortPagerFragmentBindingImpl;
+import net.synevio.components.databinding.FragmentSnacksUnfollowableFiltersBindingImpl;
 import net.synevio.components.databinding.FragmentSnappyRessortBindingImpl;
 import net.synevio.components.databinding.FragmentWebViewBindingImpl;
 import net.synevio.components.databinding.ItemAssistantBindingImpl;
@@ -87,6 +95,7 @@ import net.synevio.components.databinding.ItemDetailTopicFollowBindingImpl;
 import net.synevio.components.databinding.ItemDetailVideoBindingImpl;
 import net.synevio.components.databinding.ItemDetailVideoHeaderBindingImpl;
 import net.synevio.components.databinding.ItemDetailVideoYoutubeBindingImpl;
+import net.synevio.components.databinding.ItemExternalContentHintBindingImpl;
 import net.synevio.components.databinding.ItemExternalContentHintFeedBindingImpl;
 import net.synevio.components.databinding.ItemFooterBindingImpl;
 import net.synevio.components.databinding.ItemGalleryImageBindingImpl;
@@ -98,6 +107,7 @@ import net.synevio.components.databinding.ItemMenuSearchBindingImpl;
 import net.synevio.components.databinding.ItemMenuSubressortBindingImpl;
 import net.synevio.components.databinding.ItemMoreBottomSheetAuthorBindingImpl;
 import net.synevio.components.databinding.ItemNotificationSwitchBindingImpl;
+import net.synevio.components.databinding.ItemPlaceholderBindingImpl;
 import net.synevio.components.databinding.ItemPlaceholderFeedBindingImpl;
 import net.synevio.components.databinding.ItemPlaylistDetailTrackBindingImpl;
 import net.synevio.components.databinding.ItemProfileAccountInfoBindingImpl;
@@ -105,6 +115,7 @@ import net.synevio.components.databinding.ItemProfileLogoutBindingImpl;
 import net.synevio.components.databinding.ItemProfileSectionBindingImpl;
 import net.synevio.components.databinding.ItemProfileSectionChildBindingImpl;
 import net.synevio.components.databinding.ItemReadingHistoryBindingImpl;
+import net.synevio.components.databinding.ItemRelatedArticlesBindingImpl;
 import net.synevio.components.databinding.ItemRessortIntroductionBindingImpl;
 import net.synevio.components.databinding.ItemSelectableRessortBindingImpl;
 import net.synevio.components.databinding.ItemSelectableSubressortBindingImpl;
@@ -159,6 +170,7 @@ import net.synevio.components.databinding.PartActionIconBindingImpl;
 import net.synevio.components.databinding.PartArticleDetailFabBindingImpl;
 import net.synevio.components.databinding.PartArticleDetailToolbarBindingImpl;
 import net.synevio.components.databinding.PartArticleTypeBindingImpl;
+import net.synevio.components.databinding.PartAudioControllsBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsCircleDetailBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsHeaderDetailBindingImpl;
@@ -183,6 +195,8 @@ import net.synevio.components.databinding.PartTeaserAuthorBindingImpl;
 import net.synevio.components.databinding.PartTeaserBookmarkBindingImpl;
 import net.synevio.components.databinding.PartTeaserTypeIconBindingImpl;
 import net.synevio.components.databinding.PartTeaserTypePlayBindingImpl;
+import net.synevio.components.databinding.PartToolbarDetailBindingImpl;
+import net.synevio.components.databinding.ViewRessortNameBindingImpl;
 
 /**
  * Maps each data-binding layout in this module to its generated binding class, and converts
@@ -578,14 +592,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE = 167;
 
   /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 167 gives one slot per
+   * Layouts of the older screens and parts whose binding classes the project holds, 168 through
+   * 181, in alphabetical order among themselves.
+   */
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 168;
+
+  private static final int LAYOUT_ACTIVITYPOLICY = 169;
+
+  private static final int LAYOUT_ACTIVITYSETTINGS = 170;
+
+  private static final int LAYOUT_ACTIVITYSNACKSFILTERS = 171;
+
+  private static final int LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT = 172;
+
+  private static final int LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY = 173;
+
+  private static final int LAYOUT_FRAGMENTDISCOVERY = 174;
+
+  private static final int LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS = 175;
+
+  private static final int LAYOUT_ITEMEXTERNALCONTENTHINT = 176;
+
+  private static final int LAYOUT_ITEMPLACEHOLDER = 177;
+
+  private static final int LAYOUT_ITEMRELATEDARTICLES = 178;
+
+  private static final int LAYOUT_PARTAUDIOCONTROLLS = 179;
+
+  private static final int LAYOUT_PARTTOOLBARDETAIL = 180;
+
+  private static final int LAYOUT_VIEWRESSORTNAME = 181;
+
+  /**
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 181 gives one slot per
    * put in the static block, so filling it never grows the backing arrays. SparseIntArray keeps
    * its keys sorted and looks them up by binary search, so the order of the puts has no effect on
    * lookups. A layout with several resource-folder variants still has one resource id and
    * therefore one entry here. The declaration must stay above the static block that reads it, or
    * the block becomes an illegal forward reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(167);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(181);
 
   static {
     // Runs once, when DataBinderMapperImpl is initialized, before any getDataBinder call can read
@@ -766,6 +812,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack_rhomb_page, LAYOUT_ITEMTEASERSNACKRHOMBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_native_video, LAYOUT_PARTNATIVEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_profile_bookmarks_empty_state, LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_policy, LAYOUT_ACTIVITYPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_snacks_filters, LAYOUT_ACTIVITYSNACKSFILTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_base_ressort_pager_fragment, LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_bookmarks_and_reading_history, LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_discovery, LAYOUT_FRAGMENTDISCOVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_snacks_unfollowable_filters, LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_external_content_hint, LAYOUT_ITEMEXTERNALCONTENTHINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_placeholder, LAYOUT_ITEMPLACEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_related_articles, LAYOUT_ITEMRELATEDARTICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_audio_controlls, LAYOUT_PARTAUDIOCONTROLLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_toolbar_detail, LAYOUT_PARTTOOLBARDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.view_ressort_name, LAYOUT_VIEWRESSORTNAME);
   }
 
   /**
@@ -1859,6 +1919,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for part_profile_bookmarks_empty_state is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNOTIFICATION: {
+          if ("layout/activity_notification_0".equals(tag)) {
+            return new ActivityNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPOLICY: {
+          if ("layout/activity_policy_0".equals(tag)) {
+            return new ActivityPolicyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_policy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGS: {
+          if ("layout/activity_settings_0".equals(tag)) {
+            return new ActivitySettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSNACKSFILTERS: {
+          if ("layout/activity_snacks_filters_0".equals(tag)) {
+            return new ActivitySnacksFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_snacks_filters is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT: {
+          if ("layout/fragment_base_ressort_pager_fragment_0".equals(tag)) {
+            return new FragmentBaseRessortPagerFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base_ressort_pager_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY: {
+          if ("layout/fragment_bookmarks_and_reading_history_0".equals(tag)) {
+            return new FragmentBookmarksAndReadingHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bookmarks_and_reading_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISCOVERY: {
+          if ("layout/fragment_discovery_0".equals(tag)) {
+            return new FragmentDiscoveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discovery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS: {
+          if ("layout/fragment_snacks_unfollowable_filters_0".equals(tag)) {
+            return new FragmentSnacksUnfollowableFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_snacks_unfollowable_filters is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEXTERNALCONTENTHINT: {
+          if ("layout/item_external_content_hint_0".equals(tag)) {
+            return new ItemExternalContentHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_external_content_hint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPLACEHOLDER: {
+          if ("layout/item_placeholder_0".equals(tag)) {
+            return new ItemPlaceholderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_placeholder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRELATEDARTICLES: {
+          if ("layout/item_related_articles_0".equals(tag)) {
+            return new ItemRelatedArticlesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_related_articles is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTAUDIOCONTROLLS: {
+          if ("layout/part_audio_controlls_0".equals(tag)) {
+            return new PartAudioControllsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_audio_controlls is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTTOOLBARDETAIL: {
+          if ("layout/part_toolbar_detail_0".equals(tag)) {
+            return new PartToolbarDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_toolbar_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWRESSORTNAME: {
+          if ("layout/view_ressort_name_0".equals(tag)) {
+            return new ViewRessortNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ressort_name is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, since every case in the
@@ -1980,19 +2124,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to R.layout id. It holds 171 keys: one default-folder tag for each of the 167
+   * Tag string to R.layout id. It holds 185 keys: one default-folder tag for each of the 181
    * layouts, plus 4 folder-variant tags. These are sw600dp for item_assistant, w1024dp for
    * item_teaser_bundle, sw600dp for item_teaser_compact and sw600dp for item_teaser_top_html. It
    * is read only by getLayoutId, and is built the first time that method reads sKeys.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 171 rounds up to a table of 256 buckets. With the default load
-     * factor, the resize threshold is 256 × 0.75 = 192, so the 171 puts below never trigger a
-     * rehash. Adding more than 21 tags would pass that threshold, which costs only one resize at
+     * An initial capacity of 185 rounds up to a table of 256 buckets. With the default load
+     * factor, the resize threshold is 256 × 0.75 = 192, so the 185 puts below never trigger a
+     * rehash. Adding more than 7 tags would pass that threshold, which costs only one resize at
      * initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(171);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(185);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -2160,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_teaser_bookmark_0", net.synevio.components.R.layout.part_teaser_bookmark);
       sKeys.put("layout/part_teaser_type_icon_0", net.synevio.components.R.layout.part_teaser_type_icon);
       sKeys.put("layout/part_teaser_type_play_0", net.synevio.components.R.layout.part_teaser_type_play);
-      // The layouts added after the table, making 171 in total: 167 default tags plus 4 folder
+      // The layouts added after the table, making 185 in total: 181 default tags plus 4 folder
       // variants.
       sKeys.put("layout/activity_fullscreen_video_0", net.synevio.components.R.layout.activity_fullscreen_video);
       sKeys.put("layout/fragment_web_view_0", net.synevio.components.R.layout.fragment_web_view);
@@ -2182,6 +2326,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_teaser_snack_rhomb_page_0", net.synevio.components.R.layout.item_teaser_snack_rhomb_page);
       sKeys.put("layout/part_native_video_0", net.synevio.components.R.layout.part_native_video);
       sKeys.put("layout/part_profile_bookmarks_empty_state_0", net.synevio.components.R.layout.part_profile_bookmarks_empty_state);
+      sKeys.put("layout/activity_notification_0", net.synevio.components.R.layout.activity_notification);
+      sKeys.put("layout/activity_policy_0", net.synevio.components.R.layout.activity_policy);
+      sKeys.put("layout/activity_settings_0", net.synevio.components.R.layout.activity_settings);
+      sKeys.put("layout/activity_snacks_filters_0", net.synevio.components.R.layout.activity_snacks_filters);
+      sKeys.put("layout/fragment_base_ressort_pager_fragment_0", net.synevio.components.R.layout.fragment_base_ressort_pager_fragment);
+      sKeys.put("layout/fragment_bookmarks_and_reading_history_0", net.synevio.components.R.layout.fragment_bookmarks_and_reading_history);
+      sKeys.put("layout/fragment_discovery_0", net.synevio.components.R.layout.fragment_discovery);
+      sKeys.put("layout/fragment_snacks_unfollowable_filters_0", net.synevio.components.R.layout.fragment_snacks_unfollowable_filters);
+      sKeys.put("layout/item_external_content_hint_0", net.synevio.components.R.layout.item_external_content_hint);
+      sKeys.put("layout/item_placeholder_0", net.synevio.components.R.layout.item_placeholder);
+      sKeys.put("layout/item_related_articles_0", net.synevio.components.R.layout.item_related_articles);
+      sKeys.put("layout/part_audio_controlls_0", net.synevio.components.R.layout.part_audio_controlls);
+      sKeys.put("layout/part_toolbar_detail_0", net.synevio.components.R.layout.part_toolbar_detail);
+      sKeys.put("layout/view_ressort_name_0", net.synevio.components.R.layout.view_ressort_name);
     }
   }
 }

@@ -131,6 +131,10 @@ public final class R {
         public static int widget_border = 2131100391;
         public static int window_background_nightmode = 2131100392;
         public static int snack_sub_title_black = 2131100393;
+        public static int default_tab_indicator = 2131100394;
+        public static int default_tab_indicator_dark_mode = 2131100395;
+        public static int ressort_tab = 2131100396;
+        public static int ressort_tab_dark_mode = 2131100397;
     }
     public static final class dimen {
         private dimen() {}
@@ -403,6 +407,8 @@ public final class R {
         public static int ic_search_excluded = 2131231127;
         public static int box_dark_grey_border_dark_grey_2 = 2131231128;
         public static int box_white_border_grey = 2131231129;
+        public static int box_placeholder_darkmode = 2131231130;
+        public static int box_white_alpha = 2131231131;
     }
     public static final class font {
         private font() {}
@@ -781,6 +787,14 @@ public final class R {
         public static int videoView = 2131428238;
         public static int settings_buttonGrid = 2131428239;
         public static int settings_buttonRhomb = 2131428240;
+        public static int divider2 = 2131428241;
+        public static int divider3 = 2131428242;
+        public static int nightModeDescription = 2131428243;
+        public static int register_button = 2131428244;
+        public static int showAssistantDescription = 2131428245;
+        public static int snacksFilterRecyclerView = 2131428246;
+        public static int snacksFilterViewpager = 2131428247;
+        public static int textSizeRadioGroup = 2131428248;
     }
     public static final class integer {
         private integer() {}
@@ -973,6 +987,20 @@ public final class R {
         public static int item_teaser_snack_rhomb_page = 2131624238;
         public static int part_native_video = 2131624239;
         public static int part_profile_bookmarks_empty_state = 2131624240;
+        public static int activity_notification = 2131624241;
+        public static int activity_policy = 2131624242;
+        public static int activity_settings = 2131624243;
+        public static int activity_snacks_filters = 2131624244;
+        public static int fragment_base_ressort_pager_fragment = 2131624245;
+        public static int fragment_bookmarks_and_reading_history = 2131624246;
+        public static int fragment_discovery = 2131624247;
+        public static int fragment_snacks_unfollowable_filters = 2131624248;
+        public static int item_external_content_hint = 2131624249;
+        public static int item_placeholder = 2131624250;
+        public static int item_related_articles = 2131624251;
+        public static int part_audio_controlls = 2131624252;
+        public static int part_toolbar_detail = 2131624253;
+        public static int view_ressort_name = 2131624254;
     }
     public static final class menu {
         private menu() {}
