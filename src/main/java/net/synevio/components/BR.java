@@ -40,4 +40,12 @@ public class BR {
   public static final int title = 16;
 
   public static final int viewModel = 17;
+
+  public static final int articleId = 18;
+
+  public static final int contentElement = 19;
+
+  public static final int fragmentManager = 20;
+
+  public static final int loginWallViewModel = 21;
 }

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.synevio.components.databinding.ActivityBookmarksBindingImpl;
+import net.synevio.components.databinding.ActivityDetailBindingImpl;
+import net.synevio.components.databinding.ActivityDetailsSwipeBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenVideoBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenYoutubeBindingImpl;
 import net.synevio.components.databinding.ActivityImageBindingImpl;
@@ -42,8 +44,10 @@ import net.synevio.components.databinding.FragmentAudioPlayerPodcastEpisodesBind
 import net.synevio.components.databinding.FragmentAudiotabBindingImpl;
 import net.synevio.components.databinding.FragmentBaseRessortPagerFragmentBindingImpl;
 import net.synevio.components.databinding.FragmentBookmarksAndReadingHistoryBindingImpl;
+import net.synevio.components.databinding.FragmentBookmarksBindingImpl;
 import net.synevio.components.databinding.FragmentBookmarksContentBindingImpl;
 import net.synevio.components.databinding.FragmentCookieLogBindingImpl;
+import net.synevio.components.databinding.FragmentDetailBindingImpl;
 import net.synevio.components.databinding.FragmentDiscoveryBindingImpl;
 import net.synevio.components.databinding.FragmentLoginRegisterDialogBindingImpl;
 import net.synevio.components.databinding.FragmentMoreBottomSheetBindingImpl;
@@ -56,6 +60,7 @@ import net.synevio.components.databinding.FragmentPodcastsBindingImpl;
 import net.synevio.components.databinding.FragmentReadingHistoryContentBindingImpl;
 import net.synevio.components.databinding.FragmentRessortBindingImpl;
 import net.synevio.components.databinding.FragmentRessortPagerFragmentBindingImpl;
+import net.synevio.components.databinding.FragmentSnacksFollowableFiltersBindingImpl;
 import net.synevio.components.databinding.FragmentSnacksUnfollowableFiltersBindingImpl;
 import net.synevio.components.databinding.FragmentSnappyRessortBindingImpl;
 import net.synevio.components.databinding.FragmentWebViewBindingImpl;
@@ -624,14 +629,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWRESSORTNAME = 181;
 
   /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 181 gives one slot per
+   * Layouts of the older MVP detail, bookmarks and snacks filter screens, 182 through
+   * 186, in alphabetical order among themselves.
+   */
+  private static final int LAYOUT_ACTIVITYDETAIL = 182;
+
+  private static final int LAYOUT_ACTIVITYDETAILSSWIPE = 183;
+
+  private static final int LAYOUT_FRAGMENTBOOKMARKS = 184;
+
+  private static final int LAYOUT_FRAGMENTDETAIL = 185;
+
+  private static final int LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS = 186;
+
+  /**
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 186 gives one slot per
    * put in the static block, so filling it never grows the backing arrays. SparseIntArray keeps
    * its keys sorted and looks them up by binary search, so the order of the puts has no effect on
    * lookups. A layout with several resource-folder variants still has one resource id and
    * therefore one entry here. The declaration must stay above the static block that reads it, or
    * the block becomes an illegal forward reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(181);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(186);
 
   static {
     // Runs once, when DataBinderMapperImpl is initialized, before any getDataBinder call can read
@@ -826,6 +845,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_audio_controlls, LAYOUT_PARTAUDIOCONTROLLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_toolbar_detail, LAYOUT_PARTTOOLBARDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.view_ressort_name, LAYOUT_VIEWRESSORTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_details_swipe, LAYOUT_ACTIVITYDETAILSSWIPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_bookmarks, LAYOUT_FRAGMENTBOOKMARKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_detail, LAYOUT_FRAGMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_snacks_followable_filters, LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS);
   }
 
   /**
@@ -2003,6 +2027,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_ressort_name is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDETAIL: {
+          if ("layout/activity_detail_0".equals(tag)) {
+            return new ActivityDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDETAILSSWIPE: {
+          if ("layout/activity_details_swipe_0".equals(tag)) {
+            return new ActivityDetailsSwipeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_details_swipe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKMARKS: {
+          if ("layout/fragment_bookmarks_0".equals(tag)) {
+            return new FragmentBookmarksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bookmarks is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDETAIL: {
+          if ("layout/fragment_detail_0".equals(tag)) {
+            return new FragmentDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS: {
+          if ("layout/fragment_snacks_followable_filters_0".equals(tag)) {
+            return new FragmentSnacksFollowableFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_snacks_followable_filters is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, since every case in the
@@ -2090,12 +2144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * BR ids of the bindable properties this mapper knows. Ids 1 to 17 are the property names in
-   * alphabetical order, and 0 is "_all". That gives 18 entries, which matches the initial capacity
-   * of 18. Java initializes this nested class only on the first read of sKeys, which happens in
-   * convertBrIdToString.
+   * alphabetical order, 18 to 21 the names added after them, and 0 is "_all". That gives 22
+   * entries, which matches the initial capacity of 22. Java initializes this nested class only on
+   * the first read of sKeys, which happens in convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(22);
 
     static {
       // Each id must map to the name of the BR field with that value. A mismatch would make
@@ -2117,6 +2171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "text");
       sKeys.put(16, "title");
       sKeys.put(17, "viewModel");
+      sKeys.put(18, "articleId");
+      sKeys.put(19, "contentElement");
+      sKeys.put(20, "fragmentManager");
+      sKeys.put(21, "loginWallViewModel");
       // Put last, but SparseArray keeps its keys sorted on insertion, so 0 still sorts first and
       // is found like any other key.
       sKeys.put(0, "_all");
@@ -2124,19 +2182,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to R.layout id. It holds 185 keys: one default-folder tag for each of the 181
+   * Tag string to R.layout id. It holds 190 keys: one default-folder tag for each of the 186
    * layouts, plus 4 folder-variant tags. These are sw600dp for item_assistant, w1024dp for
    * item_teaser_bundle, sw600dp for item_teaser_compact and sw600dp for item_teaser_top_html. It
    * is read only by getLayoutId, and is built the first time that method reads sKeys.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 185 rounds up to a table of 256 buckets. With the default load
-     * factor, the resize threshold is 256 × 0.75 = 192, so the 185 puts below never trigger a
-     * rehash. Adding more than 7 tags would pass that threshold, which costs only one resize at
+     * An initial capacity of 190 rounds up to a table of 256 buckets. With the default load
+     * factor, the resize threshold is 256 × 0.75 = 192, so the 190 puts below never trigger a
+     * rehash. Adding more than 2 tags would pass that threshold, which costs only one resize at
      * initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(185);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(190);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -2304,7 +2362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_teaser_bookmark_0", net.synevio.components.R.layout.part_teaser_bookmark);
       sKeys.put("layout/part_teaser_type_icon_0", net.synevio.components.R.layout.part_teaser_type_icon);
       sKeys.put("layout/part_teaser_type_play_0", net.synevio.components.R.layout.part_teaser_type_play);
-      // The layouts added after the table, making 185 in total: 181 default tags plus 4 folder
+      // The layouts added after the table, making 190 in total: 186 default tags plus 4 folder
       // variants.
       sKeys.put("layout/activity_fullscreen_video_0", net.synevio.components.R.layout.activity_fullscreen_video);
       sKeys.put("layout/fragment_web_view_0", net.synevio.components.R.layout.fragment_web_view);
@@ -2340,6 +2398,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_audio_controlls_0", net.synevio.components.R.layout.part_audio_controlls);
       sKeys.put("layout/part_toolbar_detail_0", net.synevio.components.R.layout.part_toolbar_detail);
       sKeys.put("layout/view_ressort_name_0", net.synevio.components.R.layout.view_ressort_name);
+      sKeys.put("layout/activity_detail_0", net.synevio.components.R.layout.activity_detail);
+      sKeys.put("layout/activity_details_swipe_0", net.synevio.components.R.layout.activity_details_swipe);
+      sKeys.put("layout/fragment_bookmarks_0", net.synevio.components.R.layout.fragment_bookmarks);
+      sKeys.put("layout/fragment_detail_0", net.synevio.components.R.layout.fragment_detail);
+      sKeys.put("layout/fragment_snacks_followable_filters_0", net.synevio.components.R.layout.fragment_snacks_followable_filters);
     }
   }
 }

@@ -1001,6 +1001,11 @@ public final class R {
         public static int part_audio_controlls = 2131624252;
         public static int part_toolbar_detail = 2131624253;
         public static int view_ressort_name = 2131624254;
+        public static int activity_detail = 2131624255;
+        public static int activity_details_swipe = 2131624256;
+        public static int fragment_bookmarks = 2131624257;
+        public static int fragment_detail = 2131624258;
+        public static int fragment_snacks_followable_filters = 2131624259;
     }
     public static final class menu {
         private menu() {}

@@ -46,6 +46,8 @@ public final class R {
 
     public static int audioplayer = 0x7f0b007d;
 
+    public static int breakingNewsHeader = 0x7f0b00a6;
+
     public static int mainContentFragmentContainer = 0x7f0b01ce;
 
     public static int mainLayout = 0x7f0b01d2;
@@ -63,6 +65,12 @@ public final class R {
 
   public static final class layout {
     public static int activity_main = 0x7f0e0020;
+
+    public static int item_teaser_breaking_news = 0x7f0e009a;
+
+    public static int item_teaser_comment = 0x7f0e009d;
+
+    public static int item_teaser_default = 0x7f0e00a2;
 
     private layout() {}
   }
