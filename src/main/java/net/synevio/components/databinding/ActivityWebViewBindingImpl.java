@@ -11,7 +11,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * Dirty bits: 0x1 viewModel, 0x2 invalidateAll.
+ * Dirty bits: 0x1 viewModelUrl, 0x2 viewModel, 0x4 invalidateAll.
  */
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
 
@@ -43,7 +43,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     }
 
     private ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
@@ -59,7 +59,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -89,20 +89,26 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     public void setViewModel(@Nullable net.synevio.components.screens.webview.WebViewViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelUrl((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUrl(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelUrl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -115,13 +121,42 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.webview.WebViewViewModel viewModel = mViewModel;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelUrl = null;
+        java.lang.String viewModelUrlValue = null;
+        android.webkit.WebChromeClient viewModelWebChromeClient = null;
+        boolean viewModelAddMiddlewareAuth = false;
+        java.lang.String viewModelTitle = null;
+        int viewModelToolbarLogo = 0;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.url
+                viewModelUrl = viewModel.getUrl();
+                viewModelWebChromeClient = viewModel.getWebChromeClient();
+                viewModelAddMiddlewareAuth = viewModel.getAddMiddlewareAuth();
+                viewModelTitle = viewModel.getTitle();
+                viewModelToolbarLogo = viewModel.getToolbarLogo();
+            }
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelUrl);
+            if (viewModelUrl != null) {
+                // read viewModel.url.getValue()
+                viewModelUrlValue = viewModelUrl.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.logoImageView.setImageResource(viewModelToolbarLogo);
+            this.toolbar.setTitle(viewModelTitle);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            net.synevio.components.util.databinding.WebViewBindings.setContent(this.webView, (java.lang.String) null, viewModelUrlValue, viewModelWebChromeClient, null, false, viewModelAddMiddlewareAuth, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModelUrl
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

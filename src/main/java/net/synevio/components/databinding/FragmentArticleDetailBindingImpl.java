@@ -11,7 +11,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * Dirty bits: 0x1 viewModel, 0x2 invalidateAll.
+ * Dirty bits: 0x1 viewModelContentElements, 0x2 viewModelRefreshing, 0x4 viewModel, 0x8 invalidateAll.
  */
 public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBinding {
 
@@ -38,7 +38,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
     }
 
     private FragmentArticleDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
@@ -51,7 +51,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -81,20 +81,37 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
     public void setViewModel(@Nullable net.synevio.components.screens.articledetail.ArticleDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelContentElements((androidx.databinding.ObservableArrayList<de.renvivex.mvplib.presenter.MVPRecyclerItem>) object, fieldId);
+            case 1 :
+                return onChangeViewModelRefreshing((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelContentElements(androidx.databinding.ObservableArrayList<de.renvivex.mvplib.presenter.MVPRecyclerItem> ViewModelContentElements, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelRefreshing(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelRefreshing, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -107,13 +124,41 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.articledetail.ArticleDetailViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableArrayList<de.renvivex.mvplib.presenter.MVPRecyclerItem> viewModelContentElements = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelRefreshing = null;
+        boolean viewModelRefreshingValue = false;
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.contentElements
+                    viewModelContentElements = viewModel.getContentElements();
+                }
+                updateRegistration(0, viewModelContentElements);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.refreshing
+                    viewModelRefreshing = viewModel.getRefreshing();
+                }
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelRefreshing);
+                viewModelRefreshingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            de.renvivex.mvplib.bindings.RecyclerViewBindings.setItems(this.detailContentRecyclerView, viewModelContentElements);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            net.synevio.components.util.databinding.SwipeRefreshLayoutBindings.setRefreshing(this.swipeRefreshLayout, viewModelRefreshingValue);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModelContentElements
+        flag 1 (0x2L): viewModelRefreshing
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

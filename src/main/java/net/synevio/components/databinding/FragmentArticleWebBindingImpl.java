@@ -11,7 +11,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * Dirty bits: 0x1 viewModel, 0x2 invalidateAll.
+ * Dirty bits: 0x1 viewModelRefreshing, 0x2 viewModel, 0x4 invalidateAll.
  */
 public class FragmentArticleWebBindingImpl extends FragmentArticleWebBinding {
 
@@ -38,7 +38,7 @@ public class FragmentArticleWebBindingImpl extends FragmentArticleWebBinding {
     }
 
     private FragmentArticleWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (android.webkit.WebView) bindings[1]
             );
@@ -51,7 +51,7 @@ public class FragmentArticleWebBindingImpl extends FragmentArticleWebBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -81,20 +81,26 @@ public class FragmentArticleWebBindingImpl extends FragmentArticleWebBinding {
     public void setViewModel(@Nullable net.synevio.components.screens.articledetail.ArticleWebViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelRefreshing((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelRefreshing(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelRefreshing, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -107,13 +113,25 @@ public class FragmentArticleWebBindingImpl extends FragmentArticleWebBinding {
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.articledetail.ArticleWebViewModel viewModel = mViewModel;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelRefreshing = null;
+        boolean viewModelRefreshingValue = false;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.refreshing
+                viewModelRefreshing = viewModel.getRefreshing();
+            }
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshing);
+            viewModelRefreshingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
+            net.synevio.components.util.databinding.SwipeRefreshLayoutBindings.setRefreshing(this.swipeRefreshLayout, viewModelRefreshingValue);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModelRefreshing
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

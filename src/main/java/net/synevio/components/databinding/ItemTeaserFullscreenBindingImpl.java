@@ -11,7 +11,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * Dirty bits: 0x1 item, 0x2 invalidateAll.
+ * Dirty bits: 0x1 itemImageUrl, 0x2 item, 0x4 invalidateAll.
  */
 public class ItemTeaserFullscreenBindingImpl extends ItemTeaserFullscreenBinding {
 
@@ -41,7 +41,7 @@ public class ItemTeaserFullscreenBindingImpl extends ItemTeaserFullscreenBinding
     }
 
     private ItemTeaserFullscreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (net.synevio.components.databinding.PartActionIconBinding) bindings[9]
             , (net.synevio.components.databinding.PartArticleTypeBinding) bindings[6]
             , (net.synevio.components.databinding.PartAudioControlsBinding) bindings[7]
@@ -71,7 +71,7 @@ public class ItemTeaserFullscreenBindingImpl extends ItemTeaserFullscreenBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         containerArticleType.invalidateAll();
         containerAudioControls.invalidateAll();
@@ -117,7 +117,7 @@ public class ItemTeaserFullscreenBindingImpl extends ItemTeaserFullscreenBinding
     public void setItem(@Nullable net.synevio.components.screens.models.TeaserItemFullscreen Item) {
         this.mItem = Item;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
         super.requestRebind();
@@ -135,6 +135,17 @@ public class ItemTeaserFullscreenBindingImpl extends ItemTeaserFullscreenBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeItemImageUrl((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemImageUrl(kotlinx.coroutines.flow.StateFlow<java.lang.String> ItemImageUrl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -147,12 +158,40 @@ public class ItemTeaserFullscreenBindingImpl extends ItemTeaserFullscreenBinding
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.models.TeaserItemFullscreen item = mItem;
-        if ((dirtyFlags & 0x3L) != 0) {
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemImageUrl = null;
+        java.lang.String itemImageUrlValue = null;
+        net.synevio.components.network.model.news.ABaseArticle itemArticle = null;
+        java.lang.String itemArticleTitle = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (item != null) {
+                // read item.imageUrl
+                itemImageUrl = item.getImageUrl();
+            }
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemImageUrl);
+            if (itemImageUrl != null) {
+                itemImageUrlValue = itemImageUrl.getValue();
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (item != null) {
+                    // read item.article
+                    itemArticle = item.getArticle();
+                }
+                if (itemArticle != null) {
+                    // read item.article.title
+                    itemArticleTitle = itemArticle.getTitle();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             this.actionIcon.setItem(item);
             this.containerArticleType.setItem(item);
             this.containerAudioControls.setAudioItem(item);
             this.containerAudioControls.setItem(item);
             this.containerTag.setItem(item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemArticleTitle);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            net.synevio.components.util.databinding.ImageViewBindings.setImageUrl(this.imageViewTeaser, itemImageUrlValue);
         }
         executeBindingsOn(containerArticleType);
         executeBindingsOn(containerAudioControls);
@@ -163,8 +202,9 @@ public class ItemTeaserFullscreenBindingImpl extends ItemTeaserFullscreenBinding
     // callback impls
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 0 (0x1L): itemImageUrl
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }
