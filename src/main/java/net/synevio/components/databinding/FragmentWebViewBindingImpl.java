@@ -11,7 +11,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * Dirty bits: 0x1 presenter, 0x2 invalidateAll.
+ * Dirty bits: 0x1 presenterHtml, 0x2 presenterUrl, 0x4 presenter, 0x8 invalidateAll.
  */
 public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
 
@@ -40,7 +40,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     }
 
     private FragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.webkit.WebView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -53,7 +53,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -83,7 +83,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     public void setPresenter(@Nullable net.synevio.components.screens.webview.WebViewPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.presenter);
         super.requestRebind();
@@ -92,6 +92,28 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangePresenterHtml((de.renvivex.mvplib.util.ObservableString) object, fieldId);
+            case 1 :
+                return onChangePresenterUrl((de.renvivex.mvplib.util.ObservableString) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePresenterHtml(de.renvivex.mvplib.util.ObservableString PresenterHtml, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterUrl(de.renvivex.mvplib.util.ObservableString PresenterUrl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -104,13 +126,41 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.webview.WebViewPresenter presenter = mPresenter;
+        java.lang.String presenterHtmlGet = null;
+        java.lang.String presenterUrlGet = null;
+        android.webkit.WebChromeClient presenterWebChromeClient = null;
+        boolean presenterAddMiddlewareAuth = false;
+        if ((dirtyFlags & 0xfL) != 0) {
+            de.renvivex.mvplib.util.ObservableString presenterHtml = null;
+            de.renvivex.mvplib.util.ObservableString presenterUrl = null;
+            if (presenter != null) {
+                // read presenter.html, presenter.url
+                presenterHtml = presenter.getHtml();
+                presenterUrl = presenter.getUrl();
+                presenterWebChromeClient = presenter.getWebChromeClient();
+                presenterAddMiddlewareAuth = presenter.getAddMiddlewareAuth();
+            }
+            updateRegistration(0, presenterHtml);
+            updateRegistration(1, presenterUrl);
+            if (presenterHtml != null) {
+                presenterHtmlGet = presenterHtml.get();
+            }
+            if (presenterUrl != null) {
+                presenterUrlGet = presenterUrl.get();
+            }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            net.synevio.components.util.databinding.WebViewBindings.setContent(this.webView, presenterHtmlGet, presenterUrlGet, presenterWebChromeClient, null, false, presenterAddMiddlewareAuth, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): presenter
-        flag 1 (0x2L): null
+        flag 0 (0x1L): presenterHtml
+        flag 1 (0x2L): presenterUrl
+        flag 2 (0x4L): presenter
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }
