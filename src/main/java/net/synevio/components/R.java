@@ -795,6 +795,7 @@ public final class R {
         public static int snacksFilterRecyclerView = 2131428246;
         public static int snacksFilterViewpager = 2131428247;
         public static int textSizeRadioGroup = 2131428248;
+        public static int snacksGroupContentRecyclerView = 2131428249;
     }
     public static final class integer {
         private integer() {}
@@ -1309,6 +1310,11 @@ public final class R {
         public static int switch_labeled = 2132017768;
         public static int footer_copyright = 2132017769;
         public static int footer_headline_bold = 2132017770;
+        public static int bookmark_reading_history_title = 2132017771;
+        public static int bookmark_saved_article_title = 2132017772;
+        public static int cancel = 2132017773;
+        public static int close = 2132017774;
+        public static int login = 2132017775;
     }
     public static final class style {
         private style() {}
