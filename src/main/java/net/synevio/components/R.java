@@ -1315,6 +1315,8 @@ public final class R {
         public static int cancel = 2132017773;
         public static int close = 2132017774;
         public static int login = 2132017775;
+        public static int assistant_hide = 2132017776;
+        public static int assistant_unhide = 2132017777;
     }
     public static final class style {
         private style() {}
