@@ -5,7 +5,9 @@ import net.synevio.components.di.module.DeviceUtilDefinition
 import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
 import net.synevio.components.di.module.UriHelperDefinition
+import net.synevio.components.logic.AppRatingRepository
 import net.synevio.components.logic.EasterEggRepository
+import net.synevio.components.persistence.datastore.AppRatingDataStore
 import net.synevio.components.persistence.datastore.EasterEggDataStore
 import net.synevio.components.persistence.datastore.UserStateDataStore
 import org.koin.android.ext.koin.androidContext
@@ -24,9 +26,11 @@ val appModule = module {
     single(definition = HtmlTagHandlerDefinition)
     single(definition = UriHelperDefinition)
 
+    single { AppRatingDataStore(androidContext()) }
     single { EasterEggDataStore(androidContext()) }
     single { UserStateDataStore(androidContext()) }
 
+    singleOf(::AppRatingRepository)
     singleOf(::EasterEggRepository)
 
     // Still to add as their classes come into the build (each line needs its class to compile):
