@@ -184,7 +184,7 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
     }
 
     fun openAgb(v: View) {
-        PolicyActivity.showPolicy(this, PolicyType.TERMS_OF_USE)
+        PolicyActivity.showPolicy(this, PolicyType.AGB)
     }
 
     fun openBookmarks(v: View) {

@@ -4,6 +4,7 @@ import net.synevio.components.di.module.BitmapHelperDefinition
 import net.synevio.components.di.module.DeviceUtilDefinition
 import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
+import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
 import net.synevio.components.logic.AppRatingRepository
 import net.synevio.components.logic.EasterEggRepository
@@ -24,6 +25,7 @@ val appModule = module {
     single(definition = DeviceUtilDefinition)
     single(definition = ForceAppUpdateUtilDefinition)
     single(definition = HtmlTagHandlerDefinition)
+    single(definition = RessortRefreshStateEventsDefinition)
     single(definition = UriHelperDefinition)
 
     single { AppRatingDataStore(androidContext()) }
@@ -34,6 +36,43 @@ val appModule = module {
     singleOf(::EasterEggRepository)
 
     // Still to add as their classes come into the build (each line needs its class to compile):
+    //
+    // Data stores, data sources and repositories:
+    // single { AppConfigDataStore(androidContext()) }
+    // single { AudioDataStore(androidContext()) }
+    // single { BookmarksDataStore(androidContext()) }
+    // single { LegalDataStore(androidContext()) }
+    // single { NewsDataStore(androidContext()) }
+    // single { ReadingHistoryDataStore(androidContext()) }
+    // single { SettingsDataStore(androidContext()) }
+    // single { SnacksDataStore(androidContext()) }
+    // single { SubscriptionDataStore(androidContext()) }
+    // single { TrackingDataStore(androidContext()) }
+    // single { LocalDataBase().apply { initDatabase(androidContext()) } }
+    // single { LocalDataSource(get()) }
+    // single { LocalSnacksDataSource(get()) }
+    // single { AppPreferences() }
+    // singleOf(::UserPreferences)
+    // singleOf(::ApiDataSource)
+    // single { SnacksDataSource(get(), get()) }
+    // single<CoroutineDispatcher> { Dispatchers.IO }
+    // singleOf(::AppConfigRepository)
+    // singleOf(::AudioRepository)
+    // singleOf(::BookmarksRepository)
+    // singleOf(::DataRepository)
+    // singleOf(::InAppPurchaseRepository)
+    // singleOf(::LegalRepository)
+    // singleOf(::NewsRepository)
+    // singleOf(::NotificationsRepository)
+    // singleOf(::ReadingHistoryRepository)
+    // singleOf(::SettingsRepository)
+    // singleOf(::SnacksDataRepository)
+    // singleOf(::TrackingRepository)
+    // singleOf(::UserStateRepository)
+    // singleOf(::BookmarkHelper)
+    // singleOf(::ReadingHistoryHelper)
+    // singleOf(::INFOnlineTracker)
+    // singleOf(::PushPalTracker)
     //
     // ViewModelModuleDefinition(this)
     //
@@ -58,7 +97,6 @@ val appModule = module {
     // single(definition = NewsUpdateHelperDefinition)
     // single(definition = PaywallHelperDefinition())
     // single(definition = RegisterHelperDefinition())
-    // single(definition = RessortRefreshStateEventsDefinition)
     // single(definition = ShareHelperDefinition)
     // single(definition = SourcePointHelperDefinition())
     // single(definition = YouTubeHelperDefinition)

@@ -14,27 +14,27 @@ import net.synevio.components.persistence.datastore.AppConfigDataStore
  */
 class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, private val apiDataSource: ApiDataSource) {
 
-    val newsletterHtml: Flow<String?> get() = appConfigDataStore.getNewsletterHtml()
+    val newsletterHtml: Flow<String?> get() = appConfigDataStore.newsletterHtml
 
-    val termsOfUsageHtml: Flow<String?> get() = appConfigDataStore.getTermsOfUsageHtml()
+    val termsOfUsageHtml: Flow<String?> get() = appConfigDataStore.termsOfUsageHtml
 
-    val adobeTargetPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.getAdobeTargetPaywallConfig()
+    val adobeTargetPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.adobeTargetPaywallConfig
 
-    val htmlPaywall: Flow<String?> get() = appConfigDataStore.getHtmlPaywall()
+    val htmlPaywall: Flow<String?> get() = appConfigDataStore.htmlPaywall
 
-    val featureConfig: Flow<AppConfig.FeatureConfig?> get() = appConfigDataStore.getFeatureConfig()
+    val featureConfig: Flow<AppConfig.FeatureConfig?> get() = appConfigDataStore.featureConfig
 
-    val defaultPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.getDefaultPaywallConfig()
+    val defaultPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.defaultPaywallConfig
 
-    val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> get() = appConfigDataStore.getAudioPaywallConfig()
+    val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> get() = appConfigDataStore.audioPaywallConfig
 
-    val meteredPaywallConfig: Flow<AppConfig.MeteredPaywallConfig?> get() = appConfigDataStore.getMeteredPaywallConfig()
+    val meteredPaywallConfig: Flow<AppConfig.MeteredPaywallConfig?> get() = appConfigDataStore.meteredPaywallConfig
 
-    val purPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.getPurPaywallConfig()
+    val purPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.purPaywallConfig
 
-    val registrationPaywallReadArticleIds: Flow<MutableSet<String>?> get() = appConfigDataStore.getRegistrationPaywallReadArticleIds()
+    val registrationPaywallReadArticleIds: Flow<Set<String>> get() = appConfigDataStore.registrationPaywallReadArticleIds.map { it.orEmpty() }
 
-    val registrationPawyallFirstReadTimestamp: Flow<Long> get() = appConfigDataStore.getRegistrationPaywallFirstReadTimestamp()
+    val registrationPawyallFirstReadTimestamp: Flow<Long> get() = appConfigDataStore.registrationPaywallFirstReadTimestamp.map { it ?: 0L }
 
     // Emits true while the configured minimum version code is above the installed build's version code.
     fun forceAppUpdate(): Flow<Boolean> = appConfigDataStore.minVersionCode.map {
@@ -51,7 +51,7 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
         appConfigDataStore.setRegistrationPaywallReadArticleIds(emptySet())
     }
 
-    suspend fun addRegistrationPaywallReadArticleId(articleId: String?) {
+    suspend fun addRegistrationPaywallReadArticleId(articleId: String) {
         appConfigDataStore.addRegistrationPaywallReadArticleId(articleId)
     }
 
@@ -59,11 +59,11 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
         appConfigDataStore.setRegistrationPaywallFirstReadTimestamp(timestamp)
     }
 
-    public suspend fun saveAdobeTargetPaywallConfig(paywallConfig: PaywallConfig?) {
+    public suspend fun saveAdobeTargetPaywallConfig(paywallConfig: PaywallConfig) {
         appConfigDataStore.setAdobeTargetPaywallConfig(paywallConfig)
     }
 
-    public suspend fun saveHtmlPaywall(html: String?) {
+    public suspend fun saveHtmlPaywall(html: String) {
         appConfigDataStore.setHtmlPaywall(html)
     }
 
@@ -75,14 +75,15 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
         // Inside apply the loaded config is the innermost receiver, so names like newsletterHtml
         // resolve to its fields, not this repository's flows.
         apiDataSource.loadAppConfig()?.apply {
+            // A value the API left out keeps the stored one.
             appConfigDataStore.setMinVersionCode(minVersion)
-            appConfigDataStore.setNewsletterHtml(newsletterHtml)
-            appConfigDataStore.setTermsOfUsageHtml(termsOfUsageHtml)
+            newsletterHtml?.let { appConfigDataStore.setNewsletterHtml(it) }
+            termsOfUsageHtml?.let { appConfigDataStore.setTermsOfUsageHtml(it) }
             appConfigDataStore.setFeatureConfig(featureConfig)
-            appConfigDataStore.setDefaultPaywallConfig(paywallConfig)
-            appConfigDataStore.setAudioPaywallConfig(audioPaywallConfig)
-            appConfigDataStore.setMeteredPaywallConfig(meteredPaywallConfig)
-            appConfigDataStore.setPurPaywallConfig(purPaywallConfig)
+            paywallConfig?.let { appConfigDataStore.setDefaultPaywallConfig(it) }
+            audioPaywallConfig?.let { appConfigDataStore.setAudioPaywallConfig(it) }
+            meteredPaywallConfig?.let { appConfigDataStore.setMeteredPaywallConfig(it) }
+            purPaywallConfig?.let { appConfigDataStore.setPurPaywallConfig(it) }
         }
     }
 }

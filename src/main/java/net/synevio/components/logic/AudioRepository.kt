@@ -68,7 +68,7 @@ class AudioRepository(
         }
     }
 
-    val audioAd: Flow<AudioAd> get() = audioDataStore.audioAd
+    val audioAd: Flow<AudioAd?> get() = audioDataStore.audioAd
 
     val lastAdTimestamp: Flow<Long> get() = audioDataStore.audioAdLastPlayedTimestamp
 

@@ -318,6 +318,9 @@ class BookmarksRepository(private val apiDataSource: ApiDataSource, private val 
         bookmarksDataStore.setBookmarks(jsonString)
     }
 
+    @get:JvmName("localBookmarksFlow")
+    val localBookmarks: Flow<List<Article>?> get() = getLocalBookmarks()
+
     fun getLocalBookmarks(): Flow<List<Article>?> {
         return bookmarksDataStore.bookmarks.map {
             try {

@@ -29,14 +29,14 @@ class InAppPurchaseRepository(
                 }
             }
 
-            is AppResult.Error -> {
+            is AppResult.Error, AppResult.Loading -> {
             }
         }
     }
 
-    fun getPlenigoTokenFPlus(): Flow<String> = subscriptionDataStore.plenigoTokenFPlus
+    fun getPlenigoTokenFPlus(): Flow<String?> = subscriptionDataStore.plenigoTokenFPlus
 
-    fun getPlenigoTokenPur(): Flow<String> = subscriptionDataStore.plenigoTokenPur
+    fun getPlenigoTokenPur(): Flow<String?> = subscriptionDataStore.plenigoTokenPur
 
     suspend fun verifyInAppPurchaseForFplus() {
         // Returns without calling the API when the flow completes without emitting a token.
@@ -49,7 +49,7 @@ class InAppPurchaseRepository(
                 subscriptionDataStore.setPlenigoTokenFplus(result.data)
             }
 
-            is AppResult.Error -> {
+            is AppResult.Error, AppResult.Loading -> {
             }
         }
     }
@@ -63,7 +63,7 @@ class InAppPurchaseRepository(
                 subscriptionDataStore.setPlenigoTokenPur(result.data)
             }
 
-            is AppResult.Error -> {
+            is AppResult.Error, AppResult.Loading -> {
             }
         }
     }

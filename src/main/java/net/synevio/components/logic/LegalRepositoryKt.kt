@@ -3,4 +3,4 @@ package net.synevio.components.logic
 /**
  * Terms of use are opened from this address instead of being loaded as HTML content.
  */
-private const val TERMS_URL = "https://www.publisher.example/app-terms"
+internal const val TERMS_URL = "https://www.publisher.example/app-terms"

@@ -135,7 +135,7 @@ class NewsRepository(
     }
 
     fun getLastNewsUpdateTimestamp(): Flow<Long> {
-        return newsDataStore.getNewsUpdateTimestamp()
+        return newsDataStore.newsUpdateTimestamp
     }
 
     fun getLastSucceededNewsRequestTimestamp(ressortId: String): Flow<Long> {
@@ -143,19 +143,19 @@ class NewsRepository(
     }
 
     fun getMyFazOpenedTimestamp(): Flow<Long> {
-        return snacksDataStore.getMyFazOpenedTimestamp()
+        return snacksDataStore.myFazOpenedTimestamp
     }
 
     fun getUpdatedNewsCount(): Flow<Int> {
-        return newsDataStore.getAvailableNewsUpdatesCount()
+        return newsDataStore.availableNewsUpdatesCount
     }
 
     fun isNewsUpdateRequired(): Boolean {
-        return newsDataStore.getNewsUpdateRequired()
+        return newsDataStore.newsUpdateRequired
     }
 
     fun isPaywallDisabled(): Flow<Boolean> {
-        return newsDataStore.getPaywallDisabled()
+        return newsDataStore.paywallDisabled
     }
 
     /**
@@ -301,7 +301,7 @@ class NewsRepository(
     suspend fun loadTopArticleForWidget(forceUpdate : Boolean): List<TeaserInfo> {
         return withContext(ioDispatcher) {
             if (!forceUpdate) {
-                val localTopWidgetTeasers = newsDataStore.getTopWidgetTeasers().first()
+                val localTopWidgetTeasers = newsDataStore.topWidgetTeasers.first()
 
                 // An empty cached list counts as missing and leads to a network load.
                 if (!localTopWidgetTeasers.isNullOrEmpty()) {
@@ -406,7 +406,7 @@ class NewsRepository(
     }
 
     fun setNewsUpdateRequired(newsUpdateRequired : Boolean) {
-        newsDataStore.setNewsUpdateRequired(newsUpdateRequired)
+        newsDataStore.newsUpdateRequired = newsUpdateRequired
     }
 
     suspend fun setUpdatesNewsCount(count : Int) {

@@ -43,7 +43,7 @@ class SnacksDataRepository(
         return dynamicContentFeed
     }
 
-    suspend fun loadSnacksFilterGroup(): FilterGroupResponse = withContext(defaultDispatcher) {
+    suspend fun loadSnacksFilterGroup(): FilterGroupResponse? = withContext(defaultDispatcher) {
         snacksDataSource.loadSnacksFilterGroup()
     }
 
@@ -71,10 +71,10 @@ class SnacksDataRepository(
      * without a fazObjectId, so the stored linked ids do not change here.
      */
     suspend fun processFilterQueues() {
-        val filterLinkQueue = snacksDataStore.getLinkSnacksFilterQueue().first()
+        val filterLinkQueue = snacksDataStore.linkSnacksFilterQueue.first()
         filterLinkQueue.forEach { linkSnacksFilter(it, null) }
         snacksDataStore.clearLinkFilterQueue()
-        val filterUnlinkQueue = snacksDataStore.getUnlinkSnacksFilterQueue().first()
+        val filterUnlinkQueue = snacksDataStore.unlinkSnacksFilterQueue.first()
         filterUnlinkQueue.forEach { unlinkSnacksFilter(it, null) }
         snacksDataStore.clearUnlinkFilterQueue()
     }
@@ -188,14 +188,17 @@ class SnacksDataRepository(
         return snacksDataSource.loadSuggestions(term) ?: emptyList()
     }
 
-    fun getLastSearchTerm(): Flow<String?> = snacksDataStore.getLastSearchTerm()
+    fun getLastSearchTerm(): Flow<String?> = snacksDataStore.lastSearchTerm
 
-    fun getDynamicContentFeed(): Flow<List<MyTopicsTeaser?>> =
-        snacksDataStore.getDynamicContentFeed()
+    @get:JvmName("dynamicContentFeedFlow")
+    val dynamicContentFeed: Flow<List<MyTopicsTeaser>?> get() = snacksDataStore.dynamicContentFeed
 
-    fun getMyTopicsFeed(): Flow<List<FeedItem>> = snacksDataStore.getMyTopicsFeed()
+    fun getDynamicContentFeed(): Flow<List<MyTopicsTeaser>?> =
+        snacksDataStore.dynamicContentFeed
 
-    fun getLinkedFazObjectIds(): Flow<Set<String?>> = snacksDataStore.getLinkedFazObjectIds()
+    fun getMyTopicsFeed(): Flow<List<FeedItem>?> = snacksDataStore.myTopicsFeed
+
+    fun getLinkedFazObjectIds(): Flow<Set<String>> = snacksDataStore.linkedFazObjectIds
 
     /**
      * Returns at once. The work runs in externalScope, GlobalScope by default, so it outlives the
