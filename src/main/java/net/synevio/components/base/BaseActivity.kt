@@ -213,7 +213,7 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
         // The repository values are read on the IO dispatcher; first() suspends until each flow
         // emits.
         lifecycleScope.launch(Dispatchers.IO) {
-            val isLoggedIn = userStateRepository.isLoggedIn.first()
+            val isLoggedIn = userStateRepository.isLoggedIn().first()
 
             val clobString = getString(R.string.contact_clob, trackingRepository.clob.first())
 
@@ -226,7 +226,7 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
             val appId = getString(R.string.contact_app_id, userIdentifier)
 
             val abo = userStateRepository.userStatusLabel.first()
-            val aboStatus = getString(R.string.contact_abo_status, abo.takeIf { it.isNotBlank() } ?: "-")
+            val aboStatus = getString(R.string.contact_abo_status, abo?.takeIf { it.isNotBlank() } ?: "-")
 
             val aboType = trackingRepository.webSubscriptionTrackingSkuName.first()
             val aboTypeStr = getString(R.string.contact_abo_type, aboType.takeIf { it.isNotEmpty() }?.toString() ?: "-")
@@ -237,7 +237,7 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
             val sku = trackingRepository.webSubscriptionTrackingSku.first()
             val skuStr = getString(R.string.contact_sku, sku.takeIf { it.isNotEmpty() }?.toString() ?: "-")
 
-            val fAbo = getString(R.string.contact_f_abo, if (userStateRepository.hasFPlusSubscription.first()) "Ja" else "Nein")
+            val fAbo = getString(R.string.contact_f_abo, if (userStateRepository.hasFPlusSubscription().first()) "Ja" else "Nein")
 
             val username = getString(R.string.contact_username, if (isLoggedIn) userStateRepository.userName.first() else "-")
 
@@ -313,7 +313,7 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
     }
 
     fun openProjectInfoView(v: View) {
-        WebViewActivity.showUrl(this, BaseFazApp.instance.config.communication.baseUrl + getString(R.string.url_personalization_info))
+        WebViewActivity.showUrl(this, BaseFazApp.instance.config.communication.getBaseUrl() + getString(R.string.url_personalization_info))
     }
 
     protected fun openRessort(ressortName: String) {

@@ -24,6 +24,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import timber.log.Timber
 
 /**
  * 30_000 milliseconds is 30 seconds.
@@ -94,6 +95,16 @@ abstract class BaseFazApp : Application() {
             androidContext(this@BaseFazApp)
             modules(appModule)
         }
+
+        // LoggingHelper writes through Timber; debuggable builds log to logcat.
+        if (isDebug) {
+            Timber.plant(Timber.DebugTree())
+        }
+        // To start here as their classes come into the build:
+        // - get<AdobeTrackingHelper>().init(this)
+        // - a preinstalled app: get<TrackingRepository>().persistPreinstallation(providerName, providerQueryParam)
+        // - with the tracking consent stored: TrackingHelper.initAdjustTracking(), initAppCenter(),
+        //   TrackingHelper.initLocalytics() (SourcePointHelper starts them when consent changes)
     }
 
     fun supportsPur(): Boolean = config.adsAndTracking.supportsPur
