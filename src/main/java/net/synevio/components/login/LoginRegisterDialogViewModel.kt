@@ -113,7 +113,7 @@ class LoginRegisterDialogViewModel internal constructor(
             val rawTermsAndPrivacyHtml = app.getString(R.string.menu_registration_terms_privacy_acceptance_html)
             // Without a configured text the default one gets the terms and privacy URLs filled in.
             val html = if (value.isNullOrBlank()) {
-                val baseUrl = app.config.communication.baseUrl
+                val baseUrl = app.config.communication.getBaseUrl()
                 rawTermsAndPrivacyHtml
                     .replace("placeholder_terms_url", baseUrl + app.getString(R.string.url_terms_of_use))
                     .replace("placeholder_privacy_url", baseUrl + app.getString(R.string.url_privacy_declaration))
@@ -198,6 +198,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.PAYWALL -> "Paywall"
             LoginTrackingSource.UNKNOWN -> null
             LoginTrackingSource.MENU -> "Menu"
+            LoginTrackingSource.ONBOARDING -> "Onboarding"
             LoginTrackingSource.BOOKMARKS -> "Merken"
             LoginTrackingSource.CONFIRM_EMAIL -> "Email Validierung"
             LoginTrackingSource.LOCALYTICS -> "Localytics Deeplink"
@@ -253,6 +254,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.EXPLORE,
             LoginTrackingSource.PAYWALL,
             LoginTrackingSource.MENU,
+            LoginTrackingSource.ONBOARDING,
             LoginTrackingSource.BOOKMARKS,
             LoginTrackingSource.CONFIRM_EMAIL,
             LoginTrackingSource.LOCALYTICS,
@@ -277,6 +279,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.PROFILE,
             LoginTrackingSource.EXPLORE,
             LoginTrackingSource.MENU,
+            LoginTrackingSource.ONBOARDING,
             LoginTrackingSource.CONFIRM_EMAIL,
             LoginTrackingSource.LOCALYTICS,
             LoginTrackingSource.SNACKS_WIDGET,
@@ -329,6 +332,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.PROFILE,
             LoginTrackingSource.EXPLORE,
             LoginTrackingSource.MENU,
+            LoginTrackingSource.ONBOARDING,
             LoginTrackingSource.BOOKMARKS,
             LoginTrackingSource.CONFIRM_EMAIL,
             LoginTrackingSource.LOCALYTICS,

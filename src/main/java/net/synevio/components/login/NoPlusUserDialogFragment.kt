@@ -38,7 +38,7 @@ class NoPlusUserDialogFragment : DialogFragment() {
             // The event carries no attributes, only an empty map.
             localyticsHelper.trackEvent("Shop Viewed", HashMap())
             // The target is the configured base URL with the url_abo string resource appended.
-            navigationHelper.openUrl(requireActivity(), BaseFazApp.getInstance().getConfig().getCommunication().getBaseUrl() + getString(R.string.url_abo))
+            navigationHelper.openUrl(requireActivity(), BaseFazApp.instance.config.communication.getBaseUrl() + getString(R.string.url_abo))
             dismiss()
         }
 

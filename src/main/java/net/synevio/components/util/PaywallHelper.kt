@@ -270,7 +270,7 @@ class PaywallHelper(
                 // When the paywall view model reports that the dialog is about to be hidden, let the clients
                 // of this class refresh their view with this information indicating whether a refresh is needed
                 // or not
-                observe(lifecycleOwner, paywallDialogFragment.viewModel.paywallDialogShowing) { showing ->
+                lifecycleOwner.observe(paywallDialogFragment.viewModel.paywallDialogShowing) { showing ->
                     if (!showing) {
                         // The refresh flag is read at the moment the dialog reports it is hidden,
                         // so it reflects any purchase or login made while it was open.

@@ -75,27 +75,27 @@ class MyAboViewModel(
     private val alertDialogContentActiveSubscription = AlertDialogContent(
         title = BaseFazApp.instance.getString(R.string.account_deletion_title),
         message = BaseFazApp.instance.getString(R.string.account_deletion_message_active_subscription),
-        confirmButtonText = R.string.account_deletion_open_subscription_management,
-        confirmButtonClick = {
+        positiveButton = R.string.account_deletion_open_subscription_management,
+        positiveButtonAction = {
             openSubscriptionManagement()
         },
-        cancelButtonText = R.string.common_close
+        negativeButton = R.string.common_close
     )
 
     private val alertDialogContentConfirmationPrompt = AlertDialogContent(
         title = BaseFazApp.instance.getString(R.string.account_deletion_title),
         message = BaseFazApp.instance.getString(R.string.account_deletion_message_confirmation_prompt),
-        confirmButtonText = R.string.common_delete,
-        confirmButtonClick = {
+        positiveButton = R.string.common_delete,
+        positiveButtonAction = {
             deleteAccount()
         },
-        cancelButtonText = R.string.common_close
+        negativeButton = R.string.common_close
     )
 
     private val alertDialogContentDeletionConfirmed = AlertDialogContent(
         title = BaseFazApp.instance.getString(R.string.account_deletion_title),
         message = BaseFazApp.instance.getString(R.string.account_deletion_message_confirmation),
-        buttonText = R.string.common_ok
+        positiveButton = R.string.common_ok
     )
 
     init {

@@ -8,5 +8,5 @@ sealed class MenuAction {
     /**
      * ressortSelection defaults to null, which closes the menu without storing a ressort deeplink.
      */
-    class Close(val ressortSelection: Pair<String, String>? = null) : MenuAction()
+    class Close(val ressortSelection: Pair<String, String?>? = null) : MenuAction()
 }

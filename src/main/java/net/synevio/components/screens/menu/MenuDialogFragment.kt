@@ -49,7 +49,7 @@ class MenuDialogFragment : DialogFragment() {
             }
         }
 
-        observe(this, viewModel.menuAction) { menuAction ->
+        observe(viewModel.menuAction) { menuAction ->
             when (menuAction) {
                 is MenuAction.Close -> {
                     // The selection goes to the activity-scoped view model because this fragment's

@@ -63,9 +63,9 @@ class MenuViewModel(
                     list.add(
                         POSITION_FPLUS_SUBSCRIBE_BUTTON,
                         MenuItem.GeneralLink(
-                            darkMode = darkTheme.value,
-                            click = { showFPlusPaywall() },
-                            titleResId = R.string.f_plus_subscribe
+                            darkTheme = darkTheme.value,
+                            onClick = { showFPlusPaywall() },
+                            textResId = R.string.f_plus_subscribe
                         )
                     )
                 }
@@ -73,19 +73,19 @@ class MenuViewModel(
                 list.addAll(ressorts.map { ressort ->
                     if (ressort.subressorts.isEmpty()) {
                         MenuItem.NonExpandableRessort(
-                            darkMode = darkTheme.value,
-                            click = { onRessortSelected(ressort.id) },
+                            darkTheme = darkTheme.value,
+                            onClick = { onRessortSelected(ressort.id) },
                             ressortId = ressort.id,
-                            titleText = ressort.ressortName
+                            ressortName = ressort.ressortName
                         )
                     } else {
                         MenuItem.ExpandableRessort(
-                            darkMode = darkTheme.value,
-                            click = { onRessortSelected(ressort.id) },
+                            darkTheme = darkTheme.value,
+                            onClick = { onRessortSelected(ressort.id) },
                             ressortId = ressort.id,
-                            titleText = ressort.ressortName,
+                            ressortName = ressort.ressortName,
                             expanded = MutableLiveData(false),
-                            toggle = { toggleRessort(ressort.id) }
+                            onArrowClick = { toggleRessort(ressort.id) }
                         )
                     }
                 })
@@ -97,16 +97,16 @@ class MenuViewModel(
     private fun getStaticListData(): List<MenuItem> {
         return listOf(
             MenuItem.Search(
-                darkMode = darkTheme.value,
-                click = {
+                darkTheme = darkTheme.value,
+                onClick = {
                     _menuAction.update { MenuAction.Search }
                 }
             ),
             MenuItem.Divider(darkTheme.value),
             MenuItem.GeneralLink(
-                darkMode = darkTheme.value,
-                titleResId = R.string.newsletter,
-                click = {
+                darkTheme = darkTheme.value,
+                textResId = R.string.newsletter,
+                onClick = {
                     _menuAction.update { MenuAction.Newsletter }
                 }
             ),
@@ -141,11 +141,11 @@ class MenuViewModel(
         if (!wasOpen) {
             val subressorts = ressort.subressorts.map { subRessort ->
                 MenuItem.SubRessort(
-                    darkMode = darkTheme.value,
-                    click = { onSubressortSelected(subRessort.id, ressort.id) },
-                    subressortId = subRessort.id,
+                    darkTheme = darkTheme.value,
+                    onClick = { onSubressortSelected(subRessort.id, ressort.id) },
+                    ressortId = subRessort.id,
                     parentRessortId = ressort.id,
-                    titleText = subRessort.ressortName
+                    ressortName = subRessort.ressortName
                 )
             }
             // Children go directly after their parent so they render beneath it.

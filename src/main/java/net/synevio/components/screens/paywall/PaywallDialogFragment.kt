@@ -76,18 +76,18 @@ class PaywallDialogFragment : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        observe(this, viewModel.darkTheme) { isDarkTheme ->
+        observe(viewModel.darkTheme) { isDarkTheme ->
             dialog?.window?.setBackgroundDrawableResource(
                 if (isDarkTheme) R.drawable.paywall_dialog_background_dark else R.drawable.paywall_dialog_background_light
             )
         }
-        observe(this, viewModel.showLoginDialog) { show ->
+        observe(viewModel.showLoginDialog) { show ->
             if (show) showLoginDialog()
         }
-        observe(this, viewModel.showNoPlusUserDialog) { show ->
+        observe(viewModel.showNoPlusUserDialog) { show ->
             if (show) showNoPlusUserDialog()
         }
-        observe(this, viewModel.refreshAfterPurchaseOrLogin) { refresh ->
+        observe(viewModel.refreshAfterPurchaseOrLogin) { refresh ->
             if (refresh) {
                 // Dismissing also runs onDismiss, which notifies the view model.
                 dismiss()

@@ -48,7 +48,7 @@ class ProfileActivity : BaseActivity<BasePresenter>() {
 
     private fun setupObservers() {
         // None needs no handling. Login and Registration report back through the dismiss callback.
-        observe(this, viewModel.profileAction) { action ->
+        observe(viewModel.profileAction) { action ->
             when (action) {
                 is ProfileAction.None -> {}
                 is ProfileAction.Login ->
@@ -74,7 +74,7 @@ class ProfileActivity : BaseActivity<BasePresenter>() {
                     supportFragmentManager,
                     action.paywallType,
                     TrackingIapSource.PROFILE,
-                    paywallDismissCallback = {
+                    onPaywallDismissed = {
                         handlePaywallDismissed()
                     })
 
@@ -83,7 +83,7 @@ class ProfileActivity : BaseActivity<BasePresenter>() {
             }
         }
 
-        observe(this, viewModel.showExternalContent) { showExternalContent ->
+        observe(viewModel.showExternalContent) { showExternalContent ->
             binding.externalContentSwitch.isChecked = showExternalContent
         }
     }

@@ -68,12 +68,12 @@ class ProfileViewModel(
     /**
      * True when user is logged in, false otherwise
      */
-    val loggedIn = getUserStateRepository().isLoggedIn().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val loggedIn = userStateRepository.isLoggedIn().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * Returns the username if user is logged in, otherwise a default string.
      */
-    val userName = getUserStateRepository().getUserName().combine(loggedIn) { username, loggedIn ->
+    val userName = userStateRepository.userName.combine(loggedIn) { username, loggedIn ->
         if (loggedIn) username else BaseFazApp.instance.getString(R.string.profile_not_logged_in)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
@@ -81,10 +81,10 @@ class ProfileViewModel(
      * The user's status label, or a logged-out text when the user is neither logged in nor has a Pur or F+ subscription
      */
     val aboStatus = combine(
-        getUserStateRepository().getUserStatusLabel(),
+        userStateRepository.userStatusLabel,
         loggedIn,
-        getUserStateRepository().hasPurSubscription(),
-        getUserStateRepository().hasFPlusSubscription(),
+        userStateRepository.hasPurSubscription(),
+        userStateRepository.hasFPlusSubscription(),
     ) { status, loggedIn, pur, plus ->
         if (loggedIn || pur || plus) status else BaseFazApp.instance.getString(R.string.profle_user_logout_text)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
@@ -96,13 +96,13 @@ class ProfileViewModel(
      * when the click handlers read it synchronously, even with no collector attached.
      */
     val hasPlusIapAbo =
-        getUserStateRepository().hasFPlusIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasFPlusIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val hasPlusWebAbo =
-        getUserStateRepository().hasFPlusWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasFPlusWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val hasPurIapAbo =
-        getUserStateRepository().hasPurIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasPurIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val hasPurWebAbo =
-        getUserStateRepository().hasPurWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasPurWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         adobeTrackingHelper.trackPage(
@@ -196,7 +196,7 @@ class ProfileViewModel(
      * shareIn uses its default replay of 0, so a collector that joins while the upstream is active
      * only receives later values.
      */
-    val showExternalContent = getSettingsRepository()
+    val showExternalContent = settingsRepository
         .showExternalContent()
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 

@@ -146,7 +146,7 @@ class IAPManager(
                     localyticsHelper.trackInAppPurchaseComplete(productId, lastTackingScreenSource)
                     val pd = getProductDetailsById(productId) ?: return@launch
                     val offer = lastSuccessfulProductOffer ?: return@launch
-                    val purchaseInformation = Mapper.toAdobePurchaseInformation(offer, purchase, pd.productId, pd.name)
+                    val purchaseInformation = with(Mapper) { offer.toAdobePurchaseInformation(purchase, pd.productId, pd.name) }
                     adobeTrackingHelper.trackIapComplete(lastArticle, purchaseInformation, lastTackingScreenSource)
 
                     lastArticle = null
@@ -212,8 +212,8 @@ class IAPManager(
     suspend fun getBaseAndOfferPrice(productId: String): GooglePlayPrices {
         val productDetails = getProductDetailsById(productId)
         return GooglePlayPrices(
-            regularPrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId == null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
-            offerPrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId != null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
+            basePrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId == null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
+            promoPrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId != null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
         )
     }
 
