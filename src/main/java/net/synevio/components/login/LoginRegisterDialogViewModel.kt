@@ -180,7 +180,7 @@ class LoginRegisterDialogViewModel internal constructor(
     /**
      * Map holding the source in which the login/registration was triggered, to be used for Localytics.
      */
-    private val localyticsAttributes: Map<String, String>
+    private val localyticsAttributes: MutableMap<String, String>
         get() = sourceValue?.let { mutableMapOf("Source" to it) } ?: mutableMapOf()
 
     /**

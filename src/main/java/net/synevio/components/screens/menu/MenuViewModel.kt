@@ -43,8 +43,8 @@ class MenuViewModel(
     init {
         adobeTrackingHelper.trackPage(
             null,
-            title = "Burger",
-            pageIdentifier = "Burger"
+            pageTitle = "Burger",
+            pageName = "Burger"
         )
 
         // load ressorts

@@ -107,8 +107,8 @@ class ProfileViewModel(
     init {
         adobeTrackingHelper.trackPage(
             null,
-            assetType = "Menu",
-            contentId = "Menu",
+            pageType = "Menu",
+            pageName = "Menu",
         )
     }
 
