@@ -48,7 +48,7 @@ class PaywallViewModel(
     private val remotePaywallConfig: Flow<PaywallConfig?> = when (paywallType) {
         PaywallType.F_PLUS -> appConfigRepository.defaultPaywallConfig
         PaywallType.PUR -> appConfigRepository.purPaywallConfig
-        PaywallType.REGISTRATION -> flow {
+        PaywallType.REGISTRATION -> flow<PaywallConfig?> {
             appConfigRepository.meteredPaywallConfig.collect(PaywallConfigSelector(this))
         }
     }
