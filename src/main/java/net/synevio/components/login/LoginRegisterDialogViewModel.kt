@@ -299,7 +299,7 @@ class LoginRegisterDialogViewModel internal constructor(
         article?.let {
             return it
         }
-        val article = newsRepository.getArticleSuspend(data.articleId, false)
+        val article = data.articleId?.let { newsRepository.getArticleSuspend(it, false) }
         article?.let {
             this.article = it
         }
@@ -417,7 +417,7 @@ class LoginRegisterDialogViewModel internal constructor(
      * Does nothing when there is no current activity.
      */
     fun onLoginClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         val username = this.username.value
         if (username.isNullOrBlank()) {
             Toast.makeText(activity, R.string.error_no_username, Toast.LENGTH_LONG).show()
@@ -455,7 +455,7 @@ class LoginRegisterDialogViewModel internal constructor(
      * E-mail and username are checked here, but the password is not. Values are passed untrimmed.
      */
     fun onRegisterClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
 
         if (eMail.value.isBlank()) {
             Toast.makeText(activity, R.string.error_no_email, Toast.LENGTH_LONG).show()
@@ -487,7 +487,7 @@ class LoginRegisterDialogViewModel internal constructor(
     }
 
     fun onRequestUsernameClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         if (eMail.value.isBlank()) {
             Toast.makeText(activity, R.string.error_no_username, Toast.LENGTH_LONG).show()
         } else {
@@ -523,7 +523,7 @@ class LoginRegisterDialogViewModel internal constructor(
     }
 
     fun onResendValidationEmail() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         loginHelper.closeSoftKeyboardFromLoginRegistrationDialog(activity)
         val coroutineExceptionHandler =
             CoroutineExceptionHandler { _: CoroutineContext, throwable: Throwable ->
@@ -562,7 +562,7 @@ class LoginRegisterDialogViewModel internal constructor(
     }
 
     fun onResetPasswordClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         if (eMail.value.isBlank()) {
             Toast.makeText(activity, R.string.error_no_email, Toast.LENGTH_LONG).show()
         } else {

@@ -41,7 +41,7 @@ class MyAboViewModel(
                 initialValue = null,
             )
 
-    val aboStatus: StateFlow<String> =
+    val aboStatus: StateFlow<String?> =
         userStateRepository.userStatusLabel
             .stateIn(
                 scope = viewModelScope,
@@ -49,7 +49,7 @@ class MyAboViewModel(
                 initialValue = "",
             )
 
-    val aboStatusDescription: StateFlow<String> =
+    val aboStatusDescription: StateFlow<String?> =
         userStateRepository.userStatusDescription
             .stateIn(
                 scope = viewModelScope,

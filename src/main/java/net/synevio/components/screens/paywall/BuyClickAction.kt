@@ -24,7 +24,7 @@ internal class BuyClickAction(
         }
         // Falls back to the CTA link when there is no product id or the purchase failed; needs a
         // BaseActivity.
-        if (!purchased && activity is BaseActivity) {
+        if (!purchased && activity is BaseActivity<*>) {
             model.deepLinkHelper.handleCtaLink(
                 model.determineCtaUrl(product.ctaLink),
                 activity,

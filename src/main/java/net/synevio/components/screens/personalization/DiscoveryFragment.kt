@@ -79,7 +79,7 @@ class DiscoveryFragment : MVPFragment<DiscoveryPresenter>(),
 
         binding = FragmentDiscoveryBinding.inflate(inflater, container, false)
 
-        viewModel.setDiscoveryActions(navigationActions)
+        viewModel.discoveryActions = navigationActions
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -98,9 +98,9 @@ class DiscoveryFragment : MVPFragment<DiscoveryPresenter>(),
                 super.onScrolled(recyclerView, dx, dy)
 
                 (binding.teaserRecyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
-                    viewModel.setLastScrollPosition(
+                    viewModel.lastScrollPosition = (
                         layoutManager.findFirstCompletelyVisibleItemPosition().takeIf { it >= 0 }
-                            ?: layoutManager.findFirstVisibleItemPosition(),
+                            ?: layoutManager.findFirstVisibleItemPosition()
                     ) // in case the top element is longer than the screen
                 }
             }
@@ -113,8 +113,8 @@ class DiscoveryFragment : MVPFragment<DiscoveryPresenter>(),
         activity?.apply {
             // The flags are taken from the activity before super.onPause(). A rotation-driven
             // pause can then be told apart from a real exit.
-            viewModel.setDestroyedForChangingConfiguration(isChangingConfigurations)
-            loginWallViewModel.setDestroyedForChangingConfiguration(isChangingConfigurations)
+            viewModel.isDestroyedForChangingConfiguration = isChangingConfigurations
+            loginWallViewModel.isDestroyedForChangingConfiguration = isChangingConfigurations
         }
 
         loginWallViewModel.pauseDiaShow()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -236,7 +237,7 @@ class ProfileViewModel(
                 if (productIds.contains(productId)) {
                     // Without a current activity the callback returns and no Sourcepoint message
                     // is loaded.
-                    val currentActivity = BaseFazApp.currentActivity?.get() ?: return@purchaseProduct
+                    val currentActivity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return@purchaseProduct
                     currentActivity.lifecycleScope.launch {
                         spConsentLib = sourcePointHelper.getSpConsentLib(currentActivity, ProfileSpClient(this@ProfileViewModel))
                         spConsentLib?.loadMessage()
@@ -245,7 +246,7 @@ class ProfileViewModel(
             }
             // The Pur offer's CTA link is only handled when the purchase failed and the activity
             // is a BaseActivity.
-            if (!success && activity is BaseActivity) {
+            if (!success && activity is BaseActivity<*>) {
                 // purchase failed => open the CTA link of the Pur offer
                 deepLinkHelper.handleCtaLink(paywallHelper.getPurOffer()?.ctaLink, activity)
             }
@@ -257,7 +258,7 @@ class ProfileViewModel(
      */
     fun openPrivacyManager() {
         // Without a current activity nothing happens and the loading flag stays false.
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         activity.lifecycleScope.launch {
             // Set here and cleared only in onSourcePointUIReady.
             _privacyManagerLoading.update { true }
