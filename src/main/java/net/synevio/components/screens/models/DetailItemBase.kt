@@ -38,7 +38,6 @@ abstract class DetailItemBase(val article: Article, darkTheme: Boolean, val arti
      */
     val darkTheme: ObservableBoolean = ObservableBoolean(darkTheme)
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId(): Int = BR.item
 
 }

@@ -28,10 +28,8 @@ class DetailItemCommentOverview(
     val likeCount: String = newestTopComment.likeCount.toString()
     val dislikeCount: String = newestTopComment.dislikeCount.toString()
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId(): Int = BR.item
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_comment_preview
+    override fun getLayoutId(): Int = R.layout.item_detail_comment_preview
 
 }

@@ -19,8 +19,7 @@ class DetailItemCommentPreviewOverview(article: Article, darkTheme: Boolean, art
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_comment_preview_overview
+    override fun getLayoutId(): Int = R.layout.item_detail_comment_preview_overview
 
     fun navigateToWebView() {
         showAllCommentsForArticle()

@@ -8,8 +8,7 @@ import net.synevio.components.network.model.news.ContentElement
 
 class DetailItemExternalContentHint(article: Article, darkTheme: Boolean, articleBlocked: Boolean, contentElement: ContentElement, private val onRefreshArticle: () -> Unit) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_external_content_hint
+    override fun getLayoutId(): Int = R.layout.item_detail_external_content_hint
 
     fun declineExternalContent() {
         itemScope.launch {

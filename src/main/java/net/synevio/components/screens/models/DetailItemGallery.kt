@@ -19,8 +19,7 @@ class DetailItemGallery(
      */
     val imageRatio = contentElement.images.getOrNull(0).getImageRatio()
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_gallery
+    override fun getLayoutId(): Int = R.layout.item_detail_gallery
 
     fun openGallery() {
         openAsGalleryArticle()

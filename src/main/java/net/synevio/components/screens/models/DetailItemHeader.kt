@@ -169,8 +169,7 @@ open class DetailItemHeader(
 
     final override val isPodcast: Boolean
         get() = article.isPodcastArticle
-    override val layoutId: Int
-        get() = R.layout.item_detail_header
+    override fun getLayoutId(): Int = R.layout.item_detail_header
 
     override val articleForAudio: Article
         get() = article

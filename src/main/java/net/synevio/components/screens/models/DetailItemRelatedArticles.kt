@@ -24,6 +24,5 @@ class DetailItemRelatedArticles(article: Article,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_related_articles
+    override fun getLayoutId(): Int = R.layout.item_detail_related_articles
 }

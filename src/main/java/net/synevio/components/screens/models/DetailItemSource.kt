@@ -9,8 +9,7 @@ class DetailItemSource(
         darkTheme: Boolean,
         articleBlocked: Boolean) : DetailItemBase(article, darkTheme, articleBlocked) {
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_source
+    override fun getLayoutId(): Int = R.layout.item_detail_source
 
     /**
      * A null or blank source yields an empty string instead of the formatted label with no source

@@ -7,12 +7,10 @@ import net.synevio.components.network.model.news.Article
 class DetailItemTaboola(article: Article,
                         darkTheme: Boolean,
                         articleBlocked: Boolean) : DetailItemBase(article, darkTheme, articleBlocked) {
-    override val layoutId: Int
-        get() = R.layout.item_detail_taboola
+    override fun getLayoutId(): Int = R.layout.item_detail_taboola
 
     /**
      * Uses the data-binding variable item for this layout in place of the inherited id.
      */
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId(): Int = BR.item
 }

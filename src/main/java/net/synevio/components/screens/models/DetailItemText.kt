@@ -14,6 +14,5 @@ class DetailItemText(
     contentElement: ContentElement,
 ) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_text
+    override fun getLayoutId(): Int = R.layout.item_detail_text
 }

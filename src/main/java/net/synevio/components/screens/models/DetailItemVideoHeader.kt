@@ -14,8 +14,7 @@ class DetailItemVideoHeader(
     userStatusEvents: IUserStatusEvents
 ) : DetailItemHeader(article, darkTheme, articleBlocked, contentElement, userStatusEvents) {
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_video_header
+    override fun getLayoutId(): Int = R.layout.item_detail_video_header
 
     fun getSource(context: Context): String {
         // Falls back from the header content source to the article source, then to an empty

@@ -21,8 +21,7 @@ class DetailItemYoutubeVideo(article: Article,
      */
     val showVideoOverlay = ObservableBoolean(true)
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_video_youtube
+    override fun getLayoutId(): Int = R.layout.item_detail_video_youtube
 
     fun playVideo(youtubePlayerView: YouTubePlayerView) {
         // The helper gets this element before the player is requested.

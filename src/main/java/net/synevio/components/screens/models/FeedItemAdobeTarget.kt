@@ -20,8 +20,7 @@ class FeedItemAdobeTarget private constructor(
 
     private val adobeTargetHelper: AdobeTargetHelper by inject()
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     private val _html: MutableStateFlow<String?> = MutableStateFlow(html)
     val html: StateFlow<String?> = _html.asStateFlow()

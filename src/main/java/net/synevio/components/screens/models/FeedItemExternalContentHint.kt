@@ -17,8 +17,7 @@ class FeedItemExternalContentHint(darkTheme: Boolean, feedItem: FeedItem, teaser
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_external_content_hint_feed
+    override fun getLayoutId(): Int = R.layout.item_external_content_hint_feed
 
     init {
         // Set here because the property has no initializer.

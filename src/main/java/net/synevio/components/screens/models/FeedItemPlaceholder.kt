@@ -16,8 +16,7 @@ class FeedItemPlaceholder(darkTheme: Boolean,
 
     private val mEventEmitter = PlaceholderEventEmitter()
     
-    override val layoutId: Int
-        get() = R.layout.item_placeholder_feed
+    override fun getLayoutId(): Int = R.layout.item_placeholder_feed
 
     fun getPlaceholderText(context: Context): Spanned {
         // A null or blank source name picks the text without a provider, so the provider variant

@@ -12,8 +12,7 @@ class FeedItemRessortIntroduction(
         item: FeedItem,
         teaserEvents: TeaserEvents?) : FeedItemBase(dark, teaserEvents, item) {
 
-    override val layoutId: Int
-        get() = R.layout.item_ressort_introduction
+    override fun getLayoutId(): Int = R.layout.item_ressort_introduction
 
     val title: String = feedItem?.feedItemDetails?.title ?: ""
     val text: String = feedItem?.feedItemDetails?.description ?: ""

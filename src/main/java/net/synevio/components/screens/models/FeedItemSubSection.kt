@@ -22,8 +22,7 @@ open class FeedItemSubSection(
     val id: String = feedItem.id
 
     open val useSmallTitle: Boolean = false
-    override val layoutId: Int
-        get() = R.layout.item_sub_section
+    override fun getLayoutId(): Int = R.layout.item_sub_section
 
     val iconRes = ObservableInt()
 

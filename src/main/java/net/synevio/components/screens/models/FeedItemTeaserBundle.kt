@@ -16,8 +16,7 @@ import org.koin.core.component.inject
 class FeedItemTeaserBundle(darkTheme: Boolean, feedItem: FeedItem, teaserEvents: TeaserEvents?) :
     FeedItemBase(darkTheme, teaserEvents, feedItem) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_bundle
+    override fun getLayoutId(): Int = R.layout.item_teaser_bundle
 
     val newsRepository: NewsRepository by inject()
     val topItem: ObservableField<TeaserItemTop?> = ObservableField()

@@ -26,8 +26,7 @@ class FeedItemThemePackage(
             ?.let { Color.parseColor(it) }
             ?: Color.TRANSPARENT
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_theme_package_slider
+    override fun getLayoutId(): Int = R.layout.item_teaser_theme_package_slider
 
     fun getLayoutManager(context: Context): RecyclerView.LayoutManager {
         // Listed sliders scroll without alignment. A null id is not in the set, so it gets the

@@ -28,10 +28,8 @@ class ItemCommentOverview(newestTopComment: NewestTopComment) : MVPRecyclerItem(
      */
     val darkTheme = userPreferences.nightMode
 
-    override val layoutId: Int
-        get() = R.layout.item_comment_preview
+    override fun getLayoutId(): Int = R.layout.item_comment_preview
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId(): Int = BR.item
 
 }

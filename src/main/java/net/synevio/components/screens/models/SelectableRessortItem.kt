@@ -25,11 +25,9 @@ class SelectableRessortItem(private val id: String, val ressortName: String, sub
         this.subressorts.addAll(subressorts)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_selectable_ressort
+    override fun getLayoutId(): Int = R.layout.item_selectable_ressort
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId(): Int = BR.item
 
     /**
      * Opening sets both flags at once. Closing hides the content first, and during the 500 ms

@@ -18,11 +18,9 @@ class SelectableSubressortItem(private val parentId: String, private val id: Str
      */
     val darkTheme = userPreferences.nightMode
 
-    override val layoutId: Int
-        get() = R.layout.item_selectable_subressort
+    override fun getLayoutId(): Int = R.layout.item_selectable_subressort
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId(): Int = BR.item
 
     fun onRessortClicked() {
         // Sends parentId along with id so the receiver knows which ressort this subressort belongs

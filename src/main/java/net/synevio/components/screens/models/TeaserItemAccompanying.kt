@@ -20,7 +20,7 @@ class TeaserItemAccompanying(
     feedItem: FeedItem,
     teaserEvents: TeaserEvents?) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents, feedItem) {
 
-    override val layoutId: Int get() = R.layout.item_teaser_accompanying
+    override fun getLayoutId(): Int = R.layout.item_teaser_accompanying
 
     override fun getBackgroundColor(context: Context, isDarkTheme: Boolean): Int {
         // Feed item colours apply only to SMALL teasers with a non-blank value. Otherwise the

@@ -37,7 +37,7 @@ class TeaserItemAd(dark: Boolean, item: FeedItem, contentUrl: String, loadImmedi
 
     private val appConfigRepository by inject<AppConfigRepository>()
 
-    override val layoutId: Int get() = R.layout.item_teaser_ad
+    override fun getLayoutId(): Int = R.layout.item_teaser_ad
 
     var adView = ObservableField<AdView>()
     val showHideOption = ObservableBoolean(false)

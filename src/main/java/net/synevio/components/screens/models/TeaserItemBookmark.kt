@@ -19,7 +19,7 @@ class TeaserItemBookmark(
     private val onItemClicked: (TeaserItemBase) -> Unit)
     : TeaserItemBase(article, bookmarked, darkTheme, null) {
 
-    override val layoutId: Int get() = R.layout.item_teaser_bookmark
+    override fun getLayoutId(): Int = R.layout.item_teaser_bookmark
 
     var isDeleting: ObservableBoolean = ObservableBoolean(false)
 

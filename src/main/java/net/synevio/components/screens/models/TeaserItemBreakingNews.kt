@@ -16,6 +16,6 @@ class TeaserItemBreakingNews(
     feedItem: FeedItem,
     teaserEvents: TeaserEvents?) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents, feedItem) {
 
-    override val layoutId: Int get() = R.layout.item_teaser_breaking_news
+    override fun getLayoutId(): Int = R.layout.item_teaser_breaking_news
 
 }

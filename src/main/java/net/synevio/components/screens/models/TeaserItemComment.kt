@@ -15,6 +15,6 @@ class TeaserItemComment(
     feedItem: FeedItem,
     teaserEvents: TeaserEvents?) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents, feedItem) {
 
-    override val layoutId: Int get() = R.layout.item_teaser_comment
+    override fun getLayoutId(): Int = R.layout.item_teaser_comment
 
 }

@@ -20,7 +20,7 @@ class TeaserItemCommentSlider(
     feedItem: FeedItem,
     teaserEvents: TeaserEvents?) : FeedItemBase(darkTheme, teaserEvents, feedItem, TeaserType.COMMENTARY) {
 
-    override val layoutId: Int get() = R.layout.item_teaser_comment_slider
+    override fun getLayoutId(): Int = R.layout.item_teaser_comment_slider
 
     fun getLayoutManager(context: Context): RecyclerView.LayoutManager {
         // A new manager is built per call, because a LayoutManager cannot be attached to two

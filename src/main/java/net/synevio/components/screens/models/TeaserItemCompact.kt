@@ -17,8 +17,7 @@ class TeaserItemCompact(article: ABaseArticle, bookmarked: Boolean, darkTheme: B
      */
     val width75PercentOnTablet = ObservableBoolean(feedItem.isWideOnTablet.not())
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_compact
+    override fun getLayoutId(): Int = R.layout.item_teaser_compact
 
     override fun getBackgroundColor(context: Context, isDarkTheme: Boolean): Int =
             if (isDarkTheme)

@@ -25,8 +25,7 @@ class TeaserItemDefault(article: ABaseArticle, bookmarked: Boolean, darkTheme: B
     val guidelineStartPercent = ObservableFloat(0.0f)
     val guidelineEndPercent = ObservableFloat(1.0f)
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_default
+    override fun getLayoutId(): Int = R.layout.item_teaser_default
 
     init {
         // BILDPLATZ teasers get the larger text size; all other types use 18f.

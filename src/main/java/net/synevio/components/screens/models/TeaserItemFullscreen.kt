@@ -14,6 +14,5 @@ class TeaserItemFullscreen(article: ABaseArticle, bookmarked: Boolean, darkTheme
      */
     fun getRatio(): Float = if (LayoutHelper.isTablet()) 1.66f else 0f
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_fullscreen
+    override fun getLayoutId(): Int = R.layout.item_teaser_fullscreen
 }

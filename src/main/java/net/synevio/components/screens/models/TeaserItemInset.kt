@@ -23,6 +23,5 @@ class TeaserItemInset(
         false -> article.category
     } ?: ""
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_inset
+    override fun getLayoutId(): Int = R.layout.item_teaser_inset
 }

@@ -17,8 +17,7 @@ class TeaserItemInsetSlider(darkTheme: Boolean, feedItem: FeedItem, teaserEvents
                             private val ressortId: String?) :
         FeedItemBase(darkTheme, teaserEvents, feedItem, TeaserType.INSET_SLIDER_TEASER), KoinComponent {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_inset_slider
+    override fun getLayoutId(): Int = R.layout.item_teaser_inset_slider
 
     private val snacksDataRepository by inject<SnacksDataRepository>()
 

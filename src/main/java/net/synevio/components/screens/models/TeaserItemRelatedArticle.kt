@@ -9,6 +9,5 @@ import net.synevio.components.screens.TeaserEvents
  */
 class TeaserItemRelatedArticle(article: ABaseArticle, darkTheme: Boolean, teaserEvents: TeaserEvents?) : TeaserItemBase(article, null, darkTheme, teaserEvents) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_related
+    override fun getLayoutId(): Int = R.layout.item_teaser_related
 }

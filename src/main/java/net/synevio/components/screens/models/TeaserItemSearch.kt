@@ -9,6 +9,5 @@ import net.synevio.components.screens.TeaserEvents
  */
 class TeaserItemSearch(article: ABaseArticle, bookmarked: Boolean, darkTheme: Boolean, teaserEvents: TeaserEvents) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_search
+    override fun getLayoutId(): Int = R.layout.item_teaser_search
 }

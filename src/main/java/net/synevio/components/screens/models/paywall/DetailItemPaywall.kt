@@ -52,8 +52,7 @@ class DetailItemPaywall(
 
     val products = ObservableArrayList<PaywallProductItem>()
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_paywall
+    override fun getLayoutId(): Int = R.layout.item_detail_paywall
 
     /**
      * Eager sharing keeps this collected for the life of itemScope, so it holds a value from

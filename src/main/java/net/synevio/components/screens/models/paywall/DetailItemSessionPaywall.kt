@@ -64,8 +64,7 @@ class DetailItemSessionPaywall(
         return span
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_session_paywall
+    override fun getLayoutId(): Int = R.layout.item_detail_session_paywall
 
     init {
         // One item per session, in the same order as sessionData.sessions, which the tracked

@@ -37,8 +37,7 @@ class TeaserItemSnackGridPage(darkThemeEnabled: Boolean, feedItem: FeedItem, val
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_snack_grid_page
+    override fun getLayoutId(): Int = R.layout.item_teaser_snack_grid_page
 
     val layoutWidth: Int
         get() = LayoutHelper.getSnacksDefaultPageSize()

@@ -66,8 +66,7 @@ class TeaserItemSnackLogoutIntroduction(darkThemeEnabled: Boolean, feedItem: Fee
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_snack_logout_introduction_page
+    override fun getLayoutId(): Int = R.layout.item_teaser_snack_logout_introduction_page
 
     val layoutWidth: Int
         get() = LayoutHelper.getSnacksDefaultPageSize()
