@@ -168,7 +168,7 @@ open class DetailItemHeader(
     }
 
     final override val isPodcast: Boolean
-        get() = article.isPodcastArticle
+        get() = article.isPodcastArticle()
     override fun getLayoutId(): Int = R.layout.item_detail_header
 
     override val articleForAudio: Article

@@ -36,7 +36,7 @@ import org.koin.core.component.inject
  */
 abstract class FeedItemBase(
     darkTheme: Boolean,
-    val teaserEvents: TeaserEvents,
+    val teaserEvents: TeaserEvents?,
     val feedItem: FeedItem? = null,
     childItemsType: TeaserType? = null
 ) : MVPRecyclerItem(), KoinComponent {

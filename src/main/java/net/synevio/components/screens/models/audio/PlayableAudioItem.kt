@@ -13,32 +13,32 @@ import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 
 interface PlayableAudioItem {
-    fun getPodcastLength(): Long
-    fun getShowText(): ObservableBoolean
+    val podcastLength: Long
+    val showText: ObservableBoolean
 
     /**
      * A null playlist id and a null callback are the defaults for items outside a playlist.
      */
-    fun getPlaylistId(): String? = null
+    val playlistId: String? get() = null
 
 
-    fun getLocalyticsTrackingSource(): String
-    fun getArticleForAudio(): Article?
+    val localyticsTrackingSource: String
+    val articleForAudio: Article?
 
 
     fun updateIconResForAudioItem(isThisArticle: Boolean)
 
 
-    fun getAudioPlayerManagerCallback(): AudioPlayerManager.Callback? = null
+    val audioPlayerManagerCallback: AudioPlayerManager.Callback? get() = null
 
-    fun isPodcast(): Boolean
-    fun isAudioPlaying(): StateFlow<Boolean>
-    fun isAudioShowing(): ObservableBoolean
+    val isPodcast: Boolean
+    val isAudioPlaying: StateFlow<Boolean>
+    val isAudioShowing: ObservableBoolean
     fun setAudioPlaying(audioPlaying: Boolean)
 
     fun updateAudioState(audioPlayerManager: AudioPlayerManager) {
         // Items without an article are left unchanged.
-        getArticleForAudio()?.let { article ->
+        articleForAudio?.let { article ->
             updateAudioStateInternal(
                 article.id == audioPlayerManager.currentArticleId,
                 audioPlayerManager
@@ -54,20 +54,20 @@ interface PlayableAudioItem {
         setAudioPlaying(audioPlayerManager.isPlaying.get() && thisArticle)
         // The showing state follows the player whatever article is loaded. It must be set before
         // evaluateShowText, which reads it.
-        isAudioShowing().set(audioPlayerManager.isShowing.get())
+        isAudioShowing.set(audioPlayerManager.isShowing.get())
         evaluateShowText(audioPlayerManager)
         updateIconResForAudioItem(thisArticle)
     }
 
     fun evaluateShowText(audioPlayerManager: AudioPlayerManager) {
-        getArticleForAudio()?.let {
+        articleForAudio?.let {
             // On tablets, podcast articles show their text unless this episode is the one shown in the player
-            getShowText().set(
-                it.isPodcastArticle &&
+            showText.set(
+                it.isPodcastArticle() &&
                         LayoutHelper.isTablet() &&
                         (audioPlayerManager.currentPodcastEpisodeId == null ||
                                 audioPlayerManager.currentPodcastEpisodeId != it.podcastAudioInfo?.episodeId ||
-                                !isAudioShowing().get())
+                                !isAudioShowing.get())
             )
         }
     }
@@ -79,16 +79,16 @@ interface PlayableAudioItem {
     ) {
         // A context that is not a BaseActivity, or a missing article, makes the click a no-op.
         val baseActivity = context as? BaseActivity ?: return
-        val articleForAudio = getArticleForAudio() ?: return
+        val articleForAudio = this.articleForAudio ?: return
 
         // Only podcast articles open the player here. Other articles do nothing.
-        if (articleForAudio.isPodcastArticle) {
-            getAudioPlayerManagerCallback()?.let {
+        if (articleForAudio.isPodcastArticle()) {
+            audioPlayerManagerCallback?.let {
                 audioPlayerManager.addCallback(it)
             }
 
             // Tracking is prepared with this item's source before the player is shown.
-            TrackingHelper.prepareTtsPlayedTracking(getLocalyticsTrackingSource())
+            TrackingHelper.prepareTtsPlayedTracking(localyticsTrackingSource)
             audioPlayerManager.showAudioPlayerFromArticle(
                 articleForAudio,
                 playlistId,

@@ -57,7 +57,7 @@ class TeaserItemPlaylist(
     override val audioPlayerManagerCallback
         get() = super.audioPlayerManagerCallback
 
-    override fun isPodcast() = isPodcastItem
+    override val isPodcast get() = isPodcastItem
 
     override val localyticsTrackingSource = "playlist_overview"
 
