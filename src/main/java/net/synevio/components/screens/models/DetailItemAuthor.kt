@@ -135,7 +135,7 @@ class DetailItemAuthor (
     }
 
     private fun handleLoginDialog(context: Context) {
-        (context as? BaseActivity)?.let {
+        (context as? BaseActivity<*>)?.let {
             val loginData = LoginRegisterData(
                 LoginTrackingSource.SNACKS_FOLLOW_AUTHORS,
                 object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {

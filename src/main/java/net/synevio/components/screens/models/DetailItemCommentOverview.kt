@@ -19,9 +19,9 @@ class DetailItemCommentOverview(
      * The injected dateHelper is first resolved here, during construction, so Koin must already be
      * started before this item is built.
      */
-    val commentCreationTime: String = dateHelper.getPublishedDateWithoutText(newestTopComment.createdAt)
-    val authorName: String = newestTopComment.authorName
-    val text: String = newestTopComment.text
+    val commentCreationTime: String? = dateHelper.getPublishedDateWithoutText(newestTopComment.createdAt)
+    val authorName: String? = newestTopComment.authorName
+    val text: String? = newestTopComment.text
     /**
      * The counts are turned into text once; later changes to the comment are not reflected.
      */

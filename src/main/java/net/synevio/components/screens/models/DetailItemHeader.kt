@@ -240,7 +240,7 @@ open class DetailItemHeader(
                 }
 
                 ContentType.INTERACTIVE -> {
-                    articleDetailEvents?.onOpenUrl(article.header?.content?.url)
+                    article.header?.content?.url?.let { articleDetailEvents?.onOpenUrl(it) }
                 }
 
                 else -> {

@@ -19,7 +19,7 @@ class DetailItemImage(
     articleBlocked: Boolean,
     contentElement: ContentElement
 ) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
-    val imageRatio = getImageRatio(contentElement.image)
+    val imageRatio = contentElement.image.getImageRatio()
 
     override fun getLayoutId(): Int {
         // A ratio below 1 picks the landscape layout and anything else picks portrait. For
@@ -45,7 +45,7 @@ class DetailItemImage(
     }
 
     private fun getTextStyle(context: Context, derTagNightStyle: Int, everythingElseStyle: Int): Int {
-        val baseActivity = context as? BaseActivity
+        val baseActivity = context as? BaseActivity<*>
         // The first style applies only when the config forces dark theme and the hosting
         // BaseActivity's presenter reports dark. Any other context falls back to the second style.
         return if (BaseFazApp.instance.config.ui.alwaysDarkTheme && baseActivity?.presenter?.darkTheme?.value == true) {

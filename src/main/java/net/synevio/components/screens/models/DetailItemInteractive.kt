@@ -15,7 +15,7 @@ class DetailItemInteractive(
     articleBlocked: Boolean,
     contentElement: ContentElement
 ) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
-    val imageRatio = getImageRatio(contentElement.image)
+    val imageRatio = contentElement.image.getImageRatio()
     override fun getLayoutId() = R.layout.item_detail_interactive
     /**
      * The context must be an Activity, because the cast throws for any other Context. Nothing

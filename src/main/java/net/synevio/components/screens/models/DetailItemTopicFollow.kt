@@ -164,18 +164,18 @@ class DetailItemTopicFollow(
     }
 
     private fun handleLoginDialog(context: Context) {
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
             loginHelper.showLoginDialog(
                 context, LoginRegisterData(
-                    trackingSource = LoginTrackingSource.SNACKS_FOLLOW_TOPICS,
-                    dialogCallback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+                    source = LoginTrackingSource.SNACKS_FOLLOW_TOPICS,
+                    callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         override fun onDialogDismissed() {
                             // Login may have changed the linked ids, so the follow state is read
                             // again when the dialog closes, whatever the login outcome.
                             isFollowingAuthor.set(setFollowState(topicFollowKey))
                         }
                     },
-                    customHeadLine = R.string.snacks_login_author_dialog_extra_text
+                    extraText = R.string.snacks_login_author_dialog_extra_text
                 )
             )
         }

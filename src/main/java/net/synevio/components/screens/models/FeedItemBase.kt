@@ -144,7 +144,7 @@ abstract class FeedItemBase(
      */
     protected open suspend fun updateChildItems(childItems: List<FeedItem>) {
         feedItem?.let { feedItem ->
-            if (LayoutHelper.isTablet()) {
+            if (LayoutHelper.isTablet) {
                 if (feedItem.type == FeedItemType.SUB_RESSORT ||
                     feedItem.type == FeedItemType.ARTICLE_BUNDLE ||
                     feedItem.type == FeedItemType.PLUS_WIDGET ||
@@ -179,7 +179,7 @@ abstract class FeedItemBase(
             // Hiding wins over every reason to show. For example, forceTeaserText with
             // hideTeaserText still gives false.
             !hideTeaserText && (
-                settingsRepository.displayFullTeasers().first() ||
+                settingsRepository.displayFullTeasers().first() == true ||
                 feedItem?.forceTeaserText == true ||
                 feedItem?.type == FeedItemType.ARTICLE_BUNDLE ||
                 feedItem?.type == FeedItemType.PLUS_WIDGET ||

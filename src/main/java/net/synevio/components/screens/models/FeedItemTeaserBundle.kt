@@ -42,7 +42,7 @@ class FeedItemTeaserBundle(darkTheme: Boolean, feedItem: FeedItem, teaserEvents:
                 newsRepository.getArticleSuspend(topItemIdentifier.id) ?: return@launch
             val item1Article =
                 newsRepository.getArticleSuspend(item1Identifier.id) ?: return@launch
-            val item2Article = newsRepository.getArticleSuspend(item2Identifier?.id)
+            val item2Article = item2Identifier?.let { newsRepository.getArticleSuspend(it.id) }
 
             // Forwards clicks to the outer teaserEvents. When that is null, clicks are ignored.
             val events = object : TeaserEvents {

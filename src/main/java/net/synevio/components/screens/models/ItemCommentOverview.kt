@@ -18,9 +18,9 @@ class ItemCommentOverview(newestTopComment: NewestTopComment) : MVPRecyclerItem(
     private val userPreferences: UserPreferences by inject()
     private val dateHelper: DateHelper by inject()
 
-    val commentCreationTime: String = dateHelper.getPublishedDateWithoutText(newestTopComment.createdAt)
-    val authorName: String = newestTopComment.authorName
-    val text: String = newestTopComment.text
+    val commentCreationTime: String? = dateHelper.getPublishedDateWithoutText(newestTopComment.createdAt)
+    val authorName: String? = newestTopComment.authorName
+    val text: String? = newestTopComment.text
     val likeCount: String = newestTopComment.likeCount.toString()
     val dislikeCount: String = newestTopComment.dislikeCount.toString()
     /**

@@ -118,8 +118,8 @@ abstract class TeaserItemBase(
                 feedItem?.teaserType == TeaserType.COMPACT ||
                         feedItem?.teaserType == TeaserType.MISSED_TEASER ||
                         feedItem?.teaserType == TeaserType.COMPACT_AUTHOR -> image.bigImage
-                LayoutHelper.isTablet() && feedItem?.teaserType == TeaserType.BILDPLATZ -> image.urlTablet16To9
-                LayoutHelper.isTablet() && (feedItem?.teaserType == TeaserType.TOP ||
+                LayoutHelper.isTablet && feedItem?.teaserType == TeaserType.BILDPLATZ -> image.urlTablet16To9
+                LayoutHelper.isTablet && (feedItem?.teaserType == TeaserType.TOP ||
                         feedItem?.isWideOnTablet == true) -> image.urlTablet8To3
                 else -> image.url
             }

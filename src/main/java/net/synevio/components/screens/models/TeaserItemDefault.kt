@@ -70,7 +70,7 @@ class TeaserItemDefault(article: ABaseArticle, bookmarked: Boolean, darkTheme: B
         // Without a teaser image the previous ratio is left unchanged.
         val teaserImage = article.teaser?.image
         if (teaserImage != null) {
-            if (LayoutHelper.isTablet()) {
+            if (LayoutHelper.isTablet) {
                 if (feedItem?.teaserType == TeaserType.BILDPLATZ) {
                     // Fixed ratios ignore the image's own size: 9/16 = 0.5625 and 3/8 = 0.375.
                     imageRatio.set(9.0f / 16.0f)

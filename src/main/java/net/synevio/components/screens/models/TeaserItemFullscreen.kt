@@ -12,7 +12,7 @@ class TeaserItemFullscreen(article: ABaseArticle, bookmarked: Boolean, darkTheme
     /**
      * Tablets get a fixed 1.66, while phones always get 0f.
      */
-    fun getRatio(): Float = if (LayoutHelper.isTablet()) 1.66f else 0f
+    fun getRatio(): Float = if (LayoutHelper.isTablet) 1.66f else 0f
 
     override fun getLayoutId(): Int = R.layout.item_teaser_fullscreen
 }

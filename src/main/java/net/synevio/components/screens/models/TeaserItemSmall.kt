@@ -20,7 +20,7 @@ class TeaserItemSmall(
   darkTheme: Boolean,
   feedItem: FeedItem,
   private val trackingTitle: String,
-  teaserEvents: TeaserEvents,
+  teaserEvents: TeaserEvents?,
 ) : TeaserItemBase(
   article,
   darkTheme,

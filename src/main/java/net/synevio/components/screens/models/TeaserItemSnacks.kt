@@ -39,7 +39,7 @@ class TeaserItemSnacks(
     val imageUrl: String =
         (teaser.imgUrl ?: "").replace(
             "article_teaser",
-            if (LayoutHelper.isTablet()) "top1_page_wide-retina" else "topmodul_xl"
+            if (LayoutHelper.isTablet) "top1_page_wide-retina" else "topmodul_xl"
         )
 
     fun getBackgroundColor(context: Context, isDarkTheme: Boolean): Int {

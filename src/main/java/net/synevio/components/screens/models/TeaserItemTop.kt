@@ -24,5 +24,5 @@ class TeaserItemTop(
     }
     
     // Image Ratio 16:9 für Phone, Tablet ist immer 8:3
-    val imageRatio = if (LayoutHelper.isTablet()) .375f else .5625f
+    val imageRatio = if (LayoutHelper.isTablet) .375f else .5625f
 }

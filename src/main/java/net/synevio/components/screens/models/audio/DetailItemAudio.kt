@@ -33,7 +33,7 @@ class DetailItemAudio(
     val isAudioPlaying: ObservableBoolean = ObservableBoolean(false)
     val loading: ObservableBoolean = ObservableBoolean(false)
     val replay: ObservableBoolean = ObservableBoolean(false)
-    val imageRatio: Float = getImageRatio(contentElement.image)
+    val imageRatio: Float = contentElement.image.getImageRatio()
     private var mediaController: MediaController? = null
     /**
      * Null until startAudio runs; until then the control methods do nothing or report false or 0.
@@ -141,7 +141,7 @@ class DetailItemAudio(
             })
             mediaPlayer?.prepareAsync()
         } catch (e: IOException) {
-            LoggingHelper.e(mediaPlayer, "Failed to load audio", e)
+            LoggingHelper.e(this, "Failed to load audio", e)
             LoggingHelper.trackException(e)
         }
     }

@@ -75,7 +75,7 @@ class ItemAudioPlaylistTrack(
 
     fun openArticle(context: Context) {
         // Opening needs a BaseActivity and an article id; otherwise the click does nothing.
-        if (context is BaseActivity && playlistItem.articleId != null) {
+        if (context is BaseActivity<*> && playlistItem.articleId != null) {
             navigationHelper.openArticleFromApi(context, playlistItem.articleId)
         }
     }

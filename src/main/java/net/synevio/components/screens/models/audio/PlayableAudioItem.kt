@@ -64,7 +64,7 @@ interface PlayableAudioItem {
             // On tablets, podcast articles show their text unless this episode is the one shown in the player
             showText.set(
                 it.isPodcastArticle() &&
-                        LayoutHelper.isTablet() &&
+                        LayoutHelper.isTablet &&
                         (audioPlayerManager.currentPodcastEpisodeId == null ||
                                 audioPlayerManager.currentPodcastEpisodeId != it.podcastAudioInfo?.episodeId ||
                                 !isAudioShowing.get())
@@ -78,7 +78,7 @@ interface PlayableAudioItem {
         audioPlayerManager: AudioPlayerManager,
     ) {
         // A context that is not a BaseActivity, or a missing article, makes the click a no-op.
-        val baseActivity = context as? BaseActivity ?: return
+        val baseActivity = context as? BaseActivity<*> ?: return
         val articleForAudio = this.articleForAudio ?: return
 
         // Only podcast articles open the player here. Other articles do nothing.

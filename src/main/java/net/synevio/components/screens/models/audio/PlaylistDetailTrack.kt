@@ -91,7 +91,7 @@ class PlaylistDetailTrack(
 
     private fun showLoginDialog(article: Article, activity: BaseActivity<*>) {
         loginHelper.showLoginDialog(activity, LoginRegisterData(LoginTrackingSource.BOOKMARKS,
-                trackingItemID = article.id)
+                articleId = article.id)
         )
     }
 

@@ -65,14 +65,14 @@ class TeaserItemPlaylist(
      * Empty when no timestamp was given, so the layout shows no date.
      */
     val date: String
-        get() = if(timeStamp != null) dateHelper.getPublishedDateWithoutText(timeStamp) else ""
+        get() = if(timeStamp != null) dateHelper.getPublishedDateWithoutText(timeStamp) ?: "" else ""
 
     override val podcastLength: Long
         get() = duration.toLong()
     override val playlistId: String
         get() = playlistID
 
-    override fun onPodcastIconClicked(context: Context, localyticsTrackingSource: String, audioPlayerManager: AudioPlayerManager) {
+    override fun onPodcastIconClicked(context: Context, localyticsTrackingSource: String?, audioPlayerManager: AudioPlayerManager) {
         super.onPodcastIconClicked(context, localyticsTrackingSource, audioPlayerManager)
     }
 

@@ -114,7 +114,7 @@ class DetailItemPaywall(
     fun onLoginClicked(context: Context) {
         (context as? FragmentActivity)?.let {
             loginHelper.showLoginDialog(
-                activity = it, tag = LoginRegisterData(
+                activity = it, data = LoginRegisterData(
                     source = when (paywallType) {
                         PaywallType.F_PLUS, PaywallType.PUR -> LoginTrackingSource.PAYWALL
                         PaywallType.REGISTRATION -> LoginTrackingSource.REGISTRATION_WALL

@@ -90,7 +90,7 @@ class DetailItemSessionPaywall(
      * Does nothing unless the context is a BaseActivity and upgrade info is present.
      */
     fun upgradeSessionAccount(context: Context) {
-        (context as? BaseActivity)?.let { activity ->
+        (context as? BaseActivity<*>)?.let { activity ->
             sessionData.paywall.upgradeButtonInfo?.let {
                 // Opens in the app when the deep link is handled, otherwise falls back to opening
                 // it as a URL.

@@ -102,7 +102,7 @@ class PaywallProductItem(
             if (bps.isNotEmpty()) {
                 bulletPoints.addAll(bps.map {
                     BulletPointItem(
-                        bulletText = it,
+                        text = it,
                         darkTheme = darkTheme
                     )
                 })

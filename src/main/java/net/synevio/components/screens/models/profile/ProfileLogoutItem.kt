@@ -5,6 +5,7 @@ import net.synevio.components.BR
 import net.synevio.components.R
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.screens.menu.ProfileItemLogoutEvents
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.util.SourcePointHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import org.koin.core.component.KoinComponent
@@ -28,7 +29,7 @@ class ProfileLogoutItem(
      */
     fun onLogoutClicked() {
         loginHelper.logout(audioPlayerManager)
-        sourcePointHelper.reset()
+        runBlocking { sourcePointHelper.reset() }
 
         events.onLogOutClicked()
     }

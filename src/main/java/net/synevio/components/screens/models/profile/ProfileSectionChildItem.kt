@@ -48,7 +48,7 @@ class ProfileSectionChildItem(
     var title: String?
     var date: String?
     // every item is shown as FAZ+, regardless of the stored value
-    var isFazPlus: Boolean = item.isFazPlus
+    var isFazPlus: Boolean = item.isFazPlus()
         get() = true
     val isBookmarked: ObservableBoolean
     val isLoadingBookmark: ObservableBoolean
@@ -110,8 +110,8 @@ class ProfileSectionChildItem(
                         loginHelper.showLoginDialog(
                             context as FragmentActivity,
                             LoginRegisterData(
-                                trackingSource = LoginTrackingSource.BOOKMARKS,
-                                teaserId = article?.id
+                                source = LoginTrackingSource.BOOKMARKS,
+                                articleId = article?.id
                             )
                         )
                         // Logged-out users only see the dialog. The flag is reset because this

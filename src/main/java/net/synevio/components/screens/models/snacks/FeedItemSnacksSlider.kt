@@ -2,6 +2,7 @@ package net.synevio.components.screens.models.snacks
 
 import android.widget.Toast
 import androidx.databinding.ObservableArrayList
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -133,7 +134,7 @@ class FeedItemSnacksSlider(darkTheme: Boolean, item: FeedItem, val showAlwaysFil
     }
 
     internal fun openBottomSheet(articleId: String) {
-        BaseFazApp.currentActivity?.get()?.let { activity ->
+        (BaseFazApp.currentActivity?.get() as? FragmentActivity)?.let { activity ->
             val dialog = MoreBottomSheetFragment.newInstance(articleId)
             dialog.show(activity.supportFragmentManager, null)
         }
@@ -151,7 +152,7 @@ class FeedItemSnacksSlider(darkTheme: Boolean, item: FeedItem, val showAlwaysFil
 
         // A null response leaves the current teasers untouched.
         response?.let {
-            fillSnacksTeaserItems(it)
+            fillSnacksTeaserItems(it.filterNotNull())
         }
     }
 
@@ -167,15 +168,15 @@ class FeedItemSnacksSlider(darkTheme: Boolean, item: FeedItem, val showAlwaysFil
         teaserItems.clear()
         teaserItems.addAll(items.map {
             TeaserItemSnacks(
-                myTopicsTeaser = it,
-                hideHeader = true,
+                teaser = it,
+                compactView = true,
                 darkTheme = darkTheme.get(),
-                onClick = {
+                openArticle = {
                     it.id?.let { id ->
                         openArticle(id)
                     }
                 },
-                onClickMore = {
+                openContextMenu = {
                     it.id?.let { id ->
                         openBottomSheet(id)
                     }
@@ -190,10 +191,10 @@ class FeedItemSnacksSlider(darkTheme: Boolean, item: FeedItem, val showAlwaysFil
             SnacksFilterAddItem(
                 snackFilter = it,
                 darkTheme = darkTheme.get(),
-                onClick = {
+                addFilter = {
                     addFilter(it)
                 },
-                onClickDelete = {
+                removeFilter = {
                     removeFilter(it)
                 }
             )
@@ -201,12 +202,12 @@ class FeedItemSnacksSlider(darkTheme: Boolean, item: FeedItem, val showAlwaysFil
     }
 
     private fun showLoginDialog() {
-        BaseFazApp.currentActivity?.get()?.let { activity ->
+        (BaseFazApp.currentActivity?.get() as? FragmentActivity)?.let { activity ->
             loginHelper.showLoginDialog(
                 activity = activity,
-                loginRegisterData = LoginRegisterData(
-                    loginTrackingSource = LoginTrackingSource.SNACKS_WIDGET,
-                    loginRegisterDialogCallback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+                data = LoginRegisterData(
+                    source = LoginTrackingSource.SNACKS_WIDGET,
+                    callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         override fun onDialogDismissed() {
                             refresh()
                         }

@@ -82,13 +82,13 @@ class TeaserItemSnack(
             when (it.layoutType) {
                 LogoutLayoutType.GRID -> gridPreviewItem.set(
                     TeaserItemSnackGridPage(
-                        darkTheme = darkTheme,
+                        darkThemeEnabled = darkTheme,
                         feedItem = FeedItem(),
                         title = it.title,
                         subTitle = it.subTitle,
-                        deepLink = it.deeplinkUrl,
+                        deepLinkUrl = it.deeplinkUrl,
                         snackFilters = it.snackFilters,
-                        clickHandler = teaserEvents
+                        teaserEvents = teaserEvents
                     )
                 )
 
@@ -98,9 +98,9 @@ class TeaserItemSnack(
                         feedItem = FeedItem(),
                         title = it.title,
                         subTitle = it.subTitle,
-                        deepLink = it.deeplinkUrl,
+                        deepLinkUrl = it.deeplinkUrl,
                         snackFilters = it.snackFilters,
-                        clickHandler = teaserEvents
+                        teaserEvents = teaserEvents
                     )
                 )
 
@@ -185,26 +185,26 @@ class TeaserItemSnack(
      * because tracking depends only on the title.
      */
     fun navigateForFollowFilters(context: Context) {
-        (context as? BaseActivity)?.let { activity ->
+        (context as? BaseActivity<*>)?.let { activity ->
             widget.fallback?.button?.deepLinkUrl?.let { url -> deepLinkHelper.handleNavigationDeepLink(url, activity) }
         }
         widget.title?.let { localyticsHelper.trackEvent(trackSnacksFallbackClick(it)) }
     }
 
     fun navigateForUnFollowFilters(context: Context) {
-        (context as? BaseActivity)?.let { context ->
+        (context as? BaseActivity<*>)?.let { context ->
             widget.deepLinkUrl?.let { url -> deepLinkHelper.handleNavigationDeepLink(url, context) }
         }
         // Without a title, neither the Localytics event nor the Adobe event is sent.
         widget.title?.let {
             localyticsHelper.trackEvent(trackSnacksWidgetSettingsClick(it))
             adobeTrackingHelper.trackSnacksWidgetActions(
-                actionName = "Snacks Widget - Settings clicked",
-                trackingInformation = SnacksTrackingInformation(
-                    event = trackSnacksWidgetSettingsClick(it),
-                    category = "Snacks Widget",
-                    action = "Settings clicked",
-                    label = it
+                trackingActionName = "Snacks Widget - Settings clicked",
+                snacksTrackingInformation = SnacksTrackingInformation(
+                    snacksId = trackSnacksWidgetSettingsClick(it),
+                    clickPosition = "Snacks Widget",
+                    clickElement = "Settings clicked",
+                    clickLabel = it
                 )
             )
         }
@@ -213,7 +213,7 @@ class TeaserItemSnack(
     fun onTitleClick(context: Context) {
         // Navigation only happens from a BaseActivity. The null check means the empty-string
         // default is never used.
-        if (widget.titleDeepLinkUri != null && context is BaseActivity) {
+        if (widget.titleDeepLinkUri != null && context is BaseActivity<*>) {
             deepLinkHelper.handleNavigationDeepLink(widget.titleDeepLinkUri ?: "", context)
         }
     }
@@ -228,23 +228,23 @@ class TeaserItemSnack(
         if (isFallBackVisible.get()) {
             localyticsHelper.trackEvent(trackScreenViewSnacksWidgetFallback(snackTitle))
             adobeTrackingHelper.trackSnacksWidgetActions(
-                actionName = "Snacks Widget - Fallback view",
-                trackingInformation = SnacksTrackingInformation(
-                    event = trackScreenViewSnacksWidgetFallback(snackTitle),
-                    category = "Snacks Widget",
-                    action = "Fallback view",
-                    label = snackTitle
+                trackingActionName = "Snacks Widget - Fallback view",
+                snacksTrackingInformation = SnacksTrackingInformation(
+                    snacksId = trackScreenViewSnacksWidgetFallback(snackTitle),
+                    clickPosition = "Snacks Widget",
+                    clickElement = "Fallback view",
+                    clickLabel = snackTitle
                 )
             )
         } else {
             localyticsHelper.trackEvent(trackScreenViewSnacksWidgetContent(snackTitle))
             adobeTrackingHelper.trackSnacksWidgetActions(
-                actionName = "Snacks Widget - Filled View",
-                trackingInformation = SnacksTrackingInformation(
-                    event = trackScreenViewSnacksWidgetContent(snackTitle),
-                    category = "Snacks Widget",
-                    action = "Filled view",
-                    label = snackTitle
+                trackingActionName = "Snacks Widget - Filled View",
+                snacksTrackingInformation = SnacksTrackingInformation(
+                    snacksId = trackScreenViewSnacksWidgetContent(snackTitle),
+                    clickPosition = "Snacks Widget",
+                    clickElement = "Filled view",
+                    clickLabel = snackTitle
                 )
             )
         }

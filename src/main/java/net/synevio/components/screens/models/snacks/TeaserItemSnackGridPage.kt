@@ -55,7 +55,7 @@ class TeaserItemSnackGridPage(darkThemeEnabled: Boolean, feedItem: FeedItem, val
     fun navigateForFollowFilters(context: Context) {
         // Navigation needs a BaseActivity context; otherwise, or when deepLinkUrl is null, only
         // the tracking below runs.
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
             deepLinkUrl?.let { deepLinkHelper.handleNavigationDeepLink(it, context) }
         }
 

@@ -70,7 +70,7 @@ class TeaserItemSnackRhombPage(
      * Otherwise the click does nothing.
      */
     fun navigateForFollowFilters(context: Context) {
-        (context as? BaseActivity)?.let { activity ->
+        (context as? BaseActivity<*>)?.let { activity ->
             deepLinkUrl?.let {
                 deepLinkHelper.handleNavigationDeepLink(deepLinkUrl, activity)
             }
