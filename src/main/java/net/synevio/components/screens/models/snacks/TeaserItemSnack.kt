@@ -55,7 +55,7 @@ class TeaserItemSnack(
     private val uriHelper: UriHelper by inject()
 
     val teaserList = ObservableArrayList<TeaserItemSmall>()
-    val firstTeaserUrl = teaserList.firstOrNull()?.imageUrl?.get()
+    val firstTeaserUrl = teaserList.firstOrNull()?.imageUrl?.value
     val firstTeaserItem = teaserList.firstOrNull()
     val rhombPreviewItem = ObservableField<TeaserItemSnackRhombPage>()
     val gridPreviewItem = ObservableField<TeaserItemSnackGridPage>()
