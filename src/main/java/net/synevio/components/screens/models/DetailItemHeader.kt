@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -73,6 +74,10 @@ open class DetailItemHeader(
     val html = ObservableString()
     val htmlRatio = ObservableFloat(9f / 16f)
     val showVideoOverlay = ObservableBoolean(false)
+    /**
+     * The header's native video, as in [DetailItemVideo].
+     */
+    val nativeVideoItem = ObservableField<ItemNativeVideo>(ItemNativeVideo(article))
     val articleTypeIconRes = ObservableInt(0)
     /**
      * Evaluated once, at construction, and not observable afterwards. It is true only when the

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
 import net.synevio.components.R
 import net.synevio.components.network.model.ABaseArticle
 import net.synevio.components.network.model.FeedItem
@@ -34,6 +35,11 @@ class TeaserItemSmall(
    */
   private val localyticsHelper by inject<LocalyticsHelper>()
   private val adobeTrackingHelper by inject<AdobeTrackingHelper>()
+
+  /**
+   * Read by the layout to dim the teaser; the snacks list shows every teaser fully.
+   */
+  val displayTransparent = ObservableBoolean(false)
 
   @ColorInt
   override fun getBackgroundColor(context: Context, isDarkTheme: Boolean): Int =

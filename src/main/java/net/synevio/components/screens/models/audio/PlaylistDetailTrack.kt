@@ -95,15 +95,13 @@ class PlaylistDetailTrack(
         )
     }
 
-    fun getDurationString(): String {
+    val durationString: String
         // The length is scaled by 1000 for the millisecond formatter, so 90 becomes 90000. With no
         // audioInfo the result is an empty string.
-        return playlistItem.audioInfo?.let { dateHelper.formatMSforAudioplayer(it.getLength(useFullAudio) * 1000) } ?: ""
-    }
+        get() = playlistItem.audioInfo?.let { dateHelper.formatMSforAudioplayer(it.getLength(useFullAudio) * 1000) } ?: ""
 
-    fun getText(): String {
-        return playlistItem.title ?: ""
-    }
+    val text: String
+        get() = playlistItem.title ?: 
 
     fun onBookmarkClicked(context: Context) {
         if (!isLoadingBookmark.get()) {
