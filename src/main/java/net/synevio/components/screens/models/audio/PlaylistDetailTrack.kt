@@ -101,7 +101,7 @@ class PlaylistDetailTrack(
         get() = playlistItem.audioInfo?.let { dateHelper.formatMSforAudioplayer(it.getLength(useFullAudio) * 1000) } ?: ""
 
     val text: String
-        get() = playlistItem.title ?: 
+        get() = playlistItem.title ?: ""
 
     fun onBookmarkClicked(context: Context) {
         if (!isLoadingBookmark.get()) {
