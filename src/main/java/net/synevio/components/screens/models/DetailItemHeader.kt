@@ -106,7 +106,7 @@ open class DetailItemHeader(
         if (!article.authors.isNullOrEmpty()) {
             TextUtils.join(authorDelimiter, article.authors?.mapNotNull {
                 if (it.name.isNullOrBlank()) null else it.name
-            } ?: emptyList()).trim()
+            } ?: emptyList<String>()).trim()
         } else null
 
     init {

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.BR
 import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
@@ -73,7 +75,7 @@ class ProfileSectionChildItem(
                 null
             }
         // A missing id is looked up as an empty string.
-        isBookmarked = ObservableBoolean(bookmarksRepository.isBookmarkedLocally(item.id ?: ""))
+        isBookmarked = ObservableBoolean(runBlocking { bookmarksRepository.isBookmarkedLocally(item.id ?: "").first() })
         isLoadingBookmark = ObservableBoolean(false)
         articleId = item.id
     }
