@@ -13,17 +13,17 @@ class ReadingHistoryItem(
     val tag: String?,
     val imageUrl: String?,
     val isFazPlus: Boolean,
-    darkTheme: Boolean,
-    bookmarked: Boolean,
+    darkMode: Boolean,
+    isBookmarked: Boolean,
     val onItemClick: () -> Unit,
     val onBookmarkClick: (ReadingHistoryItem) -> Unit
 ) : MVPRecyclerItem() {
 
-    val darkTheme = ObservableBoolean(darkTheme)
+    val darkTheme = ObservableBoolean(darkMode)
     /**
      * Observable so the bound layout updates when these are set after construction.
      */
-    val isBookmarked = ObservableBoolean(bookmarked)
+    val isBookmarked = ObservableBoolean(isBookmarked)
     val isLoadingBookmark = ObservableBoolean(false)
 
     override fun getItemId() = BR.item
