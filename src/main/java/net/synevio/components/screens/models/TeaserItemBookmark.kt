@@ -13,21 +13,21 @@ import net.synevio.components.network.model.news.ABaseArticle
  */
 class TeaserItemBookmark(
     article: ABaseArticle,
-    bookmarked: Boolean,
+    isLocalBookmark: Boolean,
     darkTheme: Boolean,
-    private val onRemoveBookmark: (TeaserItemBookmark) -> Unit,
-    private val onItemClicked: (TeaserItemBase) -> Unit)
-    : TeaserItemBase(article, bookmarked, darkTheme, null) {
+    private val onRemoveItemClick: (TeaserItemBookmark) -> Unit,
+    private val onItemClick: (TeaserItemBase) -> Unit)
+    : TeaserItemBase(article, isLocalBookmark, darkTheme, null) {
 
     override fun getLayoutId(): Int = R.layout.item_teaser_bookmark
 
     var isDeleting: ObservableBoolean = ObservableBoolean(false)
 
     override fun onBookmarkClicked(context: Context) {
-        onRemoveBookmark.invoke(this)
+        onRemoveItemClick.invoke(this)
     }
 
     override fun onItemClicked() {
-        onItemClicked.invoke(this)
+        onItemClick.invoke(this)
     }
 }

@@ -7,7 +7,7 @@ import net.synevio.components.screens.TeaserEvents
 /**
  * Unlike the other teasers, this one requires non-null teaserEvents and takes no feed item.
  */
-class TeaserItemSearch(article: ABaseArticle, bookmarked: Boolean, darkTheme: Boolean, teaserEvents: TeaserEvents) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents) {
+class TeaserItemSearch(article: ABaseArticle, darkTheme: Boolean, teaserEvents: TeaserEvents) : TeaserItemBase(article, null, darkTheme, teaserEvents) {
 
     override fun getLayoutId(): Int = R.layout.item_teaser_search
 }
