@@ -53,7 +53,7 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
         trackPlaylistOpened()
     }
 
-    override fun playlistTrackSelected(selectedArticleId: String) {
+    override fun playlistTrackSelected(selectedArticleId: String?) {
 
         // Marks a track only when both the article and the playlist match, clearing every other
         // track.

@@ -131,18 +131,18 @@ class TeaserItemPlaylist(
     companion object {
         fun validateAndBuild(
             darkTheme: Boolean,
-            name: String?,
-            playlistTeaserImage: String?,
-            duration: Int,
+            title: String?,
+            imageUrl: String?,
+            audioDuration: Int,
             isPodcast: Boolean,
-            firstArticle: Article?,
-            playlistId: String,
-            timeStamp: Long?
+            article: Article?,
+            podigeePlaylistID: String,
+            lastPublication: Long?
         ): TeaserItemPlaylist? {
             // Teasers without a name or image are dropped as null. Built ones start with the audio
             // badge icon and have no teaser events.
-            return if (!name.isNullOrEmpty() && !playlistTeaserImage.isNullOrEmpty()) {
-                return TeaserItemPlaylist(darkTheme, name, playlistTeaserImage, duration, isPodcast, firstArticle, playlistId, ObservableInt(R.drawable.ic_medialayer_badges_audio), timeStamp, null)
+            return if (!title.isNullOrEmpty() && !imageUrl.isNullOrEmpty()) {
+                return TeaserItemPlaylist(darkTheme, title, imageUrl, audioDuration, isPodcast, article, podigeePlaylistID, ObservableInt(R.drawable.ic_medialayer_badges_audio), lastPublication, null)
             } else {
                 null
             }
