@@ -25,8 +25,7 @@ class TeaserItemDefault(article: ABaseArticle, bookmarked: Boolean, darkTheme: B
     val guidelineStartPercent = ObservableFloat(0.0f)
     val guidelineEndPercent = ObservableFloat(1.0f)
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_default
+    override fun getLayoutId(): Int = R.layout.item_teaser_default
 
     init {
         // BILDPLATZ teasers get the larger text size; all other types use 18f.
@@ -71,7 +70,7 @@ class TeaserItemDefault(article: ABaseArticle, bookmarked: Boolean, darkTheme: B
         // Without a teaser image the previous ratio is left unchanged.
         val teaserImage = article.teaser?.image
         if (teaserImage != null) {
-            if (LayoutHelper.isTablet()) {
+            if (LayoutHelper.isTablet) {
                 if (feedItem?.teaserType == TeaserType.BILDPLATZ) {
                     // Fixed ratios ignore the image's own size: 9/16 = 0.5625 and 3/8 = 0.375.
                     imageRatio.set(9.0f / 16.0f)

@@ -64,8 +64,7 @@ class DetailItemSessionPaywall(
         return span
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_session_paywall
+    override fun getLayoutId(): Int = R.layout.item_detail_session_paywall
 
     init {
         // One item per session, in the same order as sessionData.sessions, which the tracked
@@ -91,7 +90,7 @@ class DetailItemSessionPaywall(
      * Does nothing unless the context is a BaseActivity and upgrade info is present.
      */
     fun upgradeSessionAccount(context: Context) {
-        (context as? BaseActivity)?.let { activity ->
+        (context as? BaseActivity<*>)?.let { activity ->
             sessionData.paywall.upgradeButtonInfo?.let {
                 // Opens in the app when the deep link is handled, otherwise falls back to opening
                 // it as a URL.

@@ -37,8 +37,7 @@ class TeaserItemSnackGridPage(darkThemeEnabled: Boolean, feedItem: FeedItem, val
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_snack_grid_page
+    override fun getLayoutId(): Int = R.layout.item_teaser_snack_grid_page
 
     val layoutWidth: Int
         get() = LayoutHelper.getSnacksDefaultPageSize()
@@ -56,7 +55,7 @@ class TeaserItemSnackGridPage(darkThemeEnabled: Boolean, feedItem: FeedItem, val
     fun navigateForFollowFilters(context: Context) {
         // Navigation needs a BaseActivity context; otherwise, or when deepLinkUrl is null, only
         // the tracking below runs.
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
             deepLinkUrl?.let { deepLinkHelper.handleNavigationDeepLink(it, context) }
         }
 
