@@ -1,10 +1,13 @@
 package de.renvivex.mvplib.presenter;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * An item of a recycler list that brings its own layout: the adapters inflate
  * {@link #getLayoutId()} for it and set it to the binding variable {@link #getItemId()}.
+ * The bindings observe it, so it is observable.
  */
-public abstract class MVPRecyclerItem {
+public abstract class MVPRecyclerItem extends BaseObservable {
 
     /**
      * @return the layout resource the item is shown with.
