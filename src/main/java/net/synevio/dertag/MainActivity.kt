@@ -50,7 +50,7 @@ class MainActivity : BaseMainActivity<MainPresenter>() {
         binding.lifecycleOwner = this
 
         // set the container id for the audio player
-        setAudioPlayerContainerId(binding.audioplayer.id)
+        audioPlayerContainerId = binding.audioplayer.id
 
         // Only on a fresh start. After recreation the fragment manager restores the tagged
         // fragment, so adding it again would duplicate it.

@@ -10,7 +10,7 @@ class MainPresenter : BaseMainPresenter(null) {
     override fun onPresenterCreated() {
         super.onPresenterCreated()
 
-        setParentRessortId(HOME_RESSORT_ID)
+        parentRessortId = HOME_RESSORT_ID
         // Exceptions from warmupDbCache are logged and tracked instead of reaching the scope's
         // default handling.
         @Suppress("OPT_IN_USAGE") val handler = CoroutineExceptionHandler { _, exception ->

@@ -3,6 +3,7 @@ package net.synevio.dertag
 import android.content.Intent
 import android.os.Handler
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.screens.splash.ASplashActivity
@@ -56,10 +57,9 @@ class SplashActivity : ASplashActivity() {
 
     private fun loadAd() {
         val ad = PublisherInterstitialAd(this)
-        ad.adUnitId = AdFactory.getInterstitialAdUnitId()
+        ad.adUnitId = AdFactory.interstitialAdUnitId
         ad.adListener = createAdListener(ad)
-        val adRequest = AdFactory.createRequest(AdFactory.getInterstitialAdUnitId(), "iqadtilePre", "https://www.publisher.example")
-        ad.loadAd(adRequest)
+        AdFactory.createRequest(null, AdFactory.interstitialAdUnitId, "iqadtilePre", "https://www.publisher.example", null) { ad.loadAd(PublisherAdRequest()) }
 
         // Give up on the ad and continue if it has not loaded in time
         mHandler.postDelayed({

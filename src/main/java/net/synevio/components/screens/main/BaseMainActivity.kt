@@ -94,7 +94,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
      * tabs reuse their cached instance and create one only on first use.
      */
     protected open fun getFragment(): Fragment {
-        return when (mPresenter.getActiveFragment()) {
+        return when (mPresenter.activeFragment) {
             MainFragment.HOME -> {
                 handleSubRessortSwitch()
                 createDefaultFragment()
@@ -130,10 +130,10 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
      */
     private fun createDefaultFragment(): RessortPagerFragment {
         ressortPagerFragment =
-            RessortPagerFragment.newInstance(BaseFazApp.getInstance().config.content.homeRessortId)
-        ressortPagerFragment!!.setPageChangedListener(this)
+            RessortPagerFragment.newInstance(BaseFazApp.instance.config.content.homeRessortId)
+        ressortPagerFragment!!.pageChangedListener = this
 
-        ressortPagerFragment?.getPresenter()
+        ressortPagerFragment?.presenter
             ?.setContextInterface(getMainPresenterWeakReference())
 
         return ressortPagerFragment!!
@@ -155,7 +155,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
     }
 
     override fun onTabRessortChanged(newTabRessortId: String?) {
-        mPresenter.setCurrentTabRessortId(newTabRessortId)
+        mPresenter.currentTabRessortId = newTabRessortId
     }
 
     /**
@@ -163,9 +163,9 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
      */
     override fun onTitleChanged(newTitle: String?, index: Int) {
         if (index == 0) {
-            mPresenter.getTitle()!!.set(null)
+            mPresenter.title.set(null)
         } else if (newTitle != null) {
-            mPresenter.getTitle()!!.set(newTitle)
+            mPresenter.title.set(newTitle)
         }
     }
 
@@ -199,7 +199,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
      * flow on success. A failure is only logged.
      */
     private fun checkAndCreateAppRatingDialog() {
-        observeResumed(this, mPresenter.getShouldShowAppRatingDialog()) { showReviewDialog ->
+        observeResumed(mPresenter.shouldShowAppRatingDialog) { showReviewDialog ->
             if (showReviewDialog) {
                 LoggingHelper.d(this, "create ReviewManager for app review")
                 val manager = ReviewManagerFactory.create(this)
@@ -328,7 +328,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
 
         // Null selections are ignored. Otherwise the pair is destructured into parent and ressort
         // id.
-        observe(this, mainViewModel.getRessortSelection()) {
+        observe(mainViewModel.ressortSelection) {
             it?.let { (parentRessortId, ressortId) ->
                 openRessort(parentRessortId, ressortId)
             }
@@ -370,7 +370,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
                     .setBackgroundTint(
                         ContextCompat.getColor(
                             this@BaseMainActivity,
-                            if (mainViewModel.getDarkTheme()
+                            if (mainViewModel.darkTheme
                                     .first()
                             ) net.synevio.components.R.color.h04 else net.synevio.components.R.color.h03
                         )
@@ -467,8 +467,8 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
      * The refresh event is sent only while HOME is the active tab.
      */
     protected fun updateNewsContentWhenHomeIsActive() {
-        if (mPresenter.getActiveFragment() === MainFragment.HOME) {
-            eventEmitter.getEvents<IRefreshRessortEvent>().onRefreshRessorts()
+        if (mPresenter.activeFragment === MainFragment.HOME) {
+            eventEmitter.events.onRefreshRessorts()
         }
     }
 
@@ -482,7 +482,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
      * Refreshes only while the bookmarks tab is the active one and its fragment exists.
      */
     private fun updateBookmarkContentWhenHomeIsActive() {
-        if (mPresenter.getActiveFragment() === MainFragment.BOOKMARKS) {
+        if (mPresenter.activeFragment === MainFragment.BOOKMARKS) {
             if (bookmarksContentFragment != null) {
                 bookmarksContentFragment!!.refreshContent()
             }
@@ -493,7 +493,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
      * Refreshes only while the MYFAZ tab is active and its fragment exists.
      */
     private fun updateRecommendationsWhenHomeIsActive() {
-        if (mPresenter.getActiveFragment() === MainFragment.MYFAZ) {
+        if (mPresenter.activeFragment === MainFragment.MYFAZ) {
             if (myFazFragment != null) {
                 myFazFragment!!.refreshContent()
             }

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import net.synevio.components.network.model.Ressort
-import net.synevio.components.screens.teasers.RessortFragment
+import net.synevio.components.network.model.news.Ressort
+import net.synevio.components.screens.ressorts.RessortFragment
 
 /**
  * This is a {@link FragmentStateAdapter} to show ressort listings as teasers

@@ -26,7 +26,7 @@ import net.synevio.components.screens.models.profile.ProfileAccountInfoItem
 import net.synevio.components.screens.models.profile.ProfileItemBase
 import net.synevio.components.screens.models.profile.ProfileLogoutItem
 import net.synevio.components.screens.profile.ProfileActivity
-import net.synevio.components.screens.teasers.IRefreshRessortEvent
+import net.synevio.components.screens.ressorts.IRefreshRessortEvent
 import net.synevio.components.screens.teasers.IRefreshStateListener
 import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.LoggingHelper

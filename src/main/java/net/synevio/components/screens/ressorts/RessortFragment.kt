@@ -115,7 +115,7 @@ class RessortFragment : Fragment(), RecyclerView.OnChildAttachStateChangeListene
         activity?.run {
             // This is recorded before super so the view model can tell a rotation-style recreation
             // from a real leave.
-            RessortViewModel.setDestroyedForChangingConfiguration(isChangingConfigurations)
+            RessortViewModel.isDestroyedForChangingConfiguration = isChangingConfigurations
         }
         super.onPause()
     }

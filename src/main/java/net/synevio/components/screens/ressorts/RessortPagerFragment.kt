@@ -21,7 +21,9 @@ import net.synevio.components.databinding.FragmentRessortPagerFragmentBinding
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.persistence.LocalDataSource
+import net.synevio.components.screens.main.BaseRessortPagerPresenter as RessortPagerPresenter
 import net.synevio.components.screens.main.MainPresenterActions
+import net.synevio.components.screens.main.RessortFragmentPagerAdapter
 import net.synevio.components.util.LoggingHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,8 +51,8 @@ class RessortPagerFragment : MVPFragment<RessortPagerPresenter>(), MainPresenter
     private val viewModel: RessortPagerViewModel by viewModel()
 
     interface PageChangedListener {
-        fun onTitleChanged(newTitle: String, index: Int)
-        fun onTabRessortChanged(newTabRessortId: String)
+        fun onTitleChanged(newTitle: String?, index: Int)
+        fun onTabRessortChanged(newTabRessortId: String?)
     }
 
     private fun articlesCached() {
@@ -72,7 +74,7 @@ class RessortPagerFragment : MVPFragment<RessortPagerPresenter>(), MainPresenter
         // True when an adapter is already attached, i.e. this is a rebuild rather than the first
         // fill; it is set before the new adapter replaces the old one.
         val refresh = binding.mainPager.adapter != null
-        RessortViewModel.refresh = refresh
+        RessortViewModel.isRefresh = refresh
 
         val adapter =
                 RessortFragmentPagerAdapter(

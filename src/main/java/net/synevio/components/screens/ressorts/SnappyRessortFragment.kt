@@ -336,7 +336,7 @@ class SnappyRessortFragment : Fragment(),
     override fun onPause() {
         activity?.let {
             // tell the view model whether the fragment goes away for a configuration change
-            viewModel.destroyedForChangingConfiguration = it.isChangingConfigurations
+            viewModel.isDestroyedForChangingConfiguration = it.isChangingConfigurations
         }
         super.onPause()
     }

@@ -41,6 +41,7 @@ import net.synevio.components.screens.models.TeaserItemCompact
 import net.synevio.components.screens.models.TeaserItemDefault
 import net.synevio.components.screens.models.audio.PlayableAudioItem
 import net.synevio.components.screens.models.snacks.FeedItemSnacksSlider
+import net.synevio.components.screens.ressorts.IRefreshRessortEvent
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.LayoutHelper

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import net.synevio.components.persistence.IDataBaseEvents
+import net.synevio.components.screens.ressorts.IRefreshSnapEvent
 import net.synevio.components.screens.models.TeaserItemAd
 import net.synevio.components.screens.models.TeaserItemBase
 import net.synevio.components.util.LoggingHelper

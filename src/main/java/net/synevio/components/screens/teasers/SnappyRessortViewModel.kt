@@ -32,6 +32,7 @@ import net.synevio.components.screens.models.FeedItemBase
 import net.synevio.components.screens.models.TeaserItemAd
 import net.synevio.components.screens.models.TeaserItemBase
 import net.synevio.components.screens.models.TeaserItemDefault
+import net.synevio.components.screens.ressorts.IRefreshSnapEvent
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.LoggingHelper

@@ -14,7 +14,7 @@ import net.synevio.components.network.model.FeedItem
 import net.synevio.components.network.model.snacks.LogoutIntroductionPage
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.FeedItemBase
-import net.synevio.components.screens.teasers.IRefreshRessortEvent
+import net.synevio.components.screens.ressorts.IRefreshRessortEvent
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.SnacksHelper
 import org.koin.core.component.KoinComponent
