@@ -12,6 +12,7 @@ class AdobeTargetHelperProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Any {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // AdobeTargetHelper is looked up in the component's own scope when it is a
         // KoinScopeComponent, otherwise in the Koin root scope.

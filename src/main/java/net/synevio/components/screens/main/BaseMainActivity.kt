@@ -306,7 +306,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
         handleBottomNavigationBarChange(3)
         localyticsHelper.trackEvent("Entdecken tab bar touched")
 
-        adobeTrackingHelper.trackPage(null, topLevelSection = "Entdecken", section = "Entdecken")
+        adobeTrackingHelper.trackPage(null, pageName = "Entdecken", pageTitle = "Entdecken")
     }
 
     private fun checkForGooglePlayService() {

@@ -12,6 +12,7 @@ class IapManagerProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Any {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // IAPManager is resolved in the component's own scope for a KoinScopeComponent, otherwise
         // in the Koin root scope.

@@ -21,6 +21,7 @@ class InjectAudioPlayerManager(
      * Resolves afresh on every call against the component's current scope. A null qualifier
      * selects the unqualified definition, and get throws if none matches.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         val scope = when (component) {
             is KoinScopeComponent -> component.scope

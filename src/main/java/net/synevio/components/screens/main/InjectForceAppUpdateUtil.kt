@@ -21,6 +21,7 @@ class InjectForceAppUpdateUtil(
      * The scope is chosen again on each call. A KoinScopeComponent always uses its own scope, and
      * get throws when that scope cannot supply ForceAppUpdateUtil.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         val scope = when (component) {
             is KoinScopeComponent -> component.scope

@@ -21,6 +21,7 @@ class InjectNotificationsRepository(
      * Looked up on every invocation rather than cached. get throws when the chosen scope has no
      * matching NotificationsRepository definition.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         val scope = when (component) {
             is KoinScopeComponent -> component.scope

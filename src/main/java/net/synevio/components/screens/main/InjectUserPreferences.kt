@@ -21,6 +21,7 @@ class InjectUserPreferences(
      * Lookup runs at call time, not construction, so the definitions must be loaded before the
      * first invoke rather than before this object is built.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         val scope = when (component) {
             is KoinScopeComponent -> component.scope

@@ -21,6 +21,7 @@ class InjectUserStateRepository(
      * Each call repeats the scope choice and lookup. A scope component never falls back to root
      * here, so its scope must already exist.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         val scope = when (component) {
             is KoinScopeComponent -> component.scope

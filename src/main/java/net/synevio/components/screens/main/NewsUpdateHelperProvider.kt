@@ -12,6 +12,7 @@ class NewsUpdateHelperProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Any {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // Resolves NewsUpdateHelper from the component's own scope if it is a KoinScopeComponent,
         // otherwise from Koin's root scope.

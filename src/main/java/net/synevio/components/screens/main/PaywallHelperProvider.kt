@@ -12,6 +12,7 @@ class PaywallHelperProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Any {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // PaywallHelper comes from the component's own scope if it is a KoinScopeComponent,
         // otherwise from the Koin root scope.

@@ -12,6 +12,7 @@ class RessortRefreshStateEventsProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Any {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // RessortRefreshStateEvents is taken from the component's own scope when it is a
         // KoinScopeComponent, otherwise from the Koin root scope.

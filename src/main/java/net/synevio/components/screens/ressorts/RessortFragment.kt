@@ -183,7 +183,7 @@ class RessortFragment : Fragment(), RecyclerView.OnChildAttachStateChangeListene
             // Horizontal inner lists stay carousels. The grid keeps the item list read here
             // instead of re-reading the adapter.
             if (it.orientation != LinearLayoutManager.HORIZONTAL) {
-                ((recyclerView.adapter as? MVPRecyclerAdapter)?.items as? List<FeedItemBase>)?.let { items ->
+                ((recyclerView.adapter as? MVPRecyclerAdapter<*>)?.items as? List<FeedItemBase>)?.let { items ->
                     recyclerView.layoutManager = getGridLayoutManger({ items }, recyclerView.context)
                 }
             }

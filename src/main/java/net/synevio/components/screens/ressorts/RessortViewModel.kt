@@ -48,6 +48,7 @@ import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TeaserHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import org.koin.core.component.KoinComponent
+import net.synevio.components.util.ChildPositionSide
 
 class RessortViewModel constructor(
     val ressortId: String,
@@ -162,8 +163,8 @@ class RessortViewModel constructor(
                 compactItemGroup.add(item)
             } else if (compactItemGroup.isNotEmpty()) {
                 compactItemGroup.forEachIndexed { index, teaserItemDefault ->
-                    teaserItemDefault.feedItem?.setPositionInCompactTeasersBlock(
-                        index to compactItemGroup.size)
+                    teaserItemDefault.feedItem?.positionInCompactTeasersBlock =
+                        index to compactItemGroup.size
                 }
                 setCompactTeaserSides(compactItemGroup)
                 compactItemGroup.clear()
@@ -182,8 +183,8 @@ class RessortViewModel constructor(
                 defaultItemGroupWithoutImages.add(item)
             } else if (defaultItemGroupWithoutImages.isNotEmpty()) {
                 defaultItemGroupWithoutImages.forEachIndexed { index, teaserItemDefault ->
-                    teaserItemDefault.feedItem?.setPositionInCompactTeasersBlock(
-                        index to defaultItemGroupWithoutImages.size)
+                    teaserItemDefault.feedItem?.positionInCompactTeasersBlock =
+                        index to defaultItemGroupWithoutImages.size
                 }
                 setDefaultTeaserSides(defaultItemGroupWithoutImages)
                 defaultItemGroupWithoutImages.clear()
@@ -309,7 +310,7 @@ class RessortViewModel constructor(
     private fun setCompactTeaserSides(compactTeaserItems: List<TeaserItemBase>) {
         // A single item, or an empty run, has no neighbour to pair with, so its side is cleared.
         if (compactTeaserItems.size < 2) {
-            compactTeaserItems.forEach { it.feedItem?.setChildPositionSide(null) }
+            compactTeaserItems.forEach { it.feedItem?.childPositionSide = null }
             return
         }
         // Only spans 2 and 6 get sides. Any other span count clears them.
@@ -317,21 +318,21 @@ class RessortViewModel constructor(
             2 -> setTeaserSidesForTabletPortrait(compactTeaserItems)
             6 -> setTeaserSidesForTabletLandscape(compactTeaserItems)
             else -> {
-                compactTeaserItems.forEach { it.feedItem?.setChildPositionSide(null) }
+                compactTeaserItems.forEach { it.feedItem?.childPositionSide = null }
             }
         }
     }
 
     private fun setDefaultTeaserSides(defaultTeaserItems: List<TeaserItemBase>) {
         if (defaultTeaserItems.size < 2) {
-            defaultTeaserItems.forEach { it.feedItem?.setChildPositionSide(null) }
+            defaultTeaserItems.forEach { it.feedItem?.childPositionSide = null }
             return
         }
         // Default teasers without images only get sides in landscape.
         if (LayoutHelper.feedSpanCount == 6) { // only for landscape
             setTeaserSidesForTabletLandscape(defaultTeaserItems)
         } else {
-            defaultTeaserItems.forEach { it.feedItem?.setChildPositionSide(null) }
+            defaultTeaserItems.forEach { it.feedItem?.childPositionSide = null }
         }
     }
 
@@ -340,9 +341,9 @@ class RessortViewModel constructor(
         if (compactTeaserItems.size % 3 == 0) {
             compactTeaserItems.forEachIndexed { index, item ->
                 when(index % 3) {
-                    0 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.LEFT)
-                    1 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.CENTER)
-                    else -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                    0 -> item.feedItem?.childPositionSide = ChildPositionSide.LEFT
+                    1 -> item.feedItem?.childPositionSide = ChildPositionSide.CENTER
+                    else -> item.feedItem?.childPositionSide = ChildPositionSide.RIGHT
                 }
             }
         } else if (compactTeaserItems.size % 3 == 1) {
@@ -351,9 +352,9 @@ class RessortViewModel constructor(
                     // With size % 3 == 1 the extra item becomes a second pair: the first two items
                     // are LEFT, RIGHT, then triples follow, and the last two are LEFT, RIGHT. For
                     // example, size 7 gives L R L C R L R.
-                    index == 0 || index % 3 == 2 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.LEFT) // first and 3rd item
-                    index % 3 == 0 && index < compactTeaserItems.size - 1 -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.CENTER)
-                    else -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                    index == 0 || index % 3 == 2 -> item.feedItem?.childPositionSide = ChildPositionSide.LEFT // first and 3rd item
+                    index % 3 == 0 && index < compactTeaserItems.size - 1 -> item.feedItem?.childPositionSide = ChildPositionSide.CENTER
+                    else -> item.feedItem?.childPositionSide = ChildPositionSide.RIGHT
                 }
             }
         } else { // %3 == 2
@@ -361,13 +362,9 @@ class RessortViewModel constructor(
                 when {
                     // With size % 3 == 2 the items form triples and a final pair. For example,
                     // size 5 gives L C R L R, and size 2 gives L R.
-                    index % 3 == 0 -> item.feedItem?.setChildPositionSide(
-                        TeaserHelper.ChildPositionSide.LEFT
-                    )
-                    index % 3 == 1 && index != compactTeaserItems.size - 1 -> item.feedItem?.setChildPositionSide(
-                        TeaserHelper.ChildPositionSide.CENTER
-                    )
-                    else -> item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                    index % 3 == 0 -> item.feedItem?.childPositionSide = ChildPositionSide.LEFT
+                    index % 3 == 1 && index != compactTeaserItems.size - 1 -> item.feedItem?.childPositionSide = ChildPositionSide.CENTER
+                    else -> item.feedItem?.childPositionSide = ChildPositionSide.RIGHT
                 }
             }
         }
@@ -380,9 +377,9 @@ class RessortViewModel constructor(
         val modulo = compactTeaserItems.size % 2
         compactTeaserItems.forEachIndexed { index, item ->
             if ((index % 2 + modulo) % 2 == 0) {
-                item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.LEFT)
+                item.feedItem?.childPositionSide = ChildPositionSide.LEFT
             } else if (index != 0) {
-                item.feedItem?.setChildPositionSide(TeaserHelper.ChildPositionSide.RIGHT)
+                item.feedItem?.childPositionSide = ChildPositionSide.RIGHT
             }
         }
     }
@@ -400,13 +397,13 @@ class RessortViewModel constructor(
     }
 
     internal suspend fun showArticledHidingInfoDialogIfNeeded(context: Context) {
-        if (! settingsRepository.hideNewArticlesDialogShown().first()) {
+        if (settingsRepository.hideNewArticlesDialogShown().first() != true) {
             AlertDialog.Builder(context)
                 .setTitle(R.string.hide_articles_info_title)
                 .setMessage(R.string.hide_articles_info_message)
                 .setPositiveButton(R.string.common_ok, null)
                 .setNegativeButton(R.string.hide_articles_info_settings) { _, _ ->
-                    navigationHelper.openSettings(context as BaseActivity)
+                    navigationHelper.openSettings(context as BaseActivity<*>)
                 }
                 .show()
             // The flag is set after the dialog is shown, so the dialog appears at most once. The
@@ -428,11 +425,11 @@ class RessortViewModel constructor(
             return
         }
         LoggingHelper.d(
-            tag = this,
+            tagObject = this,
             message = "trackRessortScreen: ${ressort?.name}"
         )
 
-        val baseActivity = BaseFazApp.currentActivity?.get() as? BaseActivity
+        val baseActivity = BaseFazApp.currentActivity?.get() as? BaseActivity<*>
         // track only with a current activity that does not skip tracking
         if (baseActivity != null && !baseActivity.skipTrackingOnce) {
             // The ressort may not be loaded yet on the first resume, so it is read directly from
@@ -442,7 +439,7 @@ class RessortViewModel constructor(
             }
             ressort?.let { ressortNotNull ->
                 LoggingHelper.d(
-                    tag = this,
+                    tagObject = this,
                     message = "Tracking ${ressortNotNull.name}..."
                 )
                 adobeTrackingHelper.trackRessortPage(ressortNotNull.adobeData)
@@ -514,7 +511,7 @@ class RessortViewModel constructor(
             // A failed load must also clear refreshing, or the spinner would stay until the
             // fallback fires.
             val handler = CoroutineExceptionHandler { _, exception ->
-                LoggingHelper.e(tag = this, message = "while refreshFeedItems coroutine", throwable = exception)
+                LoggingHelper.e(tagObject = this, message = "while refreshFeedItems coroutine", throwable = exception)
                 LoggingHelper.trackException(exception)
                 _refreshing.update { false }
             }

@@ -120,13 +120,13 @@ class SnappyRessortFragment : Fragment(),
                 return
             }
             val ressort = localDataSource.getRessort(
-                ressortId = BaseFazApp.instance.config.content.homeRessortId,
-                subRessortId = "",
+                parentRessortId = BaseFazApp.instance.config.content.homeRessortId,
+                subressortId = "",
             ) ?: return openSingleArticle(activity, articleId)
             // The swipe list comes from the home ressort, not the ressort shown here. A missing
             // ressort or one with fewer than two article ids falls back to opening the single
             // article.
-            val list = ressort.articleIds.takeIf { it.size > 1 }
+            val list = ressort.getArticleIds().takeIf { it.size > 1 }
                 ?: return openSingleArticle(activity, articleId)
             navigationHelper.openSwipeableArticles(
                 activity,
@@ -149,15 +149,15 @@ class SnappyRessortFragment : Fragment(),
         adapter: ListAdapter<FeedItemBase, out RecyclerView.ViewHolder>,
         snappyLinearLayoutManager: SnappyLinearLayoutManager
     ) {
-        observe(this, viewModel.feedItems) { itemList ->
+        observe(viewModel.feedItems) { itemList ->
             (adapter as ListAdapter<FeedItemBase, RecyclerView.ViewHolder>).submitList(itemList)
         }
 
-        observe(this, viewModel.feedItemIndex) { index ->
+        observe(viewModel.feedItemIndex) { index ->
             snappyLinearLayoutManager.smoothScrollToIndicatorPosition(index)
         }
 
-        observe(this, viewModel.showGeneralErrorToast) { shouldShow ->
+        observe(viewModel.showGeneralErrorToast) { shouldShow ->
             if (shouldShow && context != null) {
                 val toast = Toast.makeText(requireContext(), R.string.error_general, Toast.LENGTH_LONG)
                 toast.show()
@@ -182,7 +182,7 @@ class SnappyRessortFragment : Fragment(),
             }
         }
 
-        observe(this, viewModel.showLoggedOutDialog){ shouldShow ->
+        observe(viewModel.showLoggedOutDialog){ shouldShow ->
             if (shouldShow && context != null) {
                 // Not cancellable, so the dialog only closes through OK, which always reaches
                 // onLogoutDialogConfirmed.
@@ -196,9 +196,9 @@ class SnappyRessortFragment : Fragment(),
             }
         }
 
-        observe(this, viewModel.showLoginDialog) { shouldShow ->
+        observe(viewModel.showLoginDialog) { shouldShow ->
             if (shouldShow && activity != null) {
-                observe(this, viewModel.userName) { userName->
+                observe(viewModel.userName) { userName->
                     val callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         override fun onLoginSuccess() {
                             viewModel.onRefresh()
@@ -207,15 +207,15 @@ class SnappyRessortFragment : Fragment(),
                     loginHelper.showLoginDialog(
                         requireActivity(), LoginRegisterData(
                             source = LoginTrackingSource.REVALIDATION_LOGIN,
-                            loginCallback = callback,
-                            userName = userName
+                            callback = callback,
+                            prefilledName = userName
                         )
                     )
                 }
             }
         }
 
-        observe(this, viewModel.showPurPaywall){showPurPaywall ->
+        observe(viewModel.showPurPaywall){showPurPaywall ->
             if (showPurPaywall) {
                 paywallHelper.showPaywallDialog(
                     viewLifecycleOwner,
@@ -257,7 +257,7 @@ class SnappyRessortFragment : Fragment(),
                 return
             }
             val recyclerViewAdapter =
-                (nestedRecyclerView.adapter as? MVPRecyclerAdapter<*, *>) ?: return
+                (nestedRecyclerView.adapter as? MVPRecyclerAdapter<*>) ?: return
             val items =
                 recyclerViewAdapter.items as? ObservableArrayList<FeedItemBase>
                     ?: return
@@ -272,7 +272,7 @@ class SnappyRessortFragment : Fragment(),
                         TeaserHelper.getGridColumnSpanCount(
                             currentItem,
                             gridLayoutManager.spanCount,
-                            countOfGridItems = items.size
+                            numberOfItems = items.size
                         )
                     } else {
                         2

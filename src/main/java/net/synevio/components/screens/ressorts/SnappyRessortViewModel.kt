@@ -90,7 +90,7 @@ class SnappyRessortViewModel(
 
     lateinit var ressortActions: RessortViewModel.RessortActions
 
-    val userName = getUserStateRepository().userName
+    val userName = userStateRepository.userName
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),

@@ -11,7 +11,7 @@ class RessortPresenter(private val updateAudioState: () -> Unit) : BasePresenter
      *
      * @param selectedArticleID The id of the article, for which a media item was selected
      */
-    override fun playlistTrackSelected(selectedArticleID: String?) {
+    override fun playlistTrackSelected(selectedArticleID: String) {
         // Any track selection, even one with a null id, only triggers the callback given at
         // construction.
         updateAudioState.invoke()
