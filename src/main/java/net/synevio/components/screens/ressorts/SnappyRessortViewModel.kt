@@ -284,7 +284,7 @@ class SnappyRessortViewModel(
      */
     private suspend fun refreshFeedItems() = coroutineScope {
         val ressort = localDataSource.getRessortInBackgroundThread(ressortId, subressortId)
-        val localBookmarksList = bookmarksRepository.localBookmarks.first()
+        val localBookmarksList = bookmarksRepository.getLocalBookmarks().first()
         // With no local bookmarks, no teaser is marked as bookmarked.
         val bookmarkedArticles = localBookmarksList?.map { it.id }?.toSet() ?: setOf()
         if (ressort != null) {
