@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import net.synevio.components.network.model.news.Ressort
-import net.synevio.components.screens.teasers.RessortFragment
+import net.synevio.components.screens.ressorts.RessortFragment
 
 /**
  * This is a {@link FragmentStateAdapter} to show ressort listings as teasers
