@@ -21,7 +21,7 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
         // context or a container id.
         BaseFazApp.currentActivity?.get()
             ?.let {
-                (context as? BaseActivity)?.audioPlayerContainerId?.let { containerId ->
+                (context as? BaseActivity<*>)?.audioPlayerContainerId?.let { containerId ->
                     it.supportFragmentManager.beginTransaction()
                         .replace(containerId, AudioPlayerMiniFragment()).commit()
                 }

@@ -74,7 +74,7 @@ class AudioPlayerMiniFragment : MVPFragment<AudioPlayerMiniPresenter>(), IIntera
      */
     private fun addEnhancedFragment(fragment: AudioPlayerEnhancedFragment) {
         // add the fragment to the main container
-        (activity as? BaseActivity)?.audioPlayerContainerId?.let { containerId ->
+        (activity as? BaseActivity<*>)?.audioPlayerContainerId?.let { containerId ->
             activity?.supportFragmentManager?.beginTransaction()?.apply {
                 // replace() removes every fragment in the container. The fixed tag lets the player
                 // be found again.

@@ -28,7 +28,7 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
 
     init {
         // Transactions showing this player are not added to the back stack.
-        setAddToBackStack(false)
+        addToBackStack = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,8 +53,8 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
     }
 
     override fun onMinimize() {
-        (activity as? BaseActivity)?.let { baseActivity ->
-            val container = baseActivity.getAudioPlayerContainerId()
+        (activity as? BaseActivity<*>)?.let { baseActivity ->
+            val container = baseActivity.audioPlayerContainerId
             if (container != null) {
                 // Swaps this player for the mini player in the activity's container; nothing
                 // happens when no container id is available.

@@ -10,7 +10,7 @@ import net.synevio.components.network.model.news.AdobeData
 import net.synevio.components.network.model.news.AdobePage
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
-import net.synevio.components.util.audioplayer.EventEmitterPlayListTracks
+import net.synevio.components.util.audioplayer.EventEmitterPlaylistTracks
 
 class AudioTabPresenter : BasePresenter() {
 
@@ -21,7 +21,7 @@ class AudioTabPresenter : BasePresenter() {
     override fun onResume() {
         super.onResume()
         // Marks the current article's track as selected each time the tab returns.
-        EventEmitterPlayListTracks.events.playlistTrackSelected(audioPlayerManager.currentArticleId)
+        EventEmitterPlaylistTracks.events.playlistTrackSelected(audioPlayerManager.currentArticleId)
         setTrackingDataForBookmarks()
     }
 

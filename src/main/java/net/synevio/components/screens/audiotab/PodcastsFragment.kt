@@ -17,13 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment showing the podcast playlists.
  */
-class PodcastsFragment : MVPFragment<PlaylistsPresenter>() {
+class PodcastsFragment : MVPFragment<PlayListsPresenter>() {
     private val viewModel: PodcastsViewModel by viewModel()
     private val audioTabViewModel: AudioTabViewModel by activityViewModel()
 
-    override fun createPresenter(): PlaylistsPresenter {
+    override fun createPresenter(): PlayListsPresenter {
         // The presenter calls back into the view model to refresh the audio state.
-        return PlaylistsPresenter { viewModel.updateAudioState() }
+        return PlayListsPresenter { viewModel.updateAudioState() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -18,7 +18,7 @@ import net.synevio.components.util.observe
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TtsPlaylistsFragment : MVPFragment<PlaylistsPresenter>() {
+class TtsPlaylistsFragment : MVPFragment<PlayListsPresenter>() {
 
     private val viewModel by viewModel<TtsPlaylistsViewModel>()
     /**
@@ -31,8 +31,8 @@ class TtsPlaylistsFragment : MVPFragment<PlaylistsPresenter>() {
         fun getInstance() = TtsPlaylistsFragment()
     }
 
-    override fun createPresenter(): PlaylistsPresenter =
-        PlaylistsPresenter { viewModel.updateAudioState() }
+    override fun createPresenter(): PlayListsPresenter =
+        PlayListsPresenter { viewModel.updateAudioState() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentPlaylistsBinding>(inflater, R.layout.fragment_playlists, container, false)

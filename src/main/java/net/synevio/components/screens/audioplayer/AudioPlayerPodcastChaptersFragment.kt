@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import de.renvivex.mvplib.view.MVPFragment
 import net.synevio.components.R
-import net.synevio.components.databinding.FragmentAudioPlayerPodcastEpisodesBinding
+import net.synevio.components.databinding.FragmentAudioPlayerPodcastChaptersBinding
 
-class AudioPlayerPodCastEpisodesFragment : MVPFragment<AudioPlayerPodCastEpisodesPresenter>() {
+class AudioPlayerPodcastChaptersFragment : MVPFragment<AudioPlayerPodCastChaptersPresenter>() {
 
-    override fun createPresenter(): AudioPlayerPodCastEpisodesPresenter {
-        return AudioPlayerPodCastEpisodesPresenter()
+    override fun createPresenter(): AudioPlayerPodCastChaptersPresenter {
+        return AudioPlayerPodCastChaptersPresenter()
     }
 
     override fun onCreateView(
@@ -22,16 +22,16 @@ class AudioPlayerPodCastEpisodesFragment : MVPFragment<AudioPlayerPodCastEpisode
     ): View? {
         // attachToRoot is false because the fragment system adds the returned root to container
         // itself.
-        val fragmentTopicBinding: FragmentAudioPlayerPodcastEpisodesBinding =
+        val fragmentTopicBinding: FragmentAudioPlayerPodcastChaptersBinding =
             DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_audio_player_podcast_episodes,
+                R.layout.fragment_audio_player_podcast_chapters,
                 container,
                 false
             )
         // The presenter must be bound before the root is returned, so the first layout pass sees
         // its state.
-        fragmentTopicBinding.presenter = mPresenter as AudioPlayerPodCastEpisodesPresenter
+        fragmentTopicBinding.presenter = mPresenter as AudioPlayerPodCastChaptersPresenter
         return fragmentTopicBinding.root
     }
 

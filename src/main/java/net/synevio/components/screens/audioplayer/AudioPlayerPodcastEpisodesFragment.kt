@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import de.renvivex.mvplib.view.MVPFragment
 import net.synevio.components.R
-import net.synevio.components.databinding.FragmentAudioPlayerPodcastChaptersBinding
+import net.synevio.components.databinding.FragmentAudioPlayerPodcastEpisodesBinding
 
-class AudioPlayerPodCastChaptersFragment : MVPFragment<AudioPlayerPodCastChaptersPresenter>() {
+class AudioPlayerPodcastEpisodesFragment : MVPFragment<AudioPlayerPodCastEpisodesPresenter>() {
 
-    override fun createPresenter(): AudioPlayerPodCastChaptersPresenter {
-        return AudioPlayerPodCastChaptersPresenter()
+    override fun createPresenter(): AudioPlayerPodCastEpisodesPresenter {
+        return AudioPlayerPodCastEpisodesPresenter()
     }
 
     override fun onCreateView(
@@ -22,16 +22,16 @@ class AudioPlayerPodCastChaptersFragment : MVPFragment<AudioPlayerPodCastChapter
     ): View? {
         // attachToRoot is false because the fragment system adds the returned root to container
         // itself.
-        val fragmentTopicBinding: FragmentAudioPlayerPodcastChaptersBinding =
+        val fragmentTopicBinding: FragmentAudioPlayerPodcastEpisodesBinding =
             DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_audio_player_podcast_chapters,
+                R.layout.fragment_audio_player_podcast_episodes,
                 container,
                 false
             )
         // The presenter must be bound before the root is returned, so the first layout pass sees
         // its state.
-        fragmentTopicBinding.presenter = mPresenter as AudioPlayerPodCastChaptersPresenter
+        fragmentTopicBinding.presenter = mPresenter as AudioPlayerPodCastEpisodesPresenter
         return fragmentTopicBinding.root
     }
 
