@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -73,6 +74,10 @@ open class DetailItemHeader(
     val html = ObservableString()
     val htmlRatio = ObservableFloat(9f / 16f)
     val showVideoOverlay = ObservableBoolean(false)
+    /**
+     * The header's native video, as in [DetailItemVideo].
+     */
+    val nativeVideoItem = ObservableField<ItemNativeVideo>(ItemNativeVideo(article))
     val articleTypeIconRes = ObservableInt(0)
     /**
      * Evaluated once, at construction, and not observable afterwards. It is true only when the
@@ -101,7 +106,7 @@ open class DetailItemHeader(
         if (!article.authors.isNullOrEmpty()) {
             TextUtils.join(authorDelimiter, article.authors?.mapNotNull {
                 if (it.name.isNullOrBlank()) null else it.name
-            } ?: emptyList()).trim()
+            } ?: emptyList<String>()).trim()
         } else null
 
     init {
@@ -168,9 +173,8 @@ open class DetailItemHeader(
     }
 
     final override val isPodcast: Boolean
-        get() = article.isPodcastArticle
-    override val layoutId: Int
-        get() = R.layout.item_detail_header
+        get() = article.isPodcastArticle()
+    override fun getLayoutId(): Int = R.layout.item_detail_header
 
     override val articleForAudio: Article
         get() = article
@@ -241,7 +245,7 @@ open class DetailItemHeader(
                 }
 
                 ContentType.INTERACTIVE -> {
-                    articleDetailEvents?.onOpenUrl(article.header?.content?.url)
+                    article.header?.content?.url?.let { articleDetailEvents?.onOpenUrl(it) }
                 }
 
                 else -> {

@@ -141,7 +141,7 @@ class DetailItemAudio(
             })
             mediaPlayer?.prepareAsync()
         } catch (e: IOException) {
-            LoggingHelper.e(mediaPlayer, "Failed to load audio", e)
+            LoggingHelper.e(this, "Failed to load audio", e)
             LoggingHelper.trackException(e)
         }
     }
