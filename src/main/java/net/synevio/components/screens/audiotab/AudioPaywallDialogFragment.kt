@@ -34,12 +34,12 @@ class AudioPaywallDialogFragment : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        observe(this, viewModel.darkTheme) { isDarkTheme ->
+        observe(viewModel.darkTheme) { isDarkTheme ->
             dialog?.window?.setBackgroundDrawableResource(
                 if (isDarkTheme) R.drawable.paywall_dialog_background_dark else R.drawable.paywall_dialog_background_light
             )
         }
-        observe(this, viewModel.actions) { action ->
+        observe(viewModel.actions) { action ->
             when (action) {
                 is AudioPaywallActions.None -> return@observe
                 is AudioPaywallActions.Close -> dismiss()
@@ -51,7 +51,7 @@ class AudioPaywallDialogFragment : DialogFragment() {
             }
             viewModel.onActionDone()
         }
-        observe(this, viewModel.refreshAfterPurchase) { refresh ->
+        observe(viewModel.refreshAfterPurchase) { refresh ->
             if (refresh) dismiss()
         }
 

@@ -34,7 +34,7 @@ class AudioTabPresenter : BasePresenter() {
             // The stored activity reference may already be cleared, in which case nothing is
             // removed.
             BaseFazApp.currentActivity?.let {
-                (it.get() as BaseActivity?)?.let { activity ->
+                (it.get() as BaseActivity<*>?)?.let { activity ->
                     navigationHelper.removeAudioPlayer(activity)
                 }
             }

@@ -66,7 +66,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>() {
         // Registers the view model as a lifecycle observer, so it gets the lifecycle callbacks of
         // this screen.
         lifecycle.addObserver(viewModel)
-        setAudioPlayerContainerId(binding.audioplayer.id)
+        audioPlayerContainerId = binding.audioplayer.id
 
         binding.containerAudioControls.playIconContainer.setOnClickListener {
             viewModel.onPlayClicked()

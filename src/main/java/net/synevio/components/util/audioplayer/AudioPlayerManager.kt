@@ -1744,7 +1744,7 @@ class AudioPlayerManager constructor(
         LoggingHelper.d(this, "openPodcastByIdAndPlay: playlistId = $playlistId")
         // Any missing step (playlist, first item, article) ends the call quietly without opening
         // anything.
-        val playlist = audioRepository.getPlaylist(playlistId).first() ?: return
+        val playlist = audioRepository.getPlaylist(playlistId ?: return).first() ?: return
         val articleId = playlist.playlistItems?.firstOrNull()?.articleId ?: return
         val article = newsRepository.loadArticle(articleId, false) ?: return
         // The open step is run on mainDispatcher, as its name requires.
