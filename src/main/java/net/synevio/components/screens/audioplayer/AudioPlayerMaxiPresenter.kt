@@ -38,13 +38,13 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
             val isFullTTS = audioPlayerManager.isFullTTSAvailable()
             playlist.playlistItems?.forEach {
                 // Items without an article id are left out.
-                if (it.getArticleId() != null) playlistTracks.add(
+                if (it.articleId != null) playlistTracks.add(
                     ItemAudioPlaylistTrack(
-                        it.getArticleId()!!,
+                        it.articleId!!,
                         it,
                         darkTheme.value as Boolean,
                         isFullTTS,
-                        audioPlayerManager.currentArticleId == it.getArticleId(),
+                        audioPlayerManager.currentArticleId == it.articleId,
                         playlist.id
                     )
                 )

@@ -44,7 +44,7 @@ class AudioPlayerPodCastChaptersPresenter : BasePresenter(), AudioChapterEvents,
             // range.
             chapterItems.getOrNull(audioPlayerManager.currentPodcastChapter)?.apply {
                 isSelected.set(true)
-                notifyChange()
+                isSelected.notifyChange()
             }
         } else{
             areChaptersEmpty.set(true)

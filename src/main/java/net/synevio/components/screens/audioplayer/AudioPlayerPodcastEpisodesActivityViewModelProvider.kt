@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the podcast view model from the Koin scope of the fragment.
  */
+@OptIn(KoinInternalApi::class)
 class AudioPlayerPodcastEpisodesActivityViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

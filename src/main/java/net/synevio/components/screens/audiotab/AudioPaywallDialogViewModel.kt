@@ -49,12 +49,12 @@ class AudioPaywallDialogViewModel(
                 // not rebuild the bullets.
                 BulletPointItem(it, darkTheme.value)
             } ?: listOf())
-            AudioPaywall(cta = priceInfo?.promoPrice?.let { price -> it.ctaButtonText?.replacePrice(price) } ?: it.ctaButtonText,
-                link = it.ctaLink,
+            AudioPaywall(ctaButtonText = priceInfo?.promoPrice?.let { price -> it.ctaButtonText?.replacePrice(price) } ?: it.ctaButtonText,
+                ctaLink = it.ctaLink,
                 description = priceInfo?.promoPrice?.let { price -> it.description?.replacePrice(price) } ?: it.description,
                 info = priceInfo?.let { prices -> it.info?.replacePrices(prices) } ?: it.info,
-                title = it.name,
-                tag = it.priceTag,
+                name = it.name,
+                priceTag = it.priceTag,
                 bullets = items)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)

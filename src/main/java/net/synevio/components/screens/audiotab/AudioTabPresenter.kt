@@ -46,6 +46,6 @@ class AudioTabPresenter : BasePresenter() {
     }
 
     private fun setTrackingDataForBookmarks() {
-        adobeTrackingHelper.setLastRessortTrackingData(AdobeData(page = AdobePage(channel = "Anhören Tab", ressort = "sonstige", pageName = "Anhören Tab")))
+        adobeTrackingHelper.lastRessortTrackingData = AdobeData(page = AdobePage(name = "Anhören Tab", ressort = "sonstige", title = "Anhören Tab"))
     }
 }

@@ -77,9 +77,9 @@ class AudioTabViewModel(
         super.onResume(owner)
         adobeTrackingHelper.lastRessortTrackingData = AdobeData(
             page = AdobePage(
-                "Anhören Tab",
-                hierarchy = "sonstige",
-                pageName = "Anhören Tab"
+                name = "Anhören Tab",
+                ressort = "sonstige",
+                title = "Anhören Tab"
             )
         )
         // Re-announces the current article so playlist views can mark the playing track after

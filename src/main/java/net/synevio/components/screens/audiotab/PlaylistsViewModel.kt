@@ -87,7 +87,7 @@ abstract class PlaylistsViewModel: BaseViewModel(),
                 val articleId = item.articleId ?: return@map null
 
                 // This bypasses the cache, so every load fetches each teaser's article again.
-                val article = newsRepository.loadArticleWithoutDetails(articleId, fromCache = false)
+                val article = newsRepository.loadArticleWithoutDetails(articleId, forceUpdate = true)
                 article?.let { articleItem ->
                     /* create playlist teaser items for tabs: audio */
                     TeaserItemPlaylist.validateAndBuild(

@@ -15,7 +15,7 @@ class PodcastsViewModel(private val audioRepository: AudioRepository) : Playlist
     /**
      * forceRefresh is passed straight to the repository.
      */
-    override suspend fun getPlaylists(forceRefresh: Boolean): List<PlaylistData> = audioRepository.getPodcastPlaylists(forceRefresh)
+    override suspend fun getPlaylists(forceRefresh: Boolean): List<PlaylistData>? = audioRepository.getPodcastPlaylists(forceRefresh)
 
     /**
      * Only the first playlist item's length counts; a missing item list, first item or audio info

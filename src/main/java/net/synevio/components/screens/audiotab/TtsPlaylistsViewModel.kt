@@ -23,7 +23,7 @@ class TtsPlaylistsViewModel(private val audioRepository: AudioRepository) : Play
 
     override val adobeTargetWidgetName = AdobeTargetHelper.ADOBE_TARGET_INPUT_PLAYLISTS
 
-    override suspend fun getPlaylists(forceRefresh: Boolean): List<PlaylistData?>? {
+    override suspend fun getPlaylists(forceRefresh: Boolean): List<PlaylistData>? {
         // Both the list and its entries may be null; they are passed on unchanged from the
         // repository.
         return audioRepository.getTtsPlaylists(forceRefresh)

@@ -329,7 +329,7 @@ class AudioPlayerManager constructor(
     private fun addPaywallJingle() {
         LoggingHelper.d(this, "addPaywallJingle")
         val paywallConfig: AppConfig.AudioPaywallConfig? = runBlocking {
-            appConfigRepository.getAudioPaywallConfig().first()
+            appConfigRepository.audioPaywallConfig.first()
         }
         paywallConfig?.also {
             it.audioAd?.also { adAudio ->
@@ -974,7 +974,7 @@ class AudioPlayerManager constructor(
         LoggingHelper.d(this, "prepareForSingleArticle")
         val id = "TEMP"
         val playlistItems = listOf(createPlaylistItemFromArticle(article = article))
-        val tempPlaylist = Playlist(id = id, items = playlistItems)
+        val tempPlaylist = Playlist(id, playlistItems = playlistItems)
         audioRepository.addPlaylist(PlaylistData(tempPlaylist))
 
         prepareFromPlaylist(id, playlistItems, null, true)
@@ -984,7 +984,7 @@ class AudioPlayerManager constructor(
         LoggingHelper.d(this, "prepareFromBookmarks")
         if (playlistFromBookmarks.isNotEmpty()) {
             val id = "BOOKMARKS"
-            val playlist = Playlist(id = id, items = playlistFromBookmarks)
+            val playlist = Playlist(id, playlistItems = playlistFromBookmarks)
             audioRepository.addPlaylist(PlaylistData(playlist))
             prepareFromPlaylist(id, playlistFromBookmarks, null, start)
         }
@@ -999,7 +999,7 @@ class AudioPlayerManager constructor(
         val itemsFromHome = getPlaylistFromRessort(article, homeRessortId)
         if (itemsFromHome.isNotEmpty()) {
             val id = "HOME"
-            val playlist = Playlist(id = id, items = itemsFromHome)
+            val playlist = Playlist(id, playlistItems = itemsFromHome)
             audioRepository.addPlaylist(PlaylistData(playlist))
             prepareFromPlaylist(id, itemsFromHome, article?.id, start)
         }
@@ -1054,7 +1054,7 @@ class AudioPlayerManager constructor(
         LoggingHelper.d(this, "preparePersonalizedFeedRessort")
         if (playlistFromRessort.isNotEmpty()) {
             val id = "PERSONALISED_FEED"
-            val playlist = Playlist(id = id, items = playlistFromRessort)
+            val playlist = Playlist(id, playlistItems = playlistFromRessort)
             audioRepository.addPlaylist(PlaylistData(playlist))
             prepareFromPlaylist(id, playlistFromRessort, null, start)
         }
@@ -1494,7 +1494,7 @@ class AudioPlayerManager constructor(
         LoggingHelper.d(this@AudioPlayerManager, "getPlaylistFromBookmarks")
         // Keeps only bookmarks that have audio and are not podcast articles. A null bookmark list
         // yields an empty list.
-        return bookmarksRepository.localBookmarks.first()?.filter { article -> article.audioInfo != null }?.filter { article -> !article.isPodcastArticle() }?.map { article -> createPlaylistItemFromArticle(article) }
+        return bookmarksRepository.getLocalBookmarks().first()?.filter { article -> article.audioInfo != null }?.filter { article -> !article.isPodcastArticle() }?.map { article -> createPlaylistItemFromArticle(article) }
             ?: listOf()
     }
 
@@ -1503,15 +1503,15 @@ class AudioPlayerManager constructor(
         val playlistItems: MutableList<PlaylistItem> = ArrayList()
 
         // runBlocking blocks the calling thread until the feed flow emits.
-        val myTopicsTeaser = runBlocking { snacksDataRepository.dynamicContentFeed.first() }
+        val myTopicsTeaser = runBlocking { snacksDataRepository.getDynamicContentFeed().first() }
 
         if (myTopicsTeaser != null) {
-            playlistItems.addAll(filterAndAddMyTopicsItems(myTopicsTeaser))
+            playlistItems.addAll(filterAndAddMyTopicsItems(myTopicsTeaser.filterNotNull()))
         }
         return playlistItems
     }
 
-    suspend fun getPlaylistFromRessort(clickedArticle: Article? = null, ressortId: String? = null): List<PlaylistItem> {
+    suspend fun getPlaylistFromRessort(clickedArticle: Article? = null, ressortId: String): List<PlaylistItem> {
         LoggingHelper.d(this@AudioPlayerManager, "getPlaylistFromRessort")
         val playlistItems: MutableList<PlaylistItem> = ArrayList()
 
@@ -1583,7 +1583,7 @@ class AudioPlayerManager constructor(
         }
         // otherwise once per day, if enabled in the config
         else if (BaseFazApp.instance.config.audio.dailyFreeTtsWhenLoggedOut) {
-            val lastPlayDate = audioRepository.getLastTtsPlayedTimestamp().first()
+            val lastPlayDate = audioRepository.lastTtsPlayedTimestamp.first()
             // If the last TTS play was earlier today, playback is refused until tomorrow.
             isAvailable = !DateUtils.isToday(lastPlayDate)
         }

@@ -153,7 +153,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), KoinComponent {
                 // Gets local podcast playlists from the database
                 result.detach()
                 audioPlayerManager.audioScope.launch {
-                    val playlist = audioRepository.getLocalPodcastPlaylists().first()
+                    val playlist = audioRepository.localPodcastPlaylists.first()
                     val mediaBrowser = getMediaItemsFromPlaylistResponse(playlist)
                     lastTrackingTreeClicked = TrackingAudioSourceType.PODCAST
 
@@ -169,7 +169,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), KoinComponent {
                 // Gets local tts playlists from the database
                 result.detach()
                 audioPlayerManager.audioScope.launch {
-                    val playlists = audioRepository.getLocalTtsPlaylists().first()
+                    val playlists = audioRepository.localTtsPlaylists.first()
                     val mediaBrowser = getMediaItemsFromPlaylistResponse(playlists)
                     lastTrackingTreeClicked = TrackingAudioSourceType.TTS
 
