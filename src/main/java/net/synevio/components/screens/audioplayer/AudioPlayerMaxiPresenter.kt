@@ -21,7 +21,7 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
         // context or a container id.
         BaseFazApp.currentActivity?.get()
             ?.let {
-                (context as? BaseActivity)?.audioPlayerContainerId?.let { containerId ->
+                (context as? BaseActivity<*>)?.audioPlayerContainerId?.let { containerId ->
                     it.supportFragmentManager.beginTransaction()
                         .replace(containerId, AudioPlayerMiniFragment()).commit()
                 }
@@ -38,13 +38,13 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
             val isFullTTS = audioPlayerManager.isFullTTSAvailable()
             playlist.playlistItems?.forEach {
                 // Items without an article id are left out.
-                if (it.getArticleId() != null) playlistTracks.add(
+                if (it.articleId != null) playlistTracks.add(
                     ItemAudioPlaylistTrack(
-                        it.getArticleId()!!,
+                        it.articleId!!,
                         it,
                         darkTheme.value as Boolean,
                         isFullTTS,
-                        audioPlayerManager.currentArticleId == it.getArticleId(),
+                        audioPlayerManager.currentArticleId == it.articleId,
                         playlist.id
                     )
                 )
@@ -53,7 +53,7 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
         trackPlaylistOpened()
     }
 
-    override fun playlistTrackSelected(selectedArticleId: String) {
+    override fun playlistTrackSelected(selectedArticleId: String?) {
 
         // Marks a track only when both the article and the playlist match, clearing every other
         // track.

@@ -19,19 +19,17 @@ class DetailItemCommentOverview(
      * The injected dateHelper is first resolved here, during construction, so Koin must already be
      * started before this item is built.
      */
-    val commentCreationTime: String = dateHelper.getPublishedDateWithoutText(newestTopComment.createdAt)
-    val authorName: String = newestTopComment.authorName
-    val text: String = newestTopComment.text
+    val commentCreationTime: String? = dateHelper.getPublishedDateWithoutText(newestTopComment.createdAt)
+    val authorName: String? = newestTopComment.authorName
+    val text: String? = newestTopComment.text
     /**
      * The counts are turned into text once; later changes to the comment are not reflected.
      */
     val likeCount: String = newestTopComment.likeCount.toString()
     val dislikeCount: String = newestTopComment.dislikeCount.toString()
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId(): Int = BR.item
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_comment_preview
+    override fun getLayoutId(): Int = R.layout.item_detail_comment_preview
 
 }

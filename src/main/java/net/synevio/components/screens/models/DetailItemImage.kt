@@ -45,7 +45,7 @@ class DetailItemImage(
     }
 
     private fun getTextStyle(context: Context, derTagNightStyle: Int, everythingElseStyle: Int): Int {
-        val baseActivity = context as? BaseActivity
+        val baseActivity = context as? BaseActivity<*>
         // The first style applies only when the config forces dark theme and the hosting
         // BaseActivity's presenter reports dark. Any other context falls back to the second style.
         return if (BaseFazApp.instance.config.ui.alwaysDarkTheme && baseActivity?.presenter?.darkTheme?.value == true) {
