@@ -155,7 +155,7 @@ class ArticleActivityViewModel(
      * the click toggles pause or play instead.
      */
     private fun preconditionsForStartingPlaybackFulfilled(article: Article) =
-        article.isPodcastArticle ||
+        article.isPodcastArticle() ||
                 !audioPlayerManager.isPrepared ||
                 !audioPlayerManager.isShowing.get() ||
                 article.id != audioPlayerManager.currentArticleId ||
@@ -190,7 +190,7 @@ class ArticleActivityViewModel(
             }
         }
 
-        _audioAvailable.value = (article.audioInfo != null) || article.isPodcastArticle
+        _audioAvailable.value = (article.audioInfo != null) || article.isPodcastArticle()
 
         appRatingHelper.setArticleWasRead()
 
@@ -209,7 +209,7 @@ class ArticleActivityViewModel(
 
             // The feature config is read once per selection. Later config changes do not affect
             // this article until it is selected again.
-            val appConfig = appConfigRepository.getFeatureConfig().first()
+            val appConfig = appConfigRepository.featureConfig.first()
             // hide article summary as optional feature
             if (appConfig?.articleSummaryEnabled == true && article.summaryAvailable == true) {
                 // collectLatest suspends until the summary flow completes, so anything added after
@@ -240,7 +240,7 @@ class ArticleActivityViewModel(
     }
 
     private suspend fun setCommentInformation(article: Article) {
-        val appConfig = appConfigRepository.getFeatureConfig().first()
+        val appConfig = appConfigRepository.featureConfig.first()
 
         _showCommentOption.value = appConfig?.commentsFeatureEnabled ?: false
 
@@ -297,7 +297,7 @@ class ArticleActivityViewModel(
 
                 // This runs right after the launch, before the reload finishes, so it checks the
                 // article that is still selected.
-                if (selectedArticle.value?.isPodcastArticle == true) {
+                if (selectedArticle.value?.isPodcastArticle() == true) {
                     audioPlayerManager.podcastAudioInfo = null
                 }
             }
@@ -437,7 +437,7 @@ class ArticleActivityViewModel(
         viewModelScope.launch {
             // Autoplay never interrupts a player that is already playing or paused, and it only
             // starts for podcast articles.
-            if (audioPlayerManager.isPlayingOrPaused() || !article.isPodcastArticle) return@launch
+            if (audioPlayerManager.isPlayingOrPaused() || !article.isPodcastArticle()) return@launch
 
             val autoplay = settingsRepository.autoplayPodcast().first()
             if (autoplay)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
@@ -122,12 +123,28 @@ class ArticleDetailViewModel(
     private val _scrollTo= MutableStateFlow(0)
     val scrollTo= _scrollTo.asStateFlow()
 
+    /**
+     * Set when an ad's hide option is clicked; the fragment then offers the PUR paywall and calls
+     * onPurPaywallShown.
+     */
+    private val _showPurPaywall = MutableStateFlow(false)
+    val showPurPaywall = _showPurPaywall.asStateFlow()
+
+    /**
+     * The article whose content was built last; the fragment hands it to the activity's view
+     * model, which starts the player for podcast articles.
+     */
+    private val _startPodcastArticle = MutableStateFlow<Article?>(null)
+    val startPodcastArticle = _startPodcastArticle.asStateFlow()
+
     //region methods
 
     private fun addAdToContentElements(adItem: AdItem?, article: Article, adUnitId: String = AdFactory.adUnitIdArticle) {
         // Skipped when ads are off for this build or the article carries no ad item.
         if (showAds && adItem != null) {
-            val adDetailItem = DetailItemAd(article, darkTheme.value, true, adItem, adUnitId, articleVisible)
+            val adDetailItem = DetailItemAd(article, darkTheme.value, true, adItem, adUnitId, articleVisible) {
+                _showPurPaywall.value = true
+            }
             contentElements.add(adDetailItem)
         }
     }
@@ -665,14 +682,14 @@ class ArticleDetailViewModel(
                 dialogActions.showCommentDialogNoAbo {
                     this.article?.let {
                         it.id?.let { articleId ->
-                            navigationActions.openCommentaryWebsite("${networkHelper.getMiddlewareUrl()}Comments/getCommentWebView/$articleId")
+                            navigationActions.openCommentaryWebsite("${networkHelper.middlewareUrl}Comments/getCommentWebView/$articleId")
                         }
                     }
                 }
             } else {
                 this.article?.let {
                     it.id?.let { articleId ->
-                        navigationActions.openCommentaryWebsite("${networkHelper.getMiddlewareUrl()}Comments/getCommentWebView/$articleId")
+                        navigationActions.openCommentaryWebsite("${networkHelper.middlewareUrl}Comments/getCommentWebView/$articleId")
                     }
                 }
             }
@@ -718,10 +735,12 @@ class ArticleDetailViewModel(
 
     fun trackContentViewed(article: Article, bookmarked: Boolean) {
         // Tracked only when this article is the last one recorded in the reading history.
-        if (readingHistoryRepository.getLastArticleReadId() == article.id) {
-            localyticsHelper.trackContentViewed(
-                article, "Article", shared, bookmarked
-            )
+        viewModelScope.launch {
+            if (readingHistoryRepository.lastArticleReadId.first() == article.id) {
+                localyticsHelper.trackContentViewed(
+                    article, "Article", shared, bookmarked
+                )
+            }
         }
     }
 
@@ -776,8 +795,9 @@ class ArticleDetailViewModel(
                         // Gallery screens always switch to the dark theme.
                         changeDarkTheme(true, false)
                     }
-                    if (article.isPodCastArticle) audioPlayerManager.podcastAudioInfo = null
+                    if (article.isPodcastArticle()) audioPlayerManager.podcastAudioInfo = null
                     buildContent(article)
+                    _startPodcastArticle.value = article
                 }
                 // Reset even if no article was found, so the refresh indicator does not stay on.
                 _refreshing.value = false
@@ -793,7 +813,7 @@ class ArticleDetailViewModel(
             article?.let(navigationActions::openArticle)
         }
 
-        override fun onRefreshArticle() {
+        override fun onRefreshArticle(force: Boolean) {
             rebuildArticle()
         }
 
@@ -815,6 +835,10 @@ class ArticleDetailViewModel(
             adobeTrackingHelper.trackArticleRead(article)
             sourceTracked = true
         }
+    }
+
+    fun onPurPaywallShown() {
+        _showPurPaywall.value = false
     }
 
     fun onPause() {

@@ -40,6 +40,7 @@ import net.synevio.components.network.model.session.fplus.SessionResponse
 import net.synevio.components.persistence.AppPreferences
 import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.screens.articledetail.paywall.PaywallSessionWallEvents
+import net.synevio.components.screens.articledetail.events.IUserStatusEvents
 import net.synevio.components.screens.models.DetailItemAd
 import net.synevio.components.screens.models.DetailItemArticleFooter
 import net.synevio.components.screens.models.DetailItemAuthor

@@ -27,6 +27,7 @@ import net.synevio.components.network.model.ArticleType
 import net.synevio.components.network.model.TeaserType
 import net.synevio.components.network.model.comment.CommentInfoResponse
 import net.synevio.components.screens.ITeaserEvents
+import net.synevio.components.screens.articledetail.events.IArticleDetailEvents
 import net.synevio.components.screens.image.ImageActivity
 import net.synevio.components.screens.models.TeaserItemBase
 import net.synevio.components.screens.webview.WebViewActivity
@@ -165,7 +166,7 @@ class DetailWrapperPresenter : BasePresenter(), IArticleDetailEvents, ITeaserEve
             val articleId = getArticle()?.id
             // Example: the middleware URL followed by "Comments/getCommentWebView/42" for article
             // id 42. Without an article id nothing opens.
-            val commentUrl = articleId?.let { id -> networkHelper.getMiddlewareUrl() + "Comments/getCommentWebView/$id" }
+            val commentUrl = articleId?.let { id -> networkHelper.middlewareUrl + "Comments/getCommentWebView/$id" }
 
             commentUrl?.let {
                 val headlineText = context?.getString(R.string.commentary_reading_opinion)

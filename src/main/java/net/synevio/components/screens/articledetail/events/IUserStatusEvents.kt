@@ -1,4 +1,4 @@
-package net.synevio.components.screens.articledetail
+package net.synevio.components.screens.articledetail.events
 
 import de.renvivex.mvplib.presenter.MVPEvents
 
@@ -8,5 +8,5 @@ import de.renvivex.mvplib.presenter.MVPEvents
 interface IUserStatusEvents : MVPEvents {
     fun onFazUserStatusChanged()
 
-    fun onRefreshArticle(force: Boolean)
+    fun onRefreshArticle(force: Boolean = false)
 }
