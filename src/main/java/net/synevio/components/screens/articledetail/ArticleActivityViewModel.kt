@@ -130,7 +130,7 @@ class ArticleActivityViewModel(
         viewModelScope.launch(exceptionHandler) {
             // A null result is treated like an empty list: observers get an empty list and the
             // failure toast shows.
-            val newArticles = newsRepository.loadArticles(articleIds = articleIds, withFullContent = true)
+            val newArticles = newsRepository.loadArticles(ids = articleIds, loadContentElements = true)
             _articles.value = newArticles ?: emptyList()
 
             if (!newArticles.isNullOrEmpty()) {
@@ -216,7 +216,7 @@ class ArticleActivityViewModel(
                 // it in this coroutine waits for that. Each emission overwrites the cached summary
                 // for this article id.
                 newsRepository.loadArticleSummary(article.id).collectLatest {
-                    articleSummaries[article.id] = it
+                    it?.let { summary -> articleSummaries[article.id] = summary }
                 }
             }
         }
@@ -275,7 +275,7 @@ class ArticleActivityViewModel(
 
             articleId?.let {
                 viewModelScope.launch {
-                    val newArticle = newsRepository.loadArticle(articleId = articleId, withFullContent = true)
+                    val newArticle = newsRepository.loadArticle(id = articleId, forceUpdate = true)
 
                     if (newArticle == null) {
                         // Loading the article failed
@@ -461,8 +461,8 @@ class ArticleActivityViewModel(
             currentButton,
             "TEMP",
             activity,
-            podcastTrackingFlag = podcastTrackingFlag,
-            startPlaying = true,
+            podcastTrackingFlags = podcastTrackingFlag,
+            start = true,
         )
     }
 
@@ -508,7 +508,7 @@ class ArticleActivityViewModel(
                 productIds.first(),
                 activity,
                 TrackingIapSource.ARTICLE_DETAIL_TOOLBAR,
-                initialTrackingData = selectedArticle.value,
+                article = selectedArticle.value,
             ) {
                 refreshContent()
             }
@@ -531,7 +531,7 @@ class ArticleActivityViewModel(
 
     interface INavigationActions {
         fun openCommentaryWebsite(url: String)
-        fun openSummary(articleId: String?, tag: String?, title: String?, summary: String)
+        fun openSummary(articleId: String, tag: String?, title: String?, summary: String)
     }
 
     interface DialogActions {

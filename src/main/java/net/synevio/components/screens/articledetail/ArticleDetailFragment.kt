@@ -276,7 +276,7 @@ class ArticleDetailFragment :
                     // leave Layout unchanged for horizontal scroll
                     return
                 }
-                val adapter = listView.adapter as? MVPRecyclerAdapter
+                val adapter = listView.adapter as? MVPRecyclerAdapter<*>
 
                 val items = adapter?.items
 
@@ -301,7 +301,7 @@ class ArticleDetailFragment :
                             element.showVideoOverlay.set(true)
                         }
                         is DetailItemHeader -> {
-                            if (!element.isVideoGone) {
+                            if (!element.isVideoGone()) {
                                 // show the video overlay again on the header
                                 element.showVideoOverlay.set(true)
                             }
@@ -346,7 +346,7 @@ class ArticleDetailFragment :
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Refreshing is flagged before the load starts, so the reload is seen as a refresh.
-            viewModel.refreshing = true
+            viewModel.setRefreshing(true)
             activityViewModel.loadArticle()
         }
         binding.detailContentRecyclerView.addOnChildAttachStateChangeListener(childAttachStateChangeListener)
@@ -407,7 +407,7 @@ class ArticleDetailFragment :
         }
         observe(viewModel.startPodcastArticle) { article ->
             article?.let { podcastArticle ->
-                (activity as? BaseActivity)?.let { activityViewModel.startPodcastForAudio(it, podcastArticle) }
+                (activity as? BaseActivity<*>)?.let { activityViewModel.startPodcastForAudio(it, podcastArticle) }
             }
         }
 

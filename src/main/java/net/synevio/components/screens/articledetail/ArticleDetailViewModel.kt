@@ -96,8 +96,8 @@ class ArticleDetailViewModel(
     /**
      * Set only by onArticlesUpdated; null until the first load.
      */
-    var article: Article? = null
-        private set
+    private val _article = MutableStateFlow<Article?>(null)
+    val article: StateFlow<Article?> = _article
     var articleVisible = false
     var lastScrollPosition = 0
     var paywallTracked = false
@@ -545,12 +545,12 @@ class ArticleDetailViewModel(
             LoggingHelper.e(this, "closeAndStartSession: coroutine failed", exception)
             LoggingHelper.trackException(exception)
             _refreshing.value = false
-            article?.let(::createErrorDialogForSessionError)
+            article.value?.let(::createErrorDialogForSessionError)
         }
         this.viewModelScope.launch(handler) {
             val sessionBody = SessionBody(sessionId)
             val sessionResponse = dataRepository.closeAndCreateSession(sessionBody)
-            article?.let {
+            article.value?.let {
                 if (sessionResponse != null) {
                     handlePaidSessionResponse(sessionResponse, it, true)
                 } else {
@@ -620,7 +620,7 @@ class ArticleDetailViewModel(
     }
 
     private fun onBuyClicked(fazProduct: FAZProduct) {
-        article?.let { article ->
+        article.value?.let { article ->
             if (article.isFazPlusArticle) {
                 adobeTargetHelper.callPaywallButtonClick(fazProduct)
                 viewModelScope.launch {
@@ -675,19 +675,19 @@ class ArticleDetailViewModel(
 
     private fun onCommentClick() {
         if (userStateRepository.isLoggedIn) {
-            if (article?.isFazPlusArticle == true && !userStateRepository.hasFPlusSubscription) {
+            if (article.value?.isFazPlusArticle == true && !userStateRepository.hasFPlusSubscription) {
                 // Users without a plus subscription see a dialog first and the comment page opens
                 // only from its callback. For article ID 42 the URL is the middleware URL followed
                 // by "Comments/getCommentWebView/42".
                 dialogActions.showCommentDialogNoAbo {
-                    this.article?.let {
+                    this.article.value?.let {
                         it.id?.let { articleId ->
                             navigationActions.openCommentaryWebsite("${networkHelper.middlewareUrl}Comments/getCommentWebView/$articleId")
                         }
                     }
                 }
             } else {
-                this.article?.let {
+                this.article.value?.let {
                     it.id?.let { articleId ->
                         navigationActions.openCommentaryWebsite("${networkHelper.middlewareUrl}Comments/getCommentWebView/$articleId")
                     }
@@ -778,6 +778,10 @@ class ArticleDetailViewModel(
         override fun onTeaserClicked(item: TeaserItemBase) {
             navigationActions.openArticle(item.article)
         }
+
+        override fun onContextMenuIconClicked(articleId: String) {
+            navigationActions.openContextMenu(articleId)
+        }
     }
 
     fun onArticlesUpdated(articles: List<Article>) {
@@ -787,10 +791,10 @@ class ArticleDetailViewModel(
             viewModelScope.launch {
                 // An article from the list is used only if it has content elements; otherwise it
                 // is loaded from the repository.
-                article = articles.firstOrNull { it.id == articleId }
+                _article.value = articles.firstOrNull { it.id == articleId }
                     ?.takeIf { !it.contentElements.isNullOrEmpty() }
                     ?: newsRepository.loadArticle(articleId, true)
-                article?.let { article ->
+                article.value?.let { article ->
                     if (detailScreenType == DetailScreenType.GALLERY) {
                         // Gallery screens always switch to the dark theme.
                         changeDarkTheme(true, false)
@@ -810,7 +814,7 @@ class ArticleDetailViewModel(
     // Reopens or rebuilds the article when the user state changes
     private val userStatusEvents: IUserStatusEvents = object : IUserStatusEvents {
         override fun onFazUserStatusChanged() {
-            article?.let(navigationActions::openArticle)
+            article.value?.let(navigationActions::openArticle)
         }
 
         override fun onRefreshArticle(force: Boolean) {
@@ -832,7 +836,7 @@ class ArticleDetailViewModel(
         // first and last are inclusive positions and must lie within contentElements, else subList
         // throws. The read event fires once, when the source item comes into view.
         if (!sourceTracked && !blocked && contentElements.subList(first, last+1).any { it is DetailItemSource }) {
-            adobeTrackingHelper.trackArticleRead(article)
+            adobeTrackingHelper.trackArticleRead(article.value)
             sourceTracked = true
         }
     }
@@ -853,7 +857,7 @@ class ArticleDetailViewModel(
     }
 
     fun rebuildArticle() {
-        article?.let(this@ArticleDetailViewModel::buildContent)
+        article.value?.let(this@ArticleDetailViewModel::buildContent)
     }
 
     fun setRefreshing(refreshing: Boolean) {
@@ -888,7 +892,7 @@ class ArticleDetailViewModel(
         fun openWebView(url: String)
         fun openUri(uri: Uri)
         fun openCommentaryWebsite(url: String)
-        fun handleDeeplink(link: String): Boolean
+        fun openContextMenu(articleId: String)
 
         fun openImageFullscreen(
             imageUrl: String,

@@ -56,13 +56,13 @@ class ArticleWebFragment : Fragment() {
         WebViewBindings.initWebView(
             webView = binding.webView,
             webChromeClient = viewModel.webChromeClient,
-            listener = null
+            teaserEvents = null
         )
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads through the shared activity view model; results come back
             // through the articles observer below.
-            viewModel.refreshing = true
+            viewModel.setRefreshing(true)
             activityViewModel.loadArticle()
         }
 
@@ -79,7 +79,7 @@ class ArticleWebFragment : Fragment() {
                 if (!LayoutHelper.isTablet) {
                     HtmlHelper.prepareWebViewForHtml(binding.webView, it)
                 }
-                binding.webView.loadData(html = it)
+                binding.webView.loadData(unencodedHtml = it)
             }
         }
 

@@ -114,7 +114,7 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(),
                 LoginRegisterData(
                     source,
                     object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
-                        override fun onLoginSuccess() {
+                        override fun onDialogDismissed() {
                             // Reload after login so the articles reflect the new session.
                             viewModel.refreshContent()
                         }

@@ -93,7 +93,7 @@ class SingleArticleActivity : BaseActivity<BasePresenter>(), FabMenuDelegate {
         override fun onShowLogin(source: LoginTrackingSource) {
             loginHelper.showLoginDialog(
                 activity = this@SingleArticleActivity,
-                loginRegisterData = LoginRegisterData(
+                data = LoginRegisterData(
                     source = source,
                     callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         // Content is reloaded whenever the dialog closes, whether or not the login
@@ -110,10 +110,10 @@ class SingleArticleActivity : BaseActivity<BasePresenter>(), FabMenuDelegate {
                 .setNegativeButton(R.string.common_close) { dialog, _ -> dialog.dismiss() }
                 .setPositiveButton(R.string.complete_abo) { _, _ ->
                     paywallHelper.showPaywallDialog(
-                        activity = this@SingleArticleActivity,
+                        lifecycleOwner = this@SingleArticleActivity,
                         fragmentManager = supportFragmentManager,
                         paywallType = PaywallType.F_PLUS,
-                        source = TrackingIapSource.SUMMARY
+                        sourceForTracking = TrackingIapSource.SUMMARY
                     ) { isPlusUser ->
                         if (isPlusUser) {
                             // Reloads only when the paywall reports a plus user, so the summary
@@ -180,7 +180,7 @@ class SingleArticleActivity : BaseActivity<BasePresenter>(), FabMenuDelegate {
             it.toolbar.lifecycleOwner = this@SingleArticleActivity
             it.toolbar.backButton.setOnClickListener { v -> onNavigateUp(v) }
 
-            setAudioPlayerContainerId(it.audioplayer.id)
+            audioPlayerContainerId = it.audioplayer.id
         }
 
         // Special cases to handle screen type

@@ -239,6 +239,6 @@ fun SummaryBottomSheetScreen(viewModel: SummaryViewModel) {
 
         // feedbackSent is read at composition, so the greyed state changes only when this screen
         // recomposes with a new value.
-        item { FeedbackSection(feedbackSent = viewModel.feedbackSent, onFeedbackHelpful = viewModel::onFeedbackHelpful) }
+        item { FeedbackSection(feedbackSent = viewModel.feedbackSent.value, onFeedbackHelpful = viewModel::onFeedbackHelpful) }
     }
 }

@@ -92,7 +92,7 @@ class FazWebViewClient(
         LoggingHelper.d(this, "shouldOverrideUrlLoading: Webview URL: $url")
 
         // Let the app handle its own deep links natively
-        if ((view.context as? BaseActivity)?.let { deepLinkHelper.handleNavigationDeepLink(url, it) } == true) {
+        if ((view.context as? BaseActivity<*>)?.let { deepLinkHelper.handleNavigationDeepLink(url, it) } == true) {
             return true
         }
         if (checkIsUrlUsedForMail(url, view)) {

@@ -62,7 +62,7 @@ class WebViewActivity : BaseActivity<BasePresenter>() {
         }
 
         private fun trackArticleOpened(article: Article) {
-            localyticsHelper.trackContentViewed(article, "Web", isHeliosArticle = false, isPdfArticle = false)
+            localyticsHelper.trackContentViewed(article, "Web", shared = false, bookmarked = false)
             localyticsHelper.trackArticleOpened(article)
         }
     }

@@ -37,7 +37,7 @@ class LoadingActivity : ComponentActivity() {
         binding.viewModel = viewModel
         // Only Success or Error ends this activity. While the state is Loading, the screen stays
         // up.
-        observe(this, viewModel.loadingResult) {
+        observe(viewModel.loadingResult) {
             when (it) {
                 AppResult.Loading -> {
                     //nothing to do
