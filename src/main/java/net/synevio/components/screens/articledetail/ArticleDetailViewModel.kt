@@ -8,9 +8,11 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
@@ -34,6 +36,9 @@ import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.articledetail.events.IArticleDetailEvents
 import net.synevio.components.screens.articledetail.events.IUserStatusEvents
+import net.synevio.components.logic.models.SessionInfo
+import net.synevio.components.logic.models.UiTheme
+import net.synevio.components.logic.models.appconfig.PaywallConfig
 import net.synevio.components.screens.models.DetailItemAd
 import net.synevio.components.screens.models.DetailItemArticleFooter
 import net.synevio.components.screens.models.DetailItemAuthor
@@ -107,7 +112,7 @@ class ArticleDetailViewModel(
     /**
      * While set, every paywall built is the session paywall.
      */
-    var lastSessionFailureData: SessionFailureData? = null
+    var lastSessionFailureData: SessionInfo.FailureData? = null
         private set
     private var shared: Boolean = false
     private var blocked: Boolean = false
@@ -137,6 +142,21 @@ class ArticleDetailViewModel(
     private val _startPodcastArticle = MutableStateFlow<Article?>(null)
     val startPodcastArticle = _startPodcastArticle.asStateFlow()
 
+    /**
+     * Shared eagerly so the content builders and click handlers can read the values
+     * synchronously; each is false until its repository emits.
+     */
+    private val loggedIn = userStateRepository.isLoggedIn()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val hasFPlusSubscription = userStateRepository.hasFPlusSubscription()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val hasPurSubscription = userStateRepository.hasPurSubscription()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val showExternalContent = settingsRepository.showExternalContent()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val paywallDisabled = newsRepository.isPaywallDisabled()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     //region methods
 
     private fun addAdToContentElements(adItem: AdItem?, article: Article, adUnitId: String = AdFactory.adUnitIdArticle) {
@@ -159,7 +179,7 @@ class ArticleDetailViewModel(
                 val comment = ContentElement()
                 comment.blurred = true
                 comment.commentPreview = article.commentPreview
-                contentElements.add(DetailItemCommentPreviewOverview(article, darkTheme.value, blocked, comment, onClickListener = ::onCommentClick))
+                contentElements.add(DetailItemCommentPreviewOverview(article, darkTheme.value, blocked, comment, showAllCommentsForArticle = ::onCommentClick))
             }
         }
     }
@@ -171,7 +191,7 @@ class ArticleDetailViewModel(
             contentElements.add(DetailItemPlaceHolder(article, darkTheme.value, blocked, article.contentElements!![0], userStatusEvents))
         } else
             article.contentElements?.forEach { contentElement ->
-                if (BaseFazApp.instance.supportsPur() && contentElement.gdprProperties != null && !settingsRepository.showExternalContent()) {
+                if (BaseFazApp.instance.supportsPur() && contentElement.gdprProperties != null && !showExternalContent.value) {
                     contentElements.add(DetailItemPlaceHolder(article, darkTheme.value, blocked, contentElement, userStatusEvents))
                 } else {
                 when (contentElement.type) {
@@ -197,7 +217,7 @@ class ArticleDetailViewModel(
                                 darkTheme.value,
                                 blocked,
                                 contentElement,
-                                onClickListener = {
+                                openAsGalleryArticle = {
                                     navigationActions.openAsGalleryArticle(articleId)
 
                                 })
@@ -244,12 +264,11 @@ class ArticleDetailViewModel(
                         // first. Nothing is inserted when the widget call returns null or blank
                         // HTML.
                         val index = contentElements.size
-                        viewModelScope.launch {
-                            val html = adobeTargetHelper.callNewsletterWidget(
-                                article,
-                                article.contentElements?.indexOf(contentElement)
-                            )
-                            if (!html.isNullOrBlank()) {
+                        adobeTargetHelper.callNewsletterWidget(
+                            article,
+                            article.contentElements?.indexOf(contentElement)
+                        ) { html ->
+                            if (html.isNotBlank()) {
                                 contentElement.html = html
                                 contentElements.add(
                                     index,
@@ -306,7 +325,7 @@ class ArticleDetailViewModel(
                                             darkTheme.value,
                                             blocked,
                                             contentElement,
-                                            onClickListener = { onCommentClick() })
+                                            showAllCommentsForArticle = { onCommentClick() })
                                     )
                                 }
                         }
@@ -318,7 +337,7 @@ class ArticleDetailViewModel(
                 }
                     // Once external content is allowed for a Pur subscriber, each GDPR element is
                     // followed by a hint whose action rebuilds the article.
-                    if (BaseFazApp.instance.supportsPur()&& contentElement.gdprProperties != null && settingsRepository.showExternalContent() && userStateRepository.hasPurSubscription()) {
+                    if (BaseFazApp.instance.supportsPur()&& contentElement.gdprProperties != null && showExternalContent.value && hasPurSubscription.value) {
                         contentElements.add(DetailItemExternalContentHint(article, darkTheme.value, blocked, contentElement, {
                             userStatusEvents.onRefreshArticle()
                         }))
@@ -342,7 +361,7 @@ class ArticleDetailViewModel(
                     article,
                     darkTheme.value,
                     sessionFailureData,
-                    closeAndStartSessionListener = { closeAndStartSession(it) })
+                    closeAndStartSession = { closeAndStartSession(it) })
             )
         } else if (article.isFazPlusArticle) {
 
@@ -358,16 +377,16 @@ class ArticleDetailViewModel(
                                 article,
                                 darkTheme.value,
                                 PaywallType.F_PLUS,
-                                onSubscribe = {
-                                    if (userStateRepository.isLoggedIn) {
-                                        if (userStateRepository.hasFPlusSubscription) {
+                                onLoginDialogDismissed = {
+                                    if (loggedIn.value) {
+                                        if (hasFPlusSubscription.value) {
                                             navigationActions.openArticle(article)
                                         } else {
                                             dialogActions.showNoPlusUserDialog()
                                         }
                                     }
                                 },
-                                onBuyClicked = { fazProduct ->
+                                onBuyClick = { fazProduct ->
                                     onBuyClicked(fazProduct)
                                 })
                         )
@@ -379,13 +398,13 @@ class ArticleDetailViewModel(
                     article,
                     darkTheme.value,
                     PaywallType.REGISTRATION,
-                    onSubscribe = {
+                    onLoginDialogDismissed = {
                         // rebuild in case the user has logged in meanwhile
-                        if (userStateRepository.isLoggedIn) {
+                        if (loggedIn.value) {
                             rebuildArticle()
                         }
                     },
-                    onBuyClicked = { fazProduct -> onBuyClicked(fazProduct)}
+                    onBuyClick = { fazProduct -> onBuyClicked(fazProduct)}
                 )
             )
         }
@@ -395,15 +414,15 @@ class ArticleDetailViewModel(
      * Rebuilds the whole list from scratch; rebuildArticle relies on this to reflect login,
      * subscription, purchase and session changes.
      */
-    private fun buildContent(article: Article) {
+    private suspend fun buildContent(article: Article) {
         val hasSessionFailureData = lastSessionFailureData != null
         val blocked = isArticleBlocked(article)
         val showRegistrationPayWall =
-            !userStateRepository.isLoggedIn && payWallHelper.checkRegistrationPaywallVisibility()
+            !loggedIn.value && payWallHelper.checkRegistrationPaywallVisibility(loggedIn.value)
         val showPayWall: Boolean = blocked || hasSessionFailureData || showRegistrationPayWall
         // Must be set before the builders run, because addAdToContentElements reads it. Ads appear
         // only with no paywall of any kind, ads not disabled in settings and no Pur subscription.
-        showAds = !showPayWall && !settingsRepository.areAdsDisabled() && !userStateRepository.hasPurSubscription()
+        showAds = !showPayWall && !settingsRepository.areAdsDisabled() && !hasPurSubscription.value
         contentElements.clear()
 
         when (detailScreenType) {
@@ -438,7 +457,7 @@ class ArticleDetailViewModel(
             val galleryHeaderDetailItem = DetailItemGalleryHeader(article,
                 darkTheme.value,
                 blocked,
-                onClickListener =
+                openImageFullscreen =
                 { imageUrl: String, imageCaption: String?, source: String? ->
                     navigationActions.openImageFullscreen(
                         imageUrl,
@@ -465,7 +484,7 @@ class ArticleDetailViewModel(
                 article.header?.content,
                 userStatusEvents,
                 object : IArticleDetailEvents {
-                    override fun onOpenUrl(url: String?) {
+                    override fun onOpenUrl(url: String) {
                         if (!url.isNullOrBlank()) navigationActions.openWebView(url)
                     }
 
@@ -492,27 +511,27 @@ class ArticleDetailViewModel(
 
         // Authors without an image URL get no item.
         article.authors?.asSequence()?.filterNot { it.image?.url.isNullOrBlank() }?.forEach { author ->
-            contentElements.add(DetailItemAuthor(article, darkTheme.value, blocked, author, this.viewModelScope))
+            contentElements.add(DetailItemAuthor(article, darkTheme.value, blocked, author))
         }
 
         // Topic follow is only offered when a subressort is set.
         if (!article.adobeData?.page?.subressort2.isNullOrEmpty() || !article.adobeData?.page?.subressort.isNullOrEmpty()) {
             contentElements.add(
                 DetailItemTopicFollow(
-                    article, darkTheme.value, blocked, this.viewModelScope
+                    article, darkTheme.value, blocked
                 )
             )
         }
 
         // The plus section feed is shown only when the plus article itself is readable.
         if (article.isFazPlusArticle && !blocked) {
-            localDataSource.fazPlusSectionFeedItem?.let { fazPlusSection ->
+            localDataSource.getFazPlusSectionFeedItem()?.let { fazPlusSection ->
                 contentElements.add(FeedItemSubSection(darkTheme.value, fazPlusSection, teaserEvents))
             }
         }
 
         // Follows the same opt-outs as the ads, plus a per-article and an app-wide switch.
-        if (!article.isHideTaboola && BaseFazApp.instance.isTaboolaEnabled && !settingsRepository.areAdsDisabled()&& !userStateRepository.hasPurSubscription()) {
+        if (!article.isHideTaboola && BaseFazApp.instance.isTaboolaEnabled && !settingsRepository.areAdsDisabled()&& !hasPurSubscription.value) {
             LoggingHelper.d("Taboola", "added in presenter to items")
 
             contentElements.add(DetailItemTaboola(article, darkTheme.value, blocked))
@@ -548,8 +567,7 @@ class ArticleDetailViewModel(
             article.value?.let(::createErrorDialogForSessionError)
         }
         this.viewModelScope.launch(handler) {
-            val sessionBody = SessionBody(sessionId)
-            val sessionResponse = dataRepository.closeAndCreateSession(sessionBody)
+            val sessionResponse = dataRepository.closeAndCreateSession(sessionId)
             article.value?.let {
                 if (sessionResponse != null) {
                     handlePaidSessionResponse(sessionResponse, it, true)
@@ -566,8 +584,8 @@ class ArticleDetailViewModel(
         adobeTrackingHelper.trackSessionWallErrorView(article)
     }
 
-    private fun handlePaidSessionResponse(
-        sessionResponse: SessionResponse,
+    private suspend fun handlePaidSessionResponse(
+        sessionResponse: SessionInfo,
         loadedArticle: Article,
         createAndCloseSession: Boolean,
     ) {
@@ -576,10 +594,10 @@ class ArticleDetailViewModel(
         // fields; if all three are null nothing is rebuilt.
         lastSessionFailureData = null
         when {
-            sessionResponse.sessionOk != null -> {
-                val sessionOk = sessionResponse.sessionOk
+            sessionResponse.session != null -> {
+                val sessionOk = sessionResponse.session
                 LoggingHelper.d(this,"session was successful created with sessionId " + sessionOk?.id)
-                userPreferences.paidSessionId = sessionOk?.id
+                userStateRepository.setPaidSessionId(sessionOk?.id)
                 // From onArticleSelected (false) the content is already built, so a working
                 // session needs no rebuild; from closeAndStartSession (true) the session paywall
                 // has to be replaced.
@@ -588,14 +606,14 @@ class ArticleDetailViewModel(
                 }
             }
 
-            sessionResponse.fazWebPaymentData != null -> {
+            sessionResponse.paymentData != null -> {
                 LoggingHelper.w(this, "session payment data are not valid anymore")
                 buildContent(loadedArticle)
             }
 
-            sessionResponse.sessionFailureData != null -> {
+            sessionResponse.failureData != null -> {
                 LoggingHelper.i(this, "session is too often used, show session paywall")
-                lastSessionFailureData = sessionResponse.sessionFailureData
+                lastSessionFailureData = sessionResponse.failureData
                 // After a close-and-start attempt the failure is reported by dialog instead of a
                 // rebuild, but lastSessionFailureData stays set, so the next build shows the
                 // session paywall.
@@ -615,11 +633,11 @@ class ArticleDetailViewModel(
      * plus subscription.
      */
     private fun isArticleBlocked(article: ABaseArticle): Boolean {
-        return !newsRepository.isPaywallDisabled
-                && (article.isFazPlusArticle && !userStateRepository.hasFPlusSubscription)
+        return !paywallDisabled.value
+                && (article.isFazPlusArticle && !hasFPlusSubscription.value)
     }
 
-    private fun onBuyClicked(fazProduct: FAZProduct) {
+    private fun onBuyClicked(fazProduct: PaywallConfig.Product) {
         article.value?.let { article ->
             if (article.isFazPlusArticle) {
                 adobeTargetHelper.callPaywallButtonClick(fazProduct)
@@ -654,8 +672,8 @@ class ArticleDetailViewModel(
                     purchasedFromIAPManager = iapManager.purchaseProduct(productId,
                         it,
                         source = TrackingIapSource.PAYWALL,
-                        article = article,
-                        onPurchaseSuccess = { purchasedProductIds ->
+                        article = article.value,
+                        onPurchased = { purchasedProductIds ->
                             if (purchasedProductIds.contains(productId)) {
                                 adobeTargetHelper.callPaywallIapSuccessfulPurchases()
                                 rebuildArticle()
@@ -665,7 +683,7 @@ class ArticleDetailViewModel(
                 }
                 // The CTA link is the fallback when the in-app purchase did not go through, and
                 // only for a BaseActivity.
-                if (!purchasedFromIAPManager && it is BaseActivity) {
+                if (!purchasedFromIAPManager && it is BaseActivity<*>) {
                     deepLinkHelper.handleCtaLink(fazProduct.ctaLink, it)
                 }
             }
@@ -674,8 +692,8 @@ class ArticleDetailViewModel(
     }
 
     private fun onCommentClick() {
-        if (userStateRepository.isLoggedIn) {
-            if (article.value?.isFazPlusArticle == true && !userStateRepository.hasFPlusSubscription) {
+        if (loggedIn.value) {
+            if (article.value?.isFazPlusArticle == true && !hasFPlusSubscription.value) {
                 // Users without a plus subscription see a dialog first and the comment page opens
                 // only from its callback. For article ID 42 the URL is the middleware URL followed
                 // by "Comments/getCommentWebView/42".
@@ -697,7 +715,7 @@ class ArticleDetailViewModel(
             dialogActions.showCommentDialogNoLogin()
         }
         // Tracked on every click, logged in or not.
-        adobeTrackingHelper.trackReaderOpinionButton(article, false)
+        adobeTrackingHelper.trackReaderOpinionButton(article.value, false)
     }
 
     private fun restoreLastGalleryIndex() {
@@ -721,11 +739,11 @@ class ArticleDetailViewModel(
         // A session is needed only for plus subscribers reading plus articles while
         // isFPlusFamilyEnabled is on.
         return article.isFazPlusArticle &&
-                userStateRepository.hasFPlusSubscription &&
+                hasFPlusSubscription.value &&
                 BaseFazApp.instance.isFPlusFamilyEnabled
     }
 
-    internal fun trackPaywallFallBackClick(article: Article, fazProduct: FAZProduct) {
+    internal fun trackPaywallFallBackClick(article: Article, fazProduct: PaywallConfig.Product) {
         adobeTrackingHelper.trackPaywallFallbackClick(article, fazProduct)
     }
 
@@ -760,8 +778,7 @@ class ArticleDetailViewModel(
                 this.viewModelScope.launch(handler) {
                     // Sends the stored paid session ID, which is null before the first successful
                     // session.
-                    val sessionBody = SessionBody(userPreferences.paidSessionId)
-                    val sessionResponse: SessionResponse? = dataRepository.createOrRefreshSession(sessionBody)
+                    val sessionResponse: SessionInfo? = dataRepository.createOrRefreshSession(userStateRepository.paidSessionId.first())
                     if (sessionResponse != null) {
                         handlePaidSessionResponse(sessionResponse, article, false)
                     } else {
@@ -797,7 +814,7 @@ class ArticleDetailViewModel(
                 article.value?.let { article ->
                     if (detailScreenType == DetailScreenType.GALLERY) {
                         // Gallery screens always switch to the dark theme.
-                        changeDarkTheme(true, false)
+                        changeDarkTheme(UiTheme.DARK, false)
                     }
                     if (article.isPodcastArticle()) audioPlayerManager.podcastAudioInfo = null
                     buildContent(article)
@@ -857,7 +874,7 @@ class ArticleDetailViewModel(
     }
 
     fun rebuildArticle() {
-        article.value?.let(this@ArticleDetailViewModel::buildContent)
+        article.value?.let { viewModelScope.launch { buildContent(it) } }
     }
 
     fun setRefreshing(refreshing: Boolean) {
