@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseActivity
@@ -37,6 +38,9 @@ import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.articledetail.events.IArticleDetailEvents
 import net.synevio.components.screens.articledetail.events.IUserStatusEvents
 import net.synevio.components.logic.models.SessionInfo
+import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.EasterEggRepository
+import org.koin.core.component.inject
 import net.synevio.components.logic.models.UiTheme
 import net.synevio.components.logic.models.appconfig.PaywallConfig
 import net.synevio.components.screens.models.DetailItemAd
@@ -98,6 +102,9 @@ class ArticleDetailViewModel(
     lateinit var dialogActions: DialogActions
     lateinit var navigationActions: INavigationActions
 
+    private val appConfigRepository: AppConfigRepository by inject()
+    private val easterEggRepository: EasterEggRepository by inject()
+
     /**
      * Set only by onArticlesUpdated; null until the first load.
      */
@@ -156,6 +163,10 @@ class ArticleDetailViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val paywallDisabled = newsRepository.isPaywallDisabled()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val adsDisabled = easterEggRepository.areAdsDisabled()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val commentsFeatureEnabled = appConfigRepository.featureConfig.map { it?.commentsFeatureEnabled ?: false }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     //region methods
 
@@ -171,7 +182,7 @@ class ArticleDetailViewModel(
 
 
     private fun addCommentPreviewIfNeeded(article: Article, blocked: Boolean) {
-        if (dataRepository.areCommentsGenerallyEnabled() && article.isCommentingEnabled == true) {
+        if (commentsFeatureEnabled.value && article.isCommentingEnabled == true) {
             val previewList = article.commentPreview?.newestTopComments
             if (previewList != null && previewList.isNotEmpty()) {
                 // A synthetic, blurred element carries the article-level comment preview, since
@@ -314,7 +325,7 @@ class ArticleDetailViewModel(
                     }
 
                     ContentType.COMMENT_PREVIEW -> {
-                        if (dataRepository.areCommentsGenerallyEnabled() && article.isCommentingEnabled == true) {
+                        if (commentsFeatureEnabled.value && article.isCommentingEnabled == true) {
 
                             // Added only when at least one newest top comment exists.
                             contentElement.commentPreview?.newestTopComments?.firstOrNull()
@@ -422,7 +433,7 @@ class ArticleDetailViewModel(
         val showPayWall: Boolean = blocked || hasSessionFailureData || showRegistrationPayWall
         // Must be set before the builders run, because addAdToContentElements reads it. Ads appear
         // only with no paywall of any kind, ads not disabled in settings and no Pur subscription.
-        showAds = !showPayWall && !settingsRepository.areAdsDisabled() && !hasPurSubscription.value
+        showAds = !showPayWall && !adsDisabled.value && !hasPurSubscription.value
         contentElements.clear()
 
         when (detailScreenType) {
@@ -458,12 +469,14 @@ class ArticleDetailViewModel(
                 darkTheme.value,
                 blocked,
                 openImageFullscreen =
-                { imageUrl: String, imageCaption: String?, source: String? ->
-                    navigationActions.openImageFullscreen(
-                        imageUrl,
-                        imageCaption,
-                        source
-                    )
+                { imageUrl: String?, imageCaption: String?, source: String? ->
+                    imageUrl?.let {
+                        navigationActions.openImageFullscreen(
+                            it,
+                            imageCaption,
+                            source
+                        )
+                    }
                 })
             contentElements.add(galleryHeaderDetailItem)
             addAdToContentElements(article.bottomAdItem, article, AdFactory.adUnitIdForGallery)
@@ -531,7 +544,7 @@ class ArticleDetailViewModel(
         }
 
         // Follows the same opt-outs as the ads, plus a per-article and an app-wide switch.
-        if (!article.isHideTaboola && BaseFazApp.instance.isTaboolaEnabled && !settingsRepository.areAdsDisabled()&& !hasPurSubscription.value) {
+        if (!article.isHideTaboola && BaseFazApp.instance.isTaboolaEnabled && !adsDisabled.value&& !hasPurSubscription.value) {
             LoggingHelper.d("Taboola", "added in presenter to items")
 
             contentElements.add(DetailItemTaboola(article, darkTheme.value, blocked))
