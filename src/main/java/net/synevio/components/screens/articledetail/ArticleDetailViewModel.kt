@@ -40,7 +40,6 @@ import net.synevio.components.screens.articledetail.events.IUserStatusEvents
 import net.synevio.components.logic.models.SessionInfo
 import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.EasterEggRepository
-import org.koin.core.component.inject
 import net.synevio.components.logic.models.UiTheme
 import net.synevio.components.logic.models.appconfig.PaywallConfig
 import net.synevio.components.screens.models.DetailItemAd
@@ -83,7 +82,9 @@ class ArticleDetailViewModel(
     private val articleId: String,
     private val detailScreenType: DetailScreenType,
     private val networkHelper: NetworkHelper,
+    private val appConfigRepository: AppConfigRepository,
     private val dataRepository: DataRepository,
+    private val easterEggRepository: EasterEggRepository,
     private val newsRepository: NewsRepository,
     private val readingHistoryRepository: ReadingHistoryRepository,
     private val localDataSource: LocalDataSource,
@@ -101,9 +102,6 @@ class ArticleDetailViewModel(
      */
     lateinit var dialogActions: DialogActions
     lateinit var navigationActions: INavigationActions
-
-    private val appConfigRepository: AppConfigRepository by inject()
-    private val easterEggRepository: EasterEggRepository by inject()
 
     /**
      * Set only by onArticlesUpdated; null until the first load.
