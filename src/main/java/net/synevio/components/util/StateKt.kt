@@ -21,6 +21,11 @@ fun <T> LifecycleOwner.observe(state: Flow<T>, block: (T) -> Unit) {
     }
 }
 /**
+ * The same, with the owner passed first: observe(this, flow) { … }
+ */
+fun <T> observe(owner: LifecycleOwner, state: Flow<T>, block: (T) -> Unit) = owner.observe(state, block)
+
+/**
  * Same as observe, but collection stops as soon as the owner is paused.
  */
 fun <T> LifecycleOwner.observeResumed(state: Flow<T>, block: (T) -> Unit) {
