@@ -23,6 +23,7 @@ fun <T> LifecycleOwner.observe(state: Flow<T>, block: (T) -> Unit) {
 /**
  * The same, with the owner passed first: observe(this, flow) { … }
  */
+@JvmName("observeOwner")
 fun <T> observe(owner: LifecycleOwner, state: Flow<T>, block: (T) -> Unit) = owner.observe(state, block)
 
 /**
