@@ -113,7 +113,7 @@ class LoginRegisterDialogViewModel internal constructor(
             val rawTermsAndPrivacyHtml = app.getString(R.string.menu_registration_terms_privacy_acceptance_html)
             // Without a configured text the default one gets the terms and privacy URLs filled in.
             val html = if (value.isNullOrBlank()) {
-                val baseUrl = app.config.communication.baseUrl
+                val baseUrl = app.config.communication.getBaseUrl()
                 rawTermsAndPrivacyHtml
                     .replace("placeholder_terms_url", baseUrl + app.getString(R.string.url_terms_of_use))
                     .replace("placeholder_privacy_url", baseUrl + app.getString(R.string.url_privacy_declaration))
@@ -180,7 +180,7 @@ class LoginRegisterDialogViewModel internal constructor(
     /**
      * Map holding the source in which the login/registration was triggered, to be used for Localytics.
      */
-    private val localyticsAttributes: Map<String, String>
+    private val localyticsAttributes: MutableMap<String, String>
         get() = sourceValue?.let { mutableMapOf("Source" to it) } ?: mutableMapOf()
 
     /**
@@ -198,6 +198,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.PAYWALL -> "Paywall"
             LoginTrackingSource.UNKNOWN -> null
             LoginTrackingSource.MENU -> "Menu"
+            LoginTrackingSource.ONBOARDING -> "Onboarding"
             LoginTrackingSource.BOOKMARKS -> "Merken"
             LoginTrackingSource.CONFIRM_EMAIL -> "Email Validierung"
             LoginTrackingSource.LOCALYTICS -> "Localytics Deeplink"
@@ -253,6 +254,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.EXPLORE,
             LoginTrackingSource.PAYWALL,
             LoginTrackingSource.MENU,
+            LoginTrackingSource.ONBOARDING,
             LoginTrackingSource.BOOKMARKS,
             LoginTrackingSource.CONFIRM_EMAIL,
             LoginTrackingSource.LOCALYTICS,
@@ -277,6 +279,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.PROFILE,
             LoginTrackingSource.EXPLORE,
             LoginTrackingSource.MENU,
+            LoginTrackingSource.ONBOARDING,
             LoginTrackingSource.CONFIRM_EMAIL,
             LoginTrackingSource.LOCALYTICS,
             LoginTrackingSource.SNACKS_WIDGET,
@@ -296,7 +299,7 @@ class LoginRegisterDialogViewModel internal constructor(
         article?.let {
             return it
         }
-        val article = newsRepository.getArticleSuspend(data.articleId, false)
+        val article = data.articleId?.let { newsRepository.getArticleSuspend(it, false) }
         article?.let {
             this.article = it
         }
@@ -329,6 +332,7 @@ class LoginRegisterDialogViewModel internal constructor(
             LoginTrackingSource.PROFILE,
             LoginTrackingSource.EXPLORE,
             LoginTrackingSource.MENU,
+            LoginTrackingSource.ONBOARDING,
             LoginTrackingSource.BOOKMARKS,
             LoginTrackingSource.CONFIRM_EMAIL,
             LoginTrackingSource.LOCALYTICS,
@@ -413,7 +417,7 @@ class LoginRegisterDialogViewModel internal constructor(
      * Does nothing when there is no current activity.
      */
     fun onLoginClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         val username = this.username.value
         if (username.isNullOrBlank()) {
             Toast.makeText(activity, R.string.error_no_username, Toast.LENGTH_LONG).show()
@@ -451,7 +455,7 @@ class LoginRegisterDialogViewModel internal constructor(
      * E-mail and username are checked here, but the password is not. Values are passed untrimmed.
      */
     fun onRegisterClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
 
         if (eMail.value.isBlank()) {
             Toast.makeText(activity, R.string.error_no_email, Toast.LENGTH_LONG).show()
@@ -483,7 +487,7 @@ class LoginRegisterDialogViewModel internal constructor(
     }
 
     fun onRequestUsernameClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         if (eMail.value.isBlank()) {
             Toast.makeText(activity, R.string.error_no_username, Toast.LENGTH_LONG).show()
         } else {
@@ -519,7 +523,7 @@ class LoginRegisterDialogViewModel internal constructor(
     }
 
     fun onResendValidationEmail() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         loginHelper.closeSoftKeyboardFromLoginRegistrationDialog(activity)
         val coroutineExceptionHandler =
             CoroutineExceptionHandler { _: CoroutineContext, throwable: Throwable ->
@@ -558,7 +562,7 @@ class LoginRegisterDialogViewModel internal constructor(
     }
 
     fun onResetPasswordClicked() {
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         if (eMail.value.isBlank()) {
             Toast.makeText(activity, R.string.error_no_email, Toast.LENGTH_LONG).show()
         } else {

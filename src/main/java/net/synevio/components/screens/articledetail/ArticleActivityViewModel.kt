@@ -130,7 +130,7 @@ class ArticleActivityViewModel(
         viewModelScope.launch(exceptionHandler) {
             // A null result is treated like an empty list: observers get an empty list and the
             // failure toast shows.
-            val newArticles = newsRepository.loadArticles(articleIds = articleIds, withFullContent = true)
+            val newArticles = newsRepository.loadArticles(ids = articleIds, loadContentElements = true)
             _articles.value = newArticles ?: emptyList()
 
             if (!newArticles.isNullOrEmpty()) {
@@ -155,7 +155,7 @@ class ArticleActivityViewModel(
      * the click toggles pause or play instead.
      */
     private fun preconditionsForStartingPlaybackFulfilled(article: Article) =
-        article.isPodcastArticle ||
+        article.isPodcastArticle() ||
                 !audioPlayerManager.isPrepared ||
                 !audioPlayerManager.isShowing.get() ||
                 article.id != audioPlayerManager.currentArticleId ||
@@ -190,7 +190,7 @@ class ArticleActivityViewModel(
             }
         }
 
-        _audioAvailable.value = (article.audioInfo != null) || article.isPodcastArticle
+        _audioAvailable.value = (article.audioInfo != null) || article.isPodcastArticle()
 
         appRatingHelper.setArticleWasRead()
 
@@ -209,14 +209,14 @@ class ArticleActivityViewModel(
 
             // The feature config is read once per selection. Later config changes do not affect
             // this article until it is selected again.
-            val appConfig = appConfigRepository.getFeatureConfig().first()
+            val appConfig = appConfigRepository.featureConfig.first()
             // hide article summary as optional feature
             if (appConfig?.articleSummaryEnabled == true && article.summaryAvailable == true) {
                 // collectLatest suspends until the summary flow completes, so anything added after
                 // it in this coroutine waits for that. Each emission overwrites the cached summary
                 // for this article id.
                 newsRepository.loadArticleSummary(article.id).collectLatest {
-                    articleSummaries[article.id] = it
+                    it?.let { summary -> articleSummaries[article.id] = summary }
                 }
             }
         }
@@ -240,7 +240,7 @@ class ArticleActivityViewModel(
     }
 
     private suspend fun setCommentInformation(article: Article) {
-        val appConfig = appConfigRepository.getFeatureConfig().first()
+        val appConfig = appConfigRepository.featureConfig.first()
 
         _showCommentOption.value = appConfig?.commentsFeatureEnabled ?: false
 
@@ -275,7 +275,7 @@ class ArticleActivityViewModel(
 
             articleId?.let {
                 viewModelScope.launch {
-                    val newArticle = newsRepository.loadArticle(articleId = articleId, withFullContent = true)
+                    val newArticle = newsRepository.loadArticle(id = articleId, forceUpdate = true)
 
                     if (newArticle == null) {
                         // Loading the article failed
@@ -297,7 +297,7 @@ class ArticleActivityViewModel(
 
                 // This runs right after the launch, before the reload finishes, so it checks the
                 // article that is still selected.
-                if (selectedArticle.value?.isPodcastArticle == true) {
+                if (selectedArticle.value?.isPodcastArticle() == true) {
                     audioPlayerManager.podcastAudioInfo = null
                 }
             }
@@ -437,7 +437,7 @@ class ArticleActivityViewModel(
         viewModelScope.launch {
             // Autoplay never interrupts a player that is already playing or paused, and it only
             // starts for podcast articles.
-            if (audioPlayerManager.isPlayingOrPaused() || !article.isPodcastArticle) return@launch
+            if (audioPlayerManager.isPlayingOrPaused() || !article.isPodcastArticle()) return@launch
 
             val autoplay = settingsRepository.autoplayPodcast().first()
             if (autoplay)
@@ -461,8 +461,8 @@ class ArticleActivityViewModel(
             currentButton,
             "TEMP",
             activity,
-            podcastTrackingFlag = podcastTrackingFlag,
-            startPlaying = true,
+            podcastTrackingFlags = podcastTrackingFlag,
+            start = true,
         )
     }
 
@@ -508,7 +508,7 @@ class ArticleActivityViewModel(
                 productIds.first(),
                 activity,
                 TrackingIapSource.ARTICLE_DETAIL_TOOLBAR,
-                initialTrackingData = selectedArticle.value,
+                article = selectedArticle.value,
             ) {
                 refreshContent()
             }
@@ -531,7 +531,7 @@ class ArticleActivityViewModel(
 
     interface INavigationActions {
         fun openCommentaryWebsite(url: String)
-        fun openSummary(articleId: String?, tag: String?, title: String?, summary: String)
+        fun openSummary(articleId: String, tag: String?, title: String?, summary: String)
     }
 
     interface DialogActions {

@@ -8,8 +8,12 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
@@ -33,6 +37,11 @@ import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.articledetail.events.IArticleDetailEvents
 import net.synevio.components.screens.articledetail.events.IUserStatusEvents
+import net.synevio.components.logic.models.SessionInfo
+import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.EasterEggRepository
+import net.synevio.components.logic.models.UiTheme
+import net.synevio.components.logic.models.appconfig.PaywallConfig
 import net.synevio.components.screens.models.DetailItemAd
 import net.synevio.components.screens.models.DetailItemArticleFooter
 import net.synevio.components.screens.models.DetailItemAuthor
@@ -73,7 +82,9 @@ class ArticleDetailViewModel(
     private val articleId: String,
     private val detailScreenType: DetailScreenType,
     private val networkHelper: NetworkHelper,
+    private val appConfigRepository: AppConfigRepository,
     private val dataRepository: DataRepository,
+    private val easterEggRepository: EasterEggRepository,
     private val newsRepository: NewsRepository,
     private val readingHistoryRepository: ReadingHistoryRepository,
     private val localDataSource: LocalDataSource,
@@ -95,8 +106,8 @@ class ArticleDetailViewModel(
     /**
      * Set only by onArticlesUpdated; null until the first load.
      */
-    var article: Article? = null
-        private set
+    private val _article = MutableStateFlow<Article?>(null)
+    val article: StateFlow<Article?> = _article
     var articleVisible = false
     var lastScrollPosition = 0
     var paywallTracked = false
@@ -106,7 +117,7 @@ class ArticleDetailViewModel(
     /**
      * While set, every paywall built is the session paywall.
      */
-    var lastSessionFailureData: SessionFailureData? = null
+    var lastSessionFailureData: SessionInfo.FailureData? = null
         private set
     private var shared: Boolean = false
     private var blocked: Boolean = false
@@ -122,19 +133,54 @@ class ArticleDetailViewModel(
     private val _scrollTo= MutableStateFlow(0)
     val scrollTo= _scrollTo.asStateFlow()
 
+    /**
+     * Set when an ad's hide option is clicked; the fragment then offers the PUR paywall and calls
+     * onPurPaywallShown.
+     */
+    private val _showPurPaywall = MutableStateFlow(false)
+    val showPurPaywall = _showPurPaywall.asStateFlow()
+
+    /**
+     * The article whose content was built last; the fragment hands it to the activity's view
+     * model, which starts the player for podcast articles.
+     */
+    private val _startPodcastArticle = MutableStateFlow<Article?>(null)
+    val startPodcastArticle = _startPodcastArticle.asStateFlow()
+
+    /**
+     * Shared eagerly so the content builders and click handlers can read the values
+     * synchronously; each is false until its repository emits.
+     */
+    private val loggedIn = userStateRepository.isLoggedIn()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val hasFPlusSubscription = userStateRepository.hasFPlusSubscription()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val hasPurSubscription = userStateRepository.hasPurSubscription()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val showExternalContent = settingsRepository.showExternalContent()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val paywallDisabled = newsRepository.isPaywallDisabled()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val adsDisabled = easterEggRepository.areAdsDisabled()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val commentsFeatureEnabled = appConfigRepository.featureConfig.map { it?.commentsFeatureEnabled ?: false }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     //region methods
 
     private fun addAdToContentElements(adItem: AdItem?, article: Article, adUnitId: String = AdFactory.adUnitIdArticle) {
         // Skipped when ads are off for this build or the article carries no ad item.
         if (showAds && adItem != null) {
-            val adDetailItem = DetailItemAd(article, darkTheme.value, true, adItem, adUnitId, articleVisible)
+            val adDetailItem = DetailItemAd(article, darkTheme.value, true, adItem, adUnitId, articleVisible) {
+                _showPurPaywall.value = true
+            }
             contentElements.add(adDetailItem)
         }
     }
 
 
     private fun addCommentPreviewIfNeeded(article: Article, blocked: Boolean) {
-        if (dataRepository.areCommentsGenerallyEnabled() && article.isCommentingEnabled == true) {
+        if (commentsFeatureEnabled.value && article.isCommentingEnabled == true) {
             val previewList = article.commentPreview?.newestTopComments
             if (previewList != null && previewList.isNotEmpty()) {
                 // A synthetic, blurred element carries the article-level comment preview, since
@@ -142,7 +188,7 @@ class ArticleDetailViewModel(
                 val comment = ContentElement()
                 comment.blurred = true
                 comment.commentPreview = article.commentPreview
-                contentElements.add(DetailItemCommentPreviewOverview(article, darkTheme.value, blocked, comment, onClickListener = ::onCommentClick))
+                contentElements.add(DetailItemCommentPreviewOverview(article, darkTheme.value, blocked, comment, showAllCommentsForArticle = ::onCommentClick))
             }
         }
     }
@@ -154,7 +200,7 @@ class ArticleDetailViewModel(
             contentElements.add(DetailItemPlaceHolder(article, darkTheme.value, blocked, article.contentElements!![0], userStatusEvents))
         } else
             article.contentElements?.forEach { contentElement ->
-                if (BaseFazApp.instance.supportsPur() && contentElement.gdprProperties != null && !settingsRepository.showExternalContent()) {
+                if (BaseFazApp.instance.supportsPur() && contentElement.gdprProperties != null && !showExternalContent.value) {
                     contentElements.add(DetailItemPlaceHolder(article, darkTheme.value, blocked, contentElement, userStatusEvents))
                 } else {
                 when (contentElement.type) {
@@ -180,7 +226,7 @@ class ArticleDetailViewModel(
                                 darkTheme.value,
                                 blocked,
                                 contentElement,
-                                onClickListener = {
+                                openAsGalleryArticle = {
                                     navigationActions.openAsGalleryArticle(articleId)
 
                                 })
@@ -227,12 +273,11 @@ class ArticleDetailViewModel(
                         // first. Nothing is inserted when the widget call returns null or blank
                         // HTML.
                         val index = contentElements.size
-                        viewModelScope.launch {
-                            val html = adobeTargetHelper.callNewsletterWidget(
-                                article,
-                                article.contentElements?.indexOf(contentElement)
-                            )
-                            if (!html.isNullOrBlank()) {
+                        adobeTargetHelper.callNewsletterWidget(
+                            article,
+                            article.contentElements?.indexOf(contentElement)
+                        ) { html ->
+                            if (html.isNotBlank()) {
                                 contentElement.html = html
                                 contentElements.add(
                                     index,
@@ -278,7 +323,7 @@ class ArticleDetailViewModel(
                     }
 
                     ContentType.COMMENT_PREVIEW -> {
-                        if (dataRepository.areCommentsGenerallyEnabled() && article.isCommentingEnabled == true) {
+                        if (commentsFeatureEnabled.value && article.isCommentingEnabled == true) {
 
                             // Added only when at least one newest top comment exists.
                             contentElement.commentPreview?.newestTopComments?.firstOrNull()
@@ -289,7 +334,7 @@ class ArticleDetailViewModel(
                                             darkTheme.value,
                                             blocked,
                                             contentElement,
-                                            onClickListener = { onCommentClick() })
+                                            showAllCommentsForArticle = { onCommentClick() })
                                     )
                                 }
                         }
@@ -301,7 +346,7 @@ class ArticleDetailViewModel(
                 }
                     // Once external content is allowed for a Pur subscriber, each GDPR element is
                     // followed by a hint whose action rebuilds the article.
-                    if (BaseFazApp.instance.supportsPur()&& contentElement.gdprProperties != null && settingsRepository.showExternalContent() && userStateRepository.hasPurSubscription()) {
+                    if (BaseFazApp.instance.supportsPur()&& contentElement.gdprProperties != null && showExternalContent.value && hasPurSubscription.value) {
                         contentElements.add(DetailItemExternalContentHint(article, darkTheme.value, blocked, contentElement, {
                             userStatusEvents.onRefreshArticle()
                         }))
@@ -325,7 +370,7 @@ class ArticleDetailViewModel(
                     article,
                     darkTheme.value,
                     sessionFailureData,
-                    closeAndStartSessionListener = { closeAndStartSession(it) })
+                    closeAndStartSession = { closeAndStartSession(it) })
             )
         } else if (article.isFazPlusArticle) {
 
@@ -341,16 +386,16 @@ class ArticleDetailViewModel(
                                 article,
                                 darkTheme.value,
                                 PaywallType.F_PLUS,
-                                onSubscribe = {
-                                    if (userStateRepository.isLoggedIn) {
-                                        if (userStateRepository.hasFPlusSubscription) {
+                                onLoginDialogDismissed = {
+                                    if (loggedIn.value) {
+                                        if (hasFPlusSubscription.value) {
                                             navigationActions.openArticle(article)
                                         } else {
                                             dialogActions.showNoPlusUserDialog()
                                         }
                                     }
                                 },
-                                onBuyClicked = { fazProduct ->
+                                onBuyClick = { fazProduct ->
                                     onBuyClicked(fazProduct)
                                 })
                         )
@@ -362,13 +407,13 @@ class ArticleDetailViewModel(
                     article,
                     darkTheme.value,
                     PaywallType.REGISTRATION,
-                    onSubscribe = {
+                    onLoginDialogDismissed = {
                         // rebuild in case the user has logged in meanwhile
-                        if (userStateRepository.isLoggedIn) {
+                        if (loggedIn.value) {
                             rebuildArticle()
                         }
                     },
-                    onBuyClicked = { fazProduct -> onBuyClicked(fazProduct)}
+                    onBuyClick = { fazProduct -> onBuyClicked(fazProduct)}
                 )
             )
         }
@@ -378,15 +423,15 @@ class ArticleDetailViewModel(
      * Rebuilds the whole list from scratch; rebuildArticle relies on this to reflect login,
      * subscription, purchase and session changes.
      */
-    private fun buildContent(article: Article) {
+    private suspend fun buildContent(article: Article) {
         val hasSessionFailureData = lastSessionFailureData != null
         val blocked = isArticleBlocked(article)
         val showRegistrationPayWall =
-            !userStateRepository.isLoggedIn && payWallHelper.checkRegistrationPaywallVisibility()
+            !loggedIn.value && payWallHelper.checkRegistrationPaywallVisibility(loggedIn.value)
         val showPayWall: Boolean = blocked || hasSessionFailureData || showRegistrationPayWall
         // Must be set before the builders run, because addAdToContentElements reads it. Ads appear
         // only with no paywall of any kind, ads not disabled in settings and no Pur subscription.
-        showAds = !showPayWall && !settingsRepository.areAdsDisabled() && !userStateRepository.hasPurSubscription()
+        showAds = !showPayWall && !adsDisabled.value && !hasPurSubscription.value
         contentElements.clear()
 
         when (detailScreenType) {
@@ -421,13 +466,15 @@ class ArticleDetailViewModel(
             val galleryHeaderDetailItem = DetailItemGalleryHeader(article,
                 darkTheme.value,
                 blocked,
-                onClickListener =
-                { imageUrl: String, imageCaption: String?, source: String? ->
-                    navigationActions.openImageFullscreen(
-                        imageUrl,
-                        imageCaption,
-                        source
-                    )
+                openImageFullscreen =
+                { imageUrl: String?, imageCaption: String?, source: String? ->
+                    imageUrl?.let {
+                        navigationActions.openImageFullscreen(
+                            it,
+                            imageCaption,
+                            source
+                        )
+                    }
                 })
             contentElements.add(galleryHeaderDetailItem)
             addAdToContentElements(article.bottomAdItem, article, AdFactory.adUnitIdForGallery)
@@ -448,7 +495,7 @@ class ArticleDetailViewModel(
                 article.header?.content,
                 userStatusEvents,
                 object : IArticleDetailEvents {
-                    override fun onOpenUrl(url: String?) {
+                    override fun onOpenUrl(url: String) {
                         if (!url.isNullOrBlank()) navigationActions.openWebView(url)
                     }
 
@@ -475,27 +522,27 @@ class ArticleDetailViewModel(
 
         // Authors without an image URL get no item.
         article.authors?.asSequence()?.filterNot { it.image?.url.isNullOrBlank() }?.forEach { author ->
-            contentElements.add(DetailItemAuthor(article, darkTheme.value, blocked, author, this.viewModelScope))
+            contentElements.add(DetailItemAuthor(article, darkTheme.value, blocked, author))
         }
 
         // Topic follow is only offered when a subressort is set.
         if (!article.adobeData?.page?.subressort2.isNullOrEmpty() || !article.adobeData?.page?.subressort.isNullOrEmpty()) {
             contentElements.add(
                 DetailItemTopicFollow(
-                    article, darkTheme.value, blocked, this.viewModelScope
+                    article, darkTheme.value, blocked
                 )
             )
         }
 
         // The plus section feed is shown only when the plus article itself is readable.
         if (article.isFazPlusArticle && !blocked) {
-            localDataSource.fazPlusSectionFeedItem?.let { fazPlusSection ->
+            localDataSource.getFazPlusSectionFeedItem()?.let { fazPlusSection ->
                 contentElements.add(FeedItemSubSection(darkTheme.value, fazPlusSection, teaserEvents))
             }
         }
 
         // Follows the same opt-outs as the ads, plus a per-article and an app-wide switch.
-        if (!article.isHideTaboola && BaseFazApp.instance.isTaboolaEnabled && !settingsRepository.areAdsDisabled()&& !userStateRepository.hasPurSubscription()) {
+        if (!article.isHideTaboola && BaseFazApp.instance.isTaboolaEnabled && !adsDisabled.value&& !hasPurSubscription.value) {
             LoggingHelper.d("Taboola", "added in presenter to items")
 
             contentElements.add(DetailItemTaboola(article, darkTheme.value, blocked))
@@ -528,12 +575,11 @@ class ArticleDetailViewModel(
             LoggingHelper.e(this, "closeAndStartSession: coroutine failed", exception)
             LoggingHelper.trackException(exception)
             _refreshing.value = false
-            article?.let(::createErrorDialogForSessionError)
+            article.value?.let(::createErrorDialogForSessionError)
         }
         this.viewModelScope.launch(handler) {
-            val sessionBody = SessionBody(sessionId)
-            val sessionResponse = dataRepository.closeAndCreateSession(sessionBody)
-            article?.let {
+            val sessionResponse = dataRepository.closeAndCreateSession(sessionId)
+            article.value?.let {
                 if (sessionResponse != null) {
                     handlePaidSessionResponse(sessionResponse, it, true)
                 } else {
@@ -549,8 +595,8 @@ class ArticleDetailViewModel(
         adobeTrackingHelper.trackSessionWallErrorView(article)
     }
 
-    private fun handlePaidSessionResponse(
-        sessionResponse: SessionResponse,
+    private suspend fun handlePaidSessionResponse(
+        sessionResponse: SessionInfo,
         loadedArticle: Article,
         createAndCloseSession: Boolean,
     ) {
@@ -559,10 +605,10 @@ class ArticleDetailViewModel(
         // fields; if all three are null nothing is rebuilt.
         lastSessionFailureData = null
         when {
-            sessionResponse.sessionOk != null -> {
-                val sessionOk = sessionResponse.sessionOk
+            sessionResponse.session != null -> {
+                val sessionOk = sessionResponse.session
                 LoggingHelper.d(this,"session was successful created with sessionId " + sessionOk?.id)
-                userPreferences.paidSessionId = sessionOk?.id
+                userStateRepository.setPaidSessionId(sessionOk?.id)
                 // From onArticleSelected (false) the content is already built, so a working
                 // session needs no rebuild; from closeAndStartSession (true) the session paywall
                 // has to be replaced.
@@ -571,14 +617,14 @@ class ArticleDetailViewModel(
                 }
             }
 
-            sessionResponse.fazWebPaymentData != null -> {
+            sessionResponse.paymentData != null -> {
                 LoggingHelper.w(this, "session payment data are not valid anymore")
                 buildContent(loadedArticle)
             }
 
-            sessionResponse.sessionFailureData != null -> {
+            sessionResponse.failureData != null -> {
                 LoggingHelper.i(this, "session is too often used, show session paywall")
-                lastSessionFailureData = sessionResponse.sessionFailureData
+                lastSessionFailureData = sessionResponse.failureData
                 // After a close-and-start attempt the failure is reported by dialog instead of a
                 // rebuild, but lastSessionFailureData stays set, so the next build shows the
                 // session paywall.
@@ -598,12 +644,12 @@ class ArticleDetailViewModel(
      * plus subscription.
      */
     private fun isArticleBlocked(article: ABaseArticle): Boolean {
-        return !newsRepository.isPaywallDisabled
-                && (article.isFazPlusArticle && !userStateRepository.hasFPlusSubscription)
+        return !paywallDisabled.value
+                && (article.isFazPlusArticle && !hasFPlusSubscription.value)
     }
 
-    private fun onBuyClicked(fazProduct: FAZProduct) {
-        article?.let { article ->
+    private fun onBuyClicked(fazProduct: PaywallConfig.Product) {
+        article.value?.let { article ->
             if (article.isFazPlusArticle) {
                 adobeTargetHelper.callPaywallButtonClick(fazProduct)
                 viewModelScope.launch {
@@ -637,8 +683,8 @@ class ArticleDetailViewModel(
                     purchasedFromIAPManager = iapManager.purchaseProduct(productId,
                         it,
                         source = TrackingIapSource.PAYWALL,
-                        article = article,
-                        onPurchaseSuccess = { purchasedProductIds ->
+                        article = article.value,
+                        onPurchased = { purchasedProductIds ->
                             if (purchasedProductIds.contains(productId)) {
                                 adobeTargetHelper.callPaywallIapSuccessfulPurchases()
                                 rebuildArticle()
@@ -648,7 +694,7 @@ class ArticleDetailViewModel(
                 }
                 // The CTA link is the fallback when the in-app purchase did not go through, and
                 // only for a BaseActivity.
-                if (!purchasedFromIAPManager && it is BaseActivity) {
+                if (!purchasedFromIAPManager && it is BaseActivity<*>) {
                     deepLinkHelper.handleCtaLink(fazProduct.ctaLink, it)
                 }
             }
@@ -657,22 +703,22 @@ class ArticleDetailViewModel(
     }
 
     private fun onCommentClick() {
-        if (userStateRepository.isLoggedIn) {
-            if (article?.isFazPlusArticle == true && !userStateRepository.hasFPlusSubscription) {
+        if (loggedIn.value) {
+            if (article.value?.isFazPlusArticle == true && !hasFPlusSubscription.value) {
                 // Users without a plus subscription see a dialog first and the comment page opens
                 // only from its callback. For article ID 42 the URL is the middleware URL followed
                 // by "Comments/getCommentWebView/42".
                 dialogActions.showCommentDialogNoAbo {
-                    this.article?.let {
+                    this.article.value?.let {
                         it.id?.let { articleId ->
-                            navigationActions.openCommentaryWebsite("${networkHelper.getMiddlewareUrl()}Comments/getCommentWebView/$articleId")
+                            navigationActions.openCommentaryWebsite("${networkHelper.middlewareUrl}Comments/getCommentWebView/$articleId")
                         }
                     }
                 }
             } else {
-                this.article?.let {
+                this.article.value?.let {
                     it.id?.let { articleId ->
-                        navigationActions.openCommentaryWebsite("${networkHelper.getMiddlewareUrl()}Comments/getCommentWebView/$articleId")
+                        navigationActions.openCommentaryWebsite("${networkHelper.middlewareUrl}Comments/getCommentWebView/$articleId")
                     }
                 }
             }
@@ -680,7 +726,7 @@ class ArticleDetailViewModel(
             dialogActions.showCommentDialogNoLogin()
         }
         // Tracked on every click, logged in or not.
-        adobeTrackingHelper.trackReaderOpinionButton(article, false)
+        adobeTrackingHelper.trackReaderOpinionButton(article.value, false)
     }
 
     private fun restoreLastGalleryIndex() {
@@ -704,11 +750,11 @@ class ArticleDetailViewModel(
         // A session is needed only for plus subscribers reading plus articles while
         // isFPlusFamilyEnabled is on.
         return article.isFazPlusArticle &&
-                userStateRepository.hasFPlusSubscription &&
+                hasFPlusSubscription.value &&
                 BaseFazApp.instance.isFPlusFamilyEnabled
     }
 
-    internal fun trackPaywallFallBackClick(article: Article, fazProduct: FAZProduct) {
+    internal fun trackPaywallFallBackClick(article: Article, fazProduct: PaywallConfig.Product) {
         adobeTrackingHelper.trackPaywallFallbackClick(article, fazProduct)
     }
 
@@ -718,10 +764,12 @@ class ArticleDetailViewModel(
 
     fun trackContentViewed(article: Article, bookmarked: Boolean) {
         // Tracked only when this article is the last one recorded in the reading history.
-        if (readingHistoryRepository.getLastArticleReadId() == article.id) {
-            localyticsHelper.trackContentViewed(
-                article, "Article", shared, bookmarked
-            )
+        viewModelScope.launch {
+            if (readingHistoryRepository.lastArticleReadId.first() == article.id) {
+                localyticsHelper.trackContentViewed(
+                    article, "Article", shared, bookmarked
+                )
+            }
         }
     }
 
@@ -741,8 +789,7 @@ class ArticleDetailViewModel(
                 this.viewModelScope.launch(handler) {
                     // Sends the stored paid session ID, which is null before the first successful
                     // session.
-                    val sessionBody = SessionBody(userPreferences.paidSessionId)
-                    val sessionResponse: SessionResponse? = dataRepository.createOrRefreshSession(sessionBody)
+                    val sessionResponse: SessionInfo? = dataRepository.createOrRefreshSession(userStateRepository.paidSessionId.first())
                     if (sessionResponse != null) {
                         handlePaidSessionResponse(sessionResponse, article, false)
                     } else {
@@ -759,6 +806,10 @@ class ArticleDetailViewModel(
         override fun onTeaserClicked(item: TeaserItemBase) {
             navigationActions.openArticle(item.article)
         }
+
+        override fun onContextMenuIconClicked(articleId: String) {
+            navigationActions.openContextMenu(articleId)
+        }
     }
 
     fun onArticlesUpdated(articles: List<Article>) {
@@ -768,16 +819,17 @@ class ArticleDetailViewModel(
             viewModelScope.launch {
                 // An article from the list is used only if it has content elements; otherwise it
                 // is loaded from the repository.
-                article = articles.firstOrNull { it.id == articleId }
+                _article.value = articles.firstOrNull { it.id == articleId }
                     ?.takeIf { !it.contentElements.isNullOrEmpty() }
                     ?: newsRepository.loadArticle(articleId, true)
-                article?.let { article ->
+                article.value?.let { article ->
                     if (detailScreenType == DetailScreenType.GALLERY) {
                         // Gallery screens always switch to the dark theme.
-                        changeDarkTheme(true, false)
+                        changeDarkTheme(UiTheme.DARK, false)
                     }
-                    if (article.isPodCastArticle) audioPlayerManager.podcastAudioInfo = null
+                    if (article.isPodcastArticle()) audioPlayerManager.podcastAudioInfo = null
                     buildContent(article)
+                    _startPodcastArticle.value = article
                 }
                 // Reset even if no article was found, so the refresh indicator does not stay on.
                 _refreshing.value = false
@@ -790,10 +842,10 @@ class ArticleDetailViewModel(
     // Reopens or rebuilds the article when the user state changes
     private val userStatusEvents: IUserStatusEvents = object : IUserStatusEvents {
         override fun onFazUserStatusChanged() {
-            article?.let(navigationActions::openArticle)
+            article.value?.let(navigationActions::openArticle)
         }
 
-        override fun onRefreshArticle() {
+        override fun onRefreshArticle(force: Boolean) {
             rebuildArticle()
         }
 
@@ -812,9 +864,13 @@ class ArticleDetailViewModel(
         // first and last are inclusive positions and must lie within contentElements, else subList
         // throws. The read event fires once, when the source item comes into view.
         if (!sourceTracked && !blocked && contentElements.subList(first, last+1).any { it is DetailItemSource }) {
-            adobeTrackingHelper.trackArticleRead(article)
+            adobeTrackingHelper.trackArticleRead(article.value)
             sourceTracked = true
         }
+    }
+
+    fun onPurPaywallShown() {
+        _showPurPaywall.value = false
     }
 
     fun onPause() {
@@ -829,7 +885,7 @@ class ArticleDetailViewModel(
     }
 
     fun rebuildArticle() {
-        article?.let(this@ArticleDetailViewModel::buildContent)
+        article.value?.let { viewModelScope.launch { buildContent(it) } }
     }
 
     fun setRefreshing(refreshing: Boolean) {
@@ -864,7 +920,7 @@ class ArticleDetailViewModel(
         fun openWebView(url: String)
         fun openUri(uri: Uri)
         fun openCommentaryWebsite(url: String)
-        fun handleDeeplink(link: String): Boolean
+        fun openContextMenu(articleId: String)
 
         fun openImageFullscreen(
             imageUrl: String,

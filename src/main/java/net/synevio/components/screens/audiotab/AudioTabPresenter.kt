@@ -10,7 +10,7 @@ import net.synevio.components.network.model.news.AdobeData
 import net.synevio.components.network.model.news.AdobePage
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
-import net.synevio.components.util.audioplayer.EventEmitterPlayListTracks
+import net.synevio.components.util.audioplayer.EventEmitterPlaylistTracks
 
 class AudioTabPresenter : BasePresenter() {
 
@@ -21,7 +21,7 @@ class AudioTabPresenter : BasePresenter() {
     override fun onResume() {
         super.onResume()
         // Marks the current article's track as selected each time the tab returns.
-        EventEmitterPlayListTracks.events.playlistTrackSelected(audioPlayerManager.currentArticleId)
+        EventEmitterPlaylistTracks.events.playlistTrackSelected(audioPlayerManager.currentArticleId)
         setTrackingDataForBookmarks()
     }
 
@@ -34,7 +34,7 @@ class AudioTabPresenter : BasePresenter() {
             // The stored activity reference may already be cleared, in which case nothing is
             // removed.
             BaseFazApp.currentActivity?.let {
-                (it.get() as BaseActivity?)?.let { activity ->
+                (it.get() as BaseActivity<*>?)?.let { activity ->
                     navigationHelper.removeAudioPlayer(activity)
                 }
             }
@@ -46,6 +46,6 @@ class AudioTabPresenter : BasePresenter() {
     }
 
     private fun setTrackingDataForBookmarks() {
-        adobeTrackingHelper.setLastRessortTrackingData(AdobeData(page = AdobePage(channel = "Anhören Tab", ressort = "sonstige", pageName = "Anhören Tab")))
+        adobeTrackingHelper.lastRessortTrackingData = AdobeData(page = AdobePage(name = "Anhören Tab", ressort = "sonstige", title = "Anhören Tab"))
     }
 }

@@ -38,7 +38,7 @@ import net.synevio.components.util.ChildPositionType
  */
 abstract class FeedItemBase(
     darkTheme: Boolean,
-    val teaserEvents: TeaserEvents,
+    val teaserEvents: TeaserEvents?,
     val feedItem: FeedItem? = null,
     childItemsType: TeaserType? = null
 ) : MVPRecyclerItem(), KoinComponent {
@@ -146,7 +146,7 @@ abstract class FeedItemBase(
      */
     protected open suspend fun updateChildItems(childItems: List<FeedItem>) {
         feedItem?.let { feedItem ->
-            if (LayoutHelper.isTablet()) {
+            if (LayoutHelper.isTablet) {
                 if (feedItem.type == FeedItemType.SUB_RESSORT ||
                     feedItem.type == FeedItemType.ARTICLE_BUNDLE ||
                     feedItem.type == FeedItemType.PLUS_WIDGET ||
@@ -181,7 +181,7 @@ abstract class FeedItemBase(
             // Hiding wins over every reason to show. For example, forceTeaserText with
             // hideTeaserText still gives false.
             !hideTeaserText && (
-                settingsRepository.displayFullTeasers().first() ||
+                settingsRepository.displayFullTeasers().first() == true ||
                 feedItem?.forceTeaserText == true ||
                 feedItem?.type == FeedItemType.ARTICLE_BUNDLE ||
                 feedItem?.type == FeedItemType.PLUS_WIDGET ||

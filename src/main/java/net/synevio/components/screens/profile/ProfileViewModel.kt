@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -68,12 +69,12 @@ class ProfileViewModel(
     /**
      * True when user is logged in, false otherwise
      */
-    val loggedIn = getUserStateRepository().isLoggedIn().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val loggedIn = userStateRepository.isLoggedIn().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * Returns the username if user is logged in, otherwise a default string.
      */
-    val userName = getUserStateRepository().getUserName().combine(loggedIn) { username, loggedIn ->
+    val userName = userStateRepository.userName.combine(loggedIn) { username, loggedIn ->
         if (loggedIn) username else BaseFazApp.instance.getString(R.string.profile_not_logged_in)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
@@ -81,10 +82,10 @@ class ProfileViewModel(
      * The user's status label, or a logged-out text when the user is neither logged in nor has a Pur or F+ subscription
      */
     val aboStatus = combine(
-        getUserStateRepository().getUserStatusLabel(),
+        userStateRepository.userStatusLabel,
         loggedIn,
-        getUserStateRepository().hasPurSubscription(),
-        getUserStateRepository().hasFPlusSubscription(),
+        userStateRepository.hasPurSubscription(),
+        userStateRepository.hasFPlusSubscription(),
     ) { status, loggedIn, pur, plus ->
         if (loggedIn || pur || plus) status else BaseFazApp.instance.getString(R.string.profle_user_logout_text)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
@@ -96,19 +97,19 @@ class ProfileViewModel(
      * when the click handlers read it synchronously, even with no collector attached.
      */
     val hasPlusIapAbo =
-        getUserStateRepository().hasFPlusIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasFPlusIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val hasPlusWebAbo =
-        getUserStateRepository().hasFPlusWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasFPlusWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val hasPurIapAbo =
-        getUserStateRepository().hasPurIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasPurIapSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val hasPurWebAbo =
-        getUserStateRepository().hasPurWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        userStateRepository.hasPurWebSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         adobeTrackingHelper.trackPage(
             null,
-            assetType = "Menu",
-            contentId = "Menu",
+            pageType = "Menu",
+            pageName = "Menu",
         )
     }
 
@@ -196,7 +197,7 @@ class ProfileViewModel(
      * shareIn uses its default replay of 0, so a collector that joins while the upstream is active
      * only receives later values.
      */
-    val showExternalContent = getSettingsRepository()
+    val showExternalContent = settingsRepository
         .showExternalContent()
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
@@ -236,7 +237,7 @@ class ProfileViewModel(
                 if (productIds.contains(productId)) {
                     // Without a current activity the callback returns and no Sourcepoint message
                     // is loaded.
-                    val currentActivity = BaseFazApp.currentActivity?.get() ?: return@purchaseProduct
+                    val currentActivity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return@purchaseProduct
                     currentActivity.lifecycleScope.launch {
                         spConsentLib = sourcePointHelper.getSpConsentLib(currentActivity, ProfileSpClient(this@ProfileViewModel))
                         spConsentLib?.loadMessage()
@@ -245,7 +246,7 @@ class ProfileViewModel(
             }
             // The Pur offer's CTA link is only handled when the purchase failed and the activity
             // is a BaseActivity.
-            if (!success && activity is BaseActivity) {
+            if (!success && activity is BaseActivity<*>) {
                 // purchase failed => open the CTA link of the Pur offer
                 deepLinkHelper.handleCtaLink(paywallHelper.getPurOffer()?.ctaLink, activity)
             }
@@ -257,7 +258,7 @@ class ProfileViewModel(
      */
     fun openPrivacyManager() {
         // Without a current activity nothing happens and the loading flag stays false.
-        val activity = BaseFazApp.currentActivity?.get() ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         activity.lifecycleScope.launch {
             // Set here and cleared only in onSourcePointUIReady.
             _privacyManagerLoading.update { true }

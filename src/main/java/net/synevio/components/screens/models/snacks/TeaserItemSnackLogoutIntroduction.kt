@@ -14,7 +14,7 @@ import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.snacks.LogoutIntroductionPage
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.FeedItemBase
-import net.synevio.components.screens.teasers.IRefreshRessortEvent
+import net.synevio.components.screens.ressorts.IRefreshRessortEvent
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.SnacksHelper
 import org.koin.core.component.KoinComponent
@@ -66,8 +66,7 @@ class TeaserItemSnackLogoutIntroduction(darkThemeEnabled: Boolean, feedItem: Fee
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_snack_logout_introduction_page
+    override fun getLayoutId(): Int = R.layout.item_teaser_snack_logout_introduction_page
 
     val layoutWidth: Int
         get() = LayoutHelper.getSnacksDefaultPageSize()
