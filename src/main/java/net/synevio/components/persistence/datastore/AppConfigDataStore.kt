@@ -40,34 +40,30 @@ class AppConfigDataStore(private val context: Context) {
     }
 
     internal val newsletterHtmlKey = stringPreferencesKey("newsletter.html")
-    val newsletterHtml: Flow<String?> =
+    fun getNewsletterHtml(): Flow<String?> =
         context.dataStore.data.map { preferences ->
             preferences[newsletterHtmlKey]
         }
 
-    suspend fun setNewsletterHtml(newsletterHtml: String) {
-        context.dataStore.edit { preferences ->
-            preferences[newsletterHtmlKey] = newsletterHtml
-        }
+    suspend fun setNewsletterHtml(newsletterHtml: String?) {
+        context.dataStore.edit { NewsletterHtmlWriter(newsletterHtml, this).invoke(it) }
     }
 
     internal val termsOfUsageHtmlKey = stringPreferencesKey("terms.of.usage.html")
-    val termsOfUsageHtml: Flow<String?> =
+    fun getTermsOfUsageHtml(): Flow<String?> =
         context.dataStore.data.map { preferences ->
             preferences[termsOfUsageHtmlKey]
         }
 
-    suspend fun setTermsOfUsageHtml(termsOfUsageHtml: String) {
-        context.dataStore.edit { preferences ->
-            preferences[termsOfUsageHtmlKey] = termsOfUsageHtml
-        }
+    suspend fun setTermsOfUsageHtml(termsOfUsageHtml: String?) {
+        context.dataStore.edit { TermsOfUsageHtmlWriter(termsOfUsageHtml, this).invoke(it) }
     }
 
     internal val featureConfigKey = stringPreferencesKey("feature.config")
     /**
      * Emits null when nothing has been stored under this key.
      */
-    val featureConfig: Flow<AppConfig.FeatureConfig?> =
+    fun getFeatureConfig(): Flow<AppConfig.FeatureConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[featureConfigKey] ?: return@map null
             // The stored string is decoded again on every emission. If the stored JSON cannot be
@@ -93,109 +89,59 @@ class AppConfigDataStore(private val context: Context) {
     }
 
     internal val defaultPaywallConfigKey = stringPreferencesKey("default.paywall.config")
-    val defaultPaywallConfig: Flow<PaywallConfig?> =
+    fun getDefaultPaywallConfig(): Flow<PaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[defaultPaywallConfigKey] ?: return@map null
             Gson().fromJson<PaywallConfig>(serialized, PaywallConfig::class.java)
         }
 
-    suspend fun setDefaultPaywallConfig(defaultPaywallConfig: PaywallConfig) {
-        context.dataStore.edit { preferences ->
-            try {
-                val serialized = Gson().toJson(defaultPaywallConfig)
-                preferences[defaultPaywallConfigKey] = serialized
-            } catch (e: JsonParseException) {
-                val errorMessage =
-                    "SerializedPref: Could not serialize $defaultPaywallConfig to json"
-                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
-                LoggingHelper.trackException(e)
-            }
-        }
+    suspend fun setDefaultPaywallConfig(defaultPaywallConfig: PaywallConfig?) {
+        context.dataStore.edit { DefaultPaywallConfigWriter(defaultPaywallConfig, this).invoke(it) }
     }
 
     internal val audioPaywallConfigKey = stringPreferencesKey("audio.paywall.config")
-    val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> =
+    fun getAudioPaywallConfig(): Flow<AppConfig.AudioPaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[audioPaywallConfigKey] ?: return@map null
             Gson().fromJson<AppConfig.AudioPaywallConfig>(serialized, AppConfig.AudioPaywallConfig::class.java)
         }
 
-    suspend fun setAudioPaywallConfig(audioPaywallConfig: AppConfig.AudioPaywallConfig) {
-        context.dataStore.edit { preferences ->
-            try {
-                val serialized = Gson().toJson(audioPaywallConfig)
-                preferences[audioPaywallConfigKey] = serialized
-            } catch (e: JsonParseException) {
-                val errorMessage =
-                    "SerializedPref: Could not serialize $audioPaywallConfig to json"
-                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
-                LoggingHelper.trackException(e)
-            }
-        }
+    suspend fun setAudioPaywallConfig(audioPaywallConfig: AppConfig.AudioPaywallConfig?) {
+        context.dataStore.edit { AudioPaywallConfigWriter(audioPaywallConfig, this).invoke(it) }
     }
 
     internal val meteredPaywallConfigKey = stringPreferencesKey("metered.paywall.config")
-    val meteredPaywallConfig: Flow<AppConfig.MeteredPaywallConfig?> =
+    fun getMeteredPaywallConfig(): Flow<AppConfig.MeteredPaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[meteredPaywallConfigKey] ?: return@map null
             Gson().fromJson<AppConfig.MeteredPaywallConfig>(serialized, AppConfig.MeteredPaywallConfig::class.java)
         }
 
-    suspend fun setMeteredPaywallConfig(meteredPaywallConfig: AppConfig.MeteredPaywallConfig) {
-        context.dataStore.edit { preferences ->
-            try {
-                val serialized = Gson().toJson(meteredPaywallConfig)
-                preferences[meteredPaywallConfigKey] = serialized
-            } catch (e: JsonParseException) {
-                val errorMessage =
-                    "SerializedPref: Could not serialize $meteredPaywallConfig to json"
-                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
-                LoggingHelper.trackException(e)
-            }
-        }
+    suspend fun setMeteredPaywallConfig(meteredPaywallConfig: AppConfig.MeteredPaywallConfig?) {
+        context.dataStore.edit { MeteredPaywallConfigWriter(meteredPaywallConfig, this).invoke(it) }
     }
 
     internal val purPaywallConfigKey = stringPreferencesKey("pur.paywall.config")
-    val purPaywallConfig: Flow<PaywallConfig?> =
+    fun getPurPaywallConfig(): Flow<PaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[purPaywallConfigKey] ?: return@map null
             Gson().fromJson<PaywallConfig>(serialized, PaywallConfig::class.java)
         }
 
-    suspend fun setPurPaywallConfig(purPaywallConfig: PaywallConfig) {
-        context.dataStore.edit { preferences ->
-            try {
-                val serialized = Gson().toJson(purPaywallConfig)
-                preferences[purPaywallConfigKey] = serialized
-            } catch (e: JsonParseException) {
-                val errorMessage =
-                    "SerializedPref: Could not serialize $purPaywallConfig to json"
-                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
-                LoggingHelper.trackException(e)
-            }
-        }
+    suspend fun setPurPaywallConfig(purPaywallConfig: PaywallConfig?) {
+        context.dataStore.edit { PurPaywallConfigWriter(purPaywallConfig, this).invoke(it) }
     }
 
     internal val adobeTargetPaywallConfigKey =
         stringPreferencesKey("adobe.target.paywall.config")
-    val adobeTargetPaywallConfig: Flow<PaywallConfig?> =
+    fun getAdobeTargetPaywallConfig(): Flow<PaywallConfig?> =
         context.dataStore.data.map { preferences ->
             val serialized = preferences[adobeTargetPaywallConfigKey] ?: return@map null
             Gson().fromJson<PaywallConfig>(serialized, PaywallConfig::class.java)
         }
 
-    suspend fun setAdobeTargetPaywallConfig(paywallConfig: PaywallConfig) {
-        context.dataStore.edit { preferences ->
-            try {
-                val serialized = Gson().toJson(paywallConfig)
-                preferences[adobeTargetPaywallConfigKey] = serialized
-            } catch (e: JsonParseException) {
-                val errorMessage =
-                    "SerializedPref: Could not serialize $paywallConfig to json"
-                LoggingHelper.e(this@AppConfigDataStore, errorMessage, e)
-                LoggingHelper.trackException(e)
-            }
-        }
+    suspend fun setAdobeTargetPaywallConfig(paywallConfig: PaywallConfig?) {
+        context.dataStore.edit { AdobeTargetPaywallConfigWriter(paywallConfig, this).invoke(it) }
     }
 
     /**
@@ -203,27 +149,23 @@ class AppConfigDataStore(private val context: Context) {
      * written earlier can still be read.
      */
     internal val htmlPaywallKey = stringPreferencesKey("adobe.target.html.paywall")
-    val htmlPaywall: Flow<String?> =
+    fun getHtmlPaywall(): Flow<String?> =
         context.dataStore.data.map { preferences ->
             preferences[htmlPaywallKey]
         }
 
-    suspend fun setHtmlPaywall(html: String) {
-        context.dataStore.edit { preferences ->
-            preferences[htmlPaywallKey] = html
-        }
+    suspend fun setHtmlPaywall(html: String?) {
+        context.dataStore.edit { HtmlPaywallWriter(html, this).invoke(it) }
     }
 
     internal val registrationPaywallFirstReadTimestampKey =
         longPreferencesKey("registration.pay.wall.first.read.timestamp")
     /**
-     * Emits null until the first call to setRegistrationPaywallFirstReadTimestamp. Each call
+     * Emits 0 until the first call to setRegistrationPaywallFirstReadTimestamp. Each call
      * overwrites the value, so only the most recent timestamp is kept.
      */
-    val registrationPaywallFirstReadTimestamp: Flow<Long?> =
-        context.dataStore.data.map { preferences ->
-            preferences[registrationPaywallFirstReadTimestampKey]
-        }
+    fun getRegistrationPaywallFirstReadTimestamp(): Flow<Long> =
+        RegistrationPaywallTimestampFlow(context.dataStore.data, this)
 
     suspend fun setRegistrationPaywallFirstReadTimestamp(timestamp: Long) {
         context.dataStore.edit { preferences ->
@@ -236,9 +178,9 @@ class AppConfigDataStore(private val context: Context) {
     /**
      * Emits null, not an empty set, when nothing has been stored.
      */
-    val registrationPaywallReadArticleIds: Flow<Set<String>?> =
+    fun getRegistrationPaywallReadArticleIds(): Flow<MutableSet<String>?> =
         context.dataStore.data.map { preferences ->
-            preferences[registrationPaywallReadArticleIdsKey]
+            preferences[registrationPaywallReadArticleIdsKey]?.toMutableSet()
         }
 
     /**
@@ -256,10 +198,10 @@ class AppConfigDataStore(private val context: Context) {
      * empty one. Adding an id that is already present leaves the set unchanged. For example, {"a"}
      * plus "b" gives {"a", "b"}, and {"a"} plus "a" stays {"a"}.
      */
-    suspend fun addRegistrationPaywallReadArticleId(articleId: String) {
+    suspend fun addRegistrationPaywallReadArticleId(articleId: String?) {
         context.dataStore.edit { preferences ->
             val articleIds = preferences[registrationPaywallReadArticleIdsKey] ?: setOf()
-            preferences[registrationPaywallReadArticleIdsKey] = articleIds + articleId
+            preferences[registrationPaywallReadArticleIdsKey] = articleIds + listOfNotNull(articleId)
         }
     }
 }
