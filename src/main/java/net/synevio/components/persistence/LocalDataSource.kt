@@ -50,8 +50,8 @@ class LocalDataSource(
                     it.type == FeedItemType.SUB_RESSORT
                 }?.map {
                     SubressortItem(
-                        itemId = it.id,
-                        itemTitle = it.displayName,
+                        id = it.id,
+                        ressortName = it.displayName,
                     )
                 } ?: emptyList()
             }
@@ -60,9 +60,9 @@ class LocalDataSource(
             if (ressort.navigationElement == true) {
                 result.add(
                     RessortItem(
-                        ressortId = ressort.id,
-                        ressortTitle = ressort.name ?: "",
-                        items = subressorts,
+                        id = ressort.id,
+                        ressortName = ressort.name ?: "",
+                        subressorts = subressorts,
                     )
                 )
             }

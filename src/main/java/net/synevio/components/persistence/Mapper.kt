@@ -69,9 +69,9 @@ object Mapper {
             // TODO: Check in which cases this could be null
             orderId = purchase.orderId,
             paymentCycle = getPaymentCycle(this),
-            initialPrice = getAdobeFormattedPriceByPricingPhaseIndex(this, 0),
-            introTitle = getAdobeFormattedPriceByPricingPhaseIndex(this, 1),
-            introPrice = getAdobeFormattedPriceByPricingPhaseIndex(this, 2),
-            currentPrice = getAdobeFormattedPriceByPricingPhaseIndex(this, 3)
+            firstUnitPrice = getAdobeFormattedPriceByPricingPhaseIndex(this, 0),
+            secondUnitPrice = getAdobeFormattedPriceByPricingPhaseIndex(this, 1),
+            thirdUnitPrice = getAdobeFormattedPriceByPricingPhaseIndex(this, 2),
+            fourthUnitPrice = getAdobeFormattedPriceByPricingPhaseIndex(this, 3)
         )
 }

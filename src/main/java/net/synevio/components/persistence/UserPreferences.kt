@@ -75,21 +75,21 @@ class UserPreferences(
     @get:JvmName("nightModeValue")
     val nightMode: Boolean get() = getNightMode()
 
-    fun getNightMode(): Boolean = settingsDataStore.uiTheme.now() == UiTheme.DARK
+    fun getNightMode(): Boolean = settingsDataStore.getUiTheme().now() == UiTheme.DARK
 
-    val fontScale: Float get() = settingsDataStore.fontScale.now().value
+    val fontScale: Float get() = settingsDataStore.getFontScale().now().value
 
     var showAssistant: Boolean
-        get() = settingsDataStore.showAssistant.now()
+        get() = settingsDataStore.getShowAssistant().now()
         set(value) = runBlocking { settingsDataStore.setShowAssistant(value) }
 
     val showExternalContent: Boolean get() = settingsDataStore.showExternalContent().now()
 
     var hideNewArticlesDialogShown: Boolean
-        get() = settingsDataStore.hideNewArticlesDialogShown.now()
+        get() = settingsDataStore.getHideNewArticlesDialogShown().now()
         set(value) = runBlocking { settingsDataStore.setHideNewArticlesDialogShown(value) }
 
-    fun isPodCastUsingAutoPlay(): Boolean = settingsDataStore.autoplayPodcast.now()
+    fun isPodCastUsingAutoPlay(): Boolean = settingsDataStore.getAutoplayPodcast().now()
 
     val isBreakingPushEnabled: Boolean
         get() = settingsDataStore.subscribedPushChannels.now().contains(BREAKING_NEWS_CHANNEL)

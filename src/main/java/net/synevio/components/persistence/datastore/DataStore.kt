@@ -12,3 +12,6 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "se
 
 @JvmName("dataStoreOf")
 fun Context.getDataStore(): DataStore<Preferences> = dataStore
+
+@JvmName("dataStoreFor")
+fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore

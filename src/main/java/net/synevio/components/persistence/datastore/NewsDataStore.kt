@@ -28,7 +28,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * Number of available news updates, 0 if not set
      */
-    public val availableNewsUpdatesCount: Flow<Int> =
+    public fun getAvailableNewsUpdatesCount(): Flow<Int> =
         context.dataStore.data.map { preferences ->
             preferences[availableNewsUpdatesCountKey] ?: 0
         }
@@ -45,7 +45,13 @@ public class NewsDataStore(private val context: Context) {
     /**
      * Whether a news update is required
      */
-    public var newsUpdateRequired: Boolean = false
+    private var newsUpdateRequired: Boolean = false
+
+    public fun getNewsUpdateRequired(): Boolean = newsUpdateRequired
+
+    public fun setNewsUpdateRequired(newsUpdateRequired: Boolean) {
+        this.newsUpdateRequired = newsUpdateRequired
+    }
 
     /**
      * When unset, this reads as the current time, so a missing value looks like an update that has
@@ -57,7 +63,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * time of last news update, the current time if not set
      */
-    public val newsUpdateTimestamp: Flow<Long> =
+    public fun getNewsUpdateTimestamp(): Flow<Long> =
         context.dataStore.data.map { preferences ->
             preferences[newsUpdateTimestampKey] ?: System.currentTimeMillis()
         }
@@ -76,7 +82,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * whether the paywall is disabled
      */
-    public val paywallDisabled: Flow<Boolean> =
+    public fun getPaywallDisabled(): Flow<Boolean> =
         context.dataStore.data.map { preferences ->
             preferences[paywallDisabledKey] ?: false
         }
@@ -95,7 +101,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * List with top teasers for the widget, stored in json format
      */
-    public val topWidgetTeasers: Flow<List<TeaserInfo>?> =
+    public fun getTopWidgetTeasers(): Flow<List<TeaserInfo>?> =
         context.dataStore.data.map { preferences ->
             val json = preferences[topWidgetTeasersKey]
             try {

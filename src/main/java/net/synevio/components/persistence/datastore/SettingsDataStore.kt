@@ -19,7 +19,7 @@ import net.synevio.components.logic.models.UiTheme
 class SettingsDataStore(private val context: Context) {
 
     internal val showAssistantKey = booleanPreferencesKey("key.show.assistant")
-    val showAssistant: Flow<Boolean> = context.dataStore.data.map { preferences ->
+    fun getShowAssistant(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showAssistantKey] ?: true
     }
 
@@ -30,7 +30,7 @@ class SettingsDataStore(private val context: Context) {
     }
 
     internal val showPersonalisationKey = booleanPreferencesKey("settings.personalisation.show")
-    val showPersonalisation: Flow<Boolean> = context.dataStore.data.map { preferences ->
+    fun getShowPersonalisation(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showPersonalisationKey] ?: false
     }
 
@@ -41,7 +41,7 @@ class SettingsDataStore(private val context: Context) {
     }
 
     internal val displayFullTeasersKey = booleanPreferencesKey("display.full.teasers.new")
-    val displayFullTeasers : Flow<Boolean> = context.dataStore.data.map { preferences ->
+    fun getDisplayFullTeasers(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[displayFullTeasersKey] ?: true
     }
     suspend fun setDisplayFullTeasers(displayFullTeasers: Boolean) {
@@ -51,7 +51,7 @@ class SettingsDataStore(private val context: Context) {
     }
 
     internal val showNewArticlesKey = booleanPreferencesKey("show.new.articles")
-    val showNewArticles : Flow<Boolean> = context.dataStore.data.map { preferences ->
+    fun getShowNewArticles(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showNewArticlesKey] ?: true
     }
     suspend fun setShowNewArticles(showNewArticles: Boolean) {
@@ -60,7 +60,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
     internal val hideNewArticlesDialogShownKey = booleanPreferencesKey("hide.new.articles.info.dialog.shown")
-    val hideNewArticlesDialogShown : Flow<Boolean> = context.dataStore.data.map { preferences ->
+    fun getHideNewArticlesDialogShown(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[hideNewArticlesDialogShownKey] ?: false
     }
     suspend fun setHideNewArticlesDialogShown(hideNewArticlesDialogShown: Boolean) {
@@ -70,7 +70,7 @@ class SettingsDataStore(private val context: Context) {
     }
 
     internal val fontScaleKey = floatPreferencesKey("font.scale")
-    val fontScale: Flow<FontScale> = context.dataStore.data.map {
+    fun getFontScale(): Flow<FontScale> = context.dataStore.data.map {
         // An absent key is read as scale 1.0f.
         FontScale.fromValue(it[fontScaleKey] ?: 1.0f)
     }
@@ -97,7 +97,7 @@ class SettingsDataStore(private val context: Context) {
      * Dark.
      */
     internal val uiThemeKey = booleanPreferencesKey("display.nightmode")
-    val uiTheme: Flow<UiTheme> = context.dataStore.data.map {
+    fun getUiTheme(): Flow<UiTheme> = context.dataStore.data.map {
         if (it.contains(uiThemeKey)) {
             if (it[uiThemeKey] == false) {
                 UiTheme.LIGHT
@@ -121,7 +121,7 @@ class SettingsDataStore(private val context: Context) {
     }
 
     internal val audioPlayerSpeedKey = floatPreferencesKey("audio.player.speed")
-    val audioPlayerSpeed: Flow<Float> = context.dataStore.data.map {
+    fun getAudioPlayerSpeed(): Flow<Float> = context.dataStore.data.map {
         // An absent key means normal playback speed, 1f.
         it[audioPlayerSpeedKey] ?: 1f
     }
@@ -133,7 +133,7 @@ class SettingsDataStore(private val context: Context) {
     }
 
     internal val autoplayPodcastKey = booleanPreferencesKey("settings.enable.pod.cast.auto.play")
-    val autoplayPodcast: Flow<Boolean> = context.dataStore.data.map { preferences ->
+    fun getAutoplayPodcast(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[autoplayPodcastKey] ?: true
     }
 

@@ -22,7 +22,7 @@ class SnacksDataStore(private val context: Context) {
 
     // Filter ids are stored as strings; entries that are not numbers are skipped.
     private val linkSnacksFilterQueueKey = stringSetKey(name = "link.snacks.filter.queue")
-    val linkSnacksFilterQueue: Flow<Set<Int>> = context.getDataStore().data.map { pref ->
+    fun getLinkSnacksFilterQueue(): Flow<Set<Int>> = context.getDataStore().data.map { pref ->
         pref[linkSnacksFilterQueueKey]?.mapNotNull { numberString ->
             numberString.toIntOrNull()
         }?.toSet() ?: emptySet()
@@ -33,7 +33,7 @@ class SnacksDataStore(private val context: Context) {
      * Same parsing as the link queue: a missing key yields an empty set and non-numeric entries
      * are skipped.
      */
-    val unlinkSnacksFilterQueue: Flow<Set<Int>> =
+    fun getUnlinkSnacksFilterQueue(): Flow<Set<Int>> =
         context.getDataStore().data.map { pref ->
             pref[unlinkSnacksFilterQueueKey]?.mapNotNull { numberString ->
                 numberString.toIntOrNull()
@@ -86,7 +86,7 @@ class SnacksDataStore(private val context: Context) {
     }
 
     private val linkedFazObjectIdsKey = stringSetKey(name = "snack.user.faz.object.ids")
-    val linkedFazObjectIds: Flow<Set<String>> =
+    fun getLinkedFazObjectIds(): Flow<Set<String>> =
         context.getDataStore().data.map { pref ->
             pref[linkedFazObjectIdsKey] ?: setOf()
         }
@@ -120,7 +120,7 @@ class SnacksDataStore(private val context: Context) {
     }
 
     private val myTopicsFeedKey = stringKey("snacks.my.topics.feed")
-    val myTopicsFeed: Flow<List<FeedItem>?> = context.getDataStore().data.map { pref ->
+    fun getMyTopicsFeed(): Flow<List<FeedItem>?> = context.getDataStore().data.map { pref ->
             val feedItemString: String? = pref[myTopicsFeedKey]
             // A missing key passes null to Gson, which returns null, so the flow emits null rather
             // than an empty list. Malformed JSON throws JsonSyntaxException, a JsonParseException,
@@ -164,7 +164,7 @@ class SnacksDataStore(private val context: Context) {
     /**
      * Same null handling as myTopicsFeed: a missing key or unparsable JSON emits null.
      */
-    val dynamicContentFeed: Flow<List<MyTopicsTeaser>?> = context.getDataStore().data.map { pref ->
+    fun getDynamicContentFeed(): Flow<List<MyTopicsTeaser>?> = context.getDataStore().data.map { pref ->
         val feedItemString: String? = pref[dynamicContentFeedKey]
         try {
             val listType: Type = DynamicContentFeedType().type
@@ -199,7 +199,7 @@ class SnacksDataStore(private val context: Context) {
     /**
      * Emits 0 until a timestamp has been stored.
      */
-    val myFazOpenedTimestamp: Flow<Long> = context.getDataStore().data.map { pref ->
+    fun getMyFazOpenedTimestamp(): Flow<Long> = context.getDataStore().data.map { pref ->
         pref[myFazOpenedTimestampKey] ?: 0L
     }
 
@@ -210,7 +210,7 @@ class SnacksDataStore(private val context: Context) {
     }
 
     private val lastSearchTermKey = stringKey("last.search.term")
-    val lastSearchTerm: Flow<String?> = context.getDataStore().data.map { pref ->
+    fun getLastSearchTerm(): Flow<String?> = context.getDataStore().data.map { pref ->
         pref[lastSearchTermKey]
     }
 

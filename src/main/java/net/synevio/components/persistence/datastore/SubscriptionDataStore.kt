@@ -48,7 +48,7 @@ class SubscriptionDataStore(private val context: Context) {
 
     private val userSubscriptionStatusKey = intKey("user.subscription.status")
     val userSubscriptionStatus: Flow<UserStatus> =
-        context.getDataStore().data.map { data -> data[userSubscriptionStatusKey]?.let { toUserStatus(it) } ?: UserStatus.LOGGED_OUT }
+        context.getDataStore().data.map { data -> data[userSubscriptionStatusKey]?.toUserStatus() ?: UserStatus.LOGGED_OUT }
     suspend fun setUserSubscriptionStatus(status: UserStatus) {
         context.getDataStore().edit { it[userSubscriptionStatusKey] = status.toDbModel() }
     }

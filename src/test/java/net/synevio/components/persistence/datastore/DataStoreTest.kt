@@ -30,8 +30,8 @@ class DataStoreTest {
         EasterEggDataStore(context).adKeywordsPref.setValue("test")
 
         val settings = SettingsDataStore(context)
-        assertEquals(FontScale.LARGE, settings.fontScale.first())
-        assertEquals(UiTheme.DARK, settings.uiTheme.first())
+        assertEquals(FontScale.LARGE, settings.getFontScale().first())
+        assertEquals(UiTheme.DARK, settings.getUiTheme().first())
         assertEquals("""[{"id":"a1"}]""", BookmarksDataStore(context).bookmarks.first())
         assertEquals(setOf("a1"), ReadingHistoryDataStore(context).readTeasers.first())
         assertEquals("test", EasterEggDataStore(context).adKeywordsPref.value.first())
