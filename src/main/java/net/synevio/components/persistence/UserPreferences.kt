@@ -61,13 +61,13 @@ class UserPreferences(
 
     fun getUserStatusDescription(): String? = userStateRepository.userStatusDescription.now()
 
-    fun getUserStatusButtonLabel(): String? = userStatusButtonLabel
+    fun getUserStatusButtonLabel(): String? = storedUserStatusButtonLabel
 
-    fun getUserStatusButtonUrl(): String? = userStatusButtonUrl
+    fun getUserStatusButtonUrl(): String? = storedUserStatusButtonUrl
 
-    private val userStatusButtonLabel by stringPref(KEY_USER_STATUS_BUTTON_LABEL)
+    private val storedUserStatusButtonLabel by stringPref(KEY_USER_STATUS_BUTTON_LABEL)
 
-    private val userStatusButtonUrl by stringPref(KEY_USER_STATUS_BUTTON_URL)
+    private val storedUserStatusButtonUrl by stringPref(KEY_USER_STATUS_BUTTON_URL)
 
     /**
      * Dark when the theme setting is DARK; the SYSTEM setting counts as light here.
