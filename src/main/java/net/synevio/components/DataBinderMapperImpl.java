@@ -13,17 +13,24 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.synevio.components.databinding.ActivityBookmarksBindingImpl;
+import net.synevio.components.databinding.ActivityDetailBindingImpl;
+import net.synevio.components.databinding.ActivityDetailsSwipeBindingImpl;
+import net.synevio.components.databinding.ActivityFullscreenVideoBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenYoutubeBindingImpl;
 import net.synevio.components.databinding.ActivityImageBindingImpl;
 import net.synevio.components.databinding.ActivityLoadingBindingImpl;
 import net.synevio.components.databinding.ActivityMenuBindingImpl;
 import net.synevio.components.databinding.ActivityMultipleArticlesBindingImpl;
+import net.synevio.components.databinding.ActivityNotificationBindingImpl;
 import net.synevio.components.databinding.ActivityPlaylistDetailBindingImpl;
+import net.synevio.components.databinding.ActivityPolicyBindingImpl;
 import net.synevio.components.databinding.ActivityProfileBindingImpl;
 import net.synevio.components.databinding.ActivityReadingHistoryBindingImpl;
 import net.synevio.components.databinding.ActivitySearchBindingImpl;
+import net.synevio.components.databinding.ActivitySettingsBindingImpl;
 import net.synevio.components.databinding.ActivitySimpleNotificationsBindingImpl;
 import net.synevio.components.databinding.ActivitySingleArticleBindingImpl;
+import net.synevio.components.databinding.ActivitySnacksFiltersBindingImpl;
 import net.synevio.components.databinding.ActivityWebViewBindingImpl;
 import net.synevio.components.databinding.FragmentAdobeTrackingLogBindingImpl;
 import net.synevio.components.databinding.FragmentArticleDetailBindingImpl;
@@ -35,8 +42,13 @@ import net.synevio.components.databinding.FragmentAudioPlayerPodcastBindingImpl;
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastChaptersBindingImpl;
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastEpisodesBindingImpl;
 import net.synevio.components.databinding.FragmentAudiotabBindingImpl;
+import net.synevio.components.databinding.FragmentBaseRessortPagerFragmentBindingImpl;
+import net.synevio.components.databinding.FragmentBookmarksAndReadingHistoryBindingImpl;
+import net.synevio.components.databinding.FragmentBookmarksBindingImpl;
 import net.synevio.components.databinding.FragmentBookmarksContentBindingImpl;
 import net.synevio.components.databinding.FragmentCookieLogBindingImpl;
+import net.synevio.components.databinding.FragmentDetailBindingImpl;
+import net.synevio.components.databinding.FragmentDiscoveryBindingImpl;
 import net.synevio.components.databinding.FragmentLoginRegisterDialogBindingImpl;
 import net.synevio.components.databinding.FragmentMoreBottomSheetBindingImpl;
 import net.synevio.components.databinding.FragmentMyAboBindingImpl;
@@ -48,7 +60,10 @@ import net.synevio.components.databinding.FragmentPodcastsBindingImpl;
 import net.synevio.components.databinding.FragmentReadingHistoryContentBindingImpl;
 import net.synevio.components.databinding.FragmentRessortBindingImpl;
 import net.synevio.components.databinding.FragmentRessortPagerFragmentBindingImpl;
+import net.synevio.components.databinding.FragmentSnacksFollowableFiltersBindingImpl;
+import net.synevio.components.databinding.FragmentSnacksUnfollowableFiltersBindingImpl;
 import net.synevio.components.databinding.FragmentSnappyRessortBindingImpl;
+import net.synevio.components.databinding.FragmentWebViewBindingImpl;
 import net.synevio.components.databinding.ItemAssistantBindingImpl;
 import net.synevio.components.databinding.ItemAssistantBindingSw600dpImpl;
 import net.synevio.components.databinding.ItemAssistantButtonBindingImpl;
@@ -60,6 +75,7 @@ import net.synevio.components.databinding.ItemAudioPlaylistTrackBindingImpl;
 import net.synevio.components.databinding.ItemBulletPointBindingImpl;
 import net.synevio.components.databinding.ItemDetailAdBindingImpl;
 import net.synevio.components.databinding.ItemDetailArticleFooterBindingImpl;
+import net.synevio.components.databinding.ItemDetailAudioBindingImpl;
 import net.synevio.components.databinding.ItemDetailAuthorBindingImpl;
 import net.synevio.components.databinding.ItemDetailCommentPreviewBindingImpl;
 import net.synevio.components.databinding.ItemDetailCommentPreviewOverviewBindingImpl;
@@ -81,9 +97,12 @@ import net.synevio.components.databinding.ItemDetailSourceBindingImpl;
 import net.synevio.components.databinding.ItemDetailTaboolaBindingImpl;
 import net.synevio.components.databinding.ItemDetailTextBindingImpl;
 import net.synevio.components.databinding.ItemDetailTopicFollowBindingImpl;
+import net.synevio.components.databinding.ItemDetailVideoBindingImpl;
 import net.synevio.components.databinding.ItemDetailVideoHeaderBindingImpl;
 import net.synevio.components.databinding.ItemDetailVideoYoutubeBindingImpl;
+import net.synevio.components.databinding.ItemExternalContentHintBindingImpl;
 import net.synevio.components.databinding.ItemExternalContentHintFeedBindingImpl;
+import net.synevio.components.databinding.ItemFooterBindingImpl;
 import net.synevio.components.databinding.ItemGalleryImageBindingImpl;
 import net.synevio.components.databinding.ItemMenuCategoryBindingImpl;
 import net.synevio.components.databinding.ItemMenuExpandableRessortBindingImpl;
@@ -93,14 +112,24 @@ import net.synevio.components.databinding.ItemMenuSearchBindingImpl;
 import net.synevio.components.databinding.ItemMenuSubressortBindingImpl;
 import net.synevio.components.databinding.ItemMoreBottomSheetAuthorBindingImpl;
 import net.synevio.components.databinding.ItemNotificationSwitchBindingImpl;
+import net.synevio.components.databinding.ItemPlaceholderBindingImpl;
 import net.synevio.components.databinding.ItemPlaceholderFeedBindingImpl;
 import net.synevio.components.databinding.ItemPlaylistDetailTrackBindingImpl;
+import net.synevio.components.databinding.ItemProfileAccountInfoBindingImpl;
+import net.synevio.components.databinding.ItemProfileLogoutBindingImpl;
+import net.synevio.components.databinding.ItemProfileSectionBindingImpl;
+import net.synevio.components.databinding.ItemProfileSectionChildBindingImpl;
 import net.synevio.components.databinding.ItemReadingHistoryBindingImpl;
+import net.synevio.components.databinding.ItemRelatedArticlesBindingImpl;
 import net.synevio.components.databinding.ItemRessortIntroductionBindingImpl;
+import net.synevio.components.databinding.ItemSelectableRessortBindingImpl;
+import net.synevio.components.databinding.ItemSelectableSubressortBindingImpl;
 import net.synevio.components.databinding.ItemSessionPaywallSessionBindingImpl;
 import net.synevio.components.databinding.ItemSessionPaywallSingleSessionBindingImpl;
 import net.synevio.components.databinding.ItemSnacksAddCardBindingImpl;
+import net.synevio.components.databinding.ItemSnacksGroupOrderBindingImpl;
 import net.synevio.components.databinding.ItemSnacksRemoveCardBindingImpl;
+import net.synevio.components.databinding.ItemSnacksSmallFilterBindingImpl;
 import net.synevio.components.databinding.ItemSnacksWidgetFilterBindingImpl;
 import net.synevio.components.databinding.ItemSubSectionBindingImpl;
 import net.synevio.components.databinding.ItemSubSectionVideosBindingImpl;
@@ -127,6 +156,11 @@ import net.synevio.components.databinding.ItemTeaserMyTopicsBindingImpl;
 import net.synevio.components.databinding.ItemTeaserPlaylistBindingImpl;
 import net.synevio.components.databinding.ItemTeaserRelatedBindingImpl;
 import net.synevio.components.databinding.ItemTeaserSearchBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSmallBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackGridPageBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackLogoutIntroductionPageBindingImpl;
+import net.synevio.components.databinding.ItemTeaserSnackRhombPageBindingImpl;
 import net.synevio.components.databinding.ItemTeaserSnacksSliderBindingImpl;
 import net.synevio.components.databinding.ItemTeaserSnacksWidgetBindingImpl;
 import net.synevio.components.databinding.ItemTeaserThemePackageBindingImpl;
@@ -141,6 +175,7 @@ import net.synevio.components.databinding.PartActionIconBindingImpl;
 import net.synevio.components.databinding.PartArticleDetailFabBindingImpl;
 import net.synevio.components.databinding.PartArticleDetailToolbarBindingImpl;
 import net.synevio.components.databinding.PartArticleTypeBindingImpl;
+import net.synevio.components.databinding.PartAudioControllsBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsCircleDetailBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsHeaderDetailBindingImpl;
@@ -156,6 +191,8 @@ import net.synevio.components.databinding.PartLoginRegisterDialogRegistrationBin
 import net.synevio.components.databinding.PartLoginRegisterDialogRegistrationPendingBindingImpl;
 import net.synevio.components.databinding.PartLoginRegisterDialogResetPwBindingImpl;
 import net.synevio.components.databinding.PartMyFazLoggedOutBindingImpl;
+import net.synevio.components.databinding.PartNativeVideoBindingImpl;
+import net.synevio.components.databinding.PartProfileBookmarksEmptyStateBindingImpl;
 import net.synevio.components.databinding.PartSubSectionTitleBigBindingImpl;
 import net.synevio.components.databinding.PartSubSectionTitleSmallBindingImpl;
 import net.synevio.components.databinding.PartTagLineBindingImpl;
@@ -163,6 +200,8 @@ import net.synevio.components.databinding.PartTeaserAuthorBindingImpl;
 import net.synevio.components.databinding.PartTeaserBookmarkBindingImpl;
 import net.synevio.components.databinding.PartTeaserTypeIconBindingImpl;
 import net.synevio.components.databinding.PartTeaserTypePlayBindingImpl;
+import net.synevio.components.databinding.PartToolbarDetailBindingImpl;
+import net.synevio.components.databinding.ViewRessortNameBindingImpl;
 
 /**
  * Maps each data-binding layout in this module to its generated binding class, and converts
@@ -503,20 +542,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PARTTEASERTYPEICON = 146;
 
   /**
-   * 147 is the highest id. It equals both the number of layouts and the initial capacity of
-   * INTERNAL_LAYOUT_ID_LOOKUP, so a new layout should take 148 and raise that capacity with it.
+   * 147 is the highest id of the alphabetical table. Later layouts take the next ids and raise the
+   * initial capacity of INTERNAL_LAYOUT_ID_LOOKUP with them, so it keeps equalling the number of
+   * layouts.
    */
   private static final int LAYOUT_PARTTEASERTYPEPLAY = 147;
 
   /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 147 gives one slot per
+   * Layouts added after the alphabetical table take the next free ids, 148 and 149, so the ids
+   * above keep their values.
+   */
+  private static final int LAYOUT_ACTIVITYFULLSCREENVIDEO = 148;
+
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 149;
+
+  /**
+   * Item and part layouts of recycler items whose layout the first table lacked, 150 through
+   * 167, in alphabetical order among themselves.
+   */
+  private static final int LAYOUT_ITEMDETAILAUDIO = 150;
+
+  private static final int LAYOUT_ITEMDETAILVIDEO = 151;
+
+  private static final int LAYOUT_ITEMFOOTER = 152;
+
+  private static final int LAYOUT_ITEMPROFILEACCOUNTINFO = 153;
+
+  private static final int LAYOUT_ITEMPROFILELOGOUT = 154;
+
+  private static final int LAYOUT_ITEMPROFILESECTION = 155;
+
+  private static final int LAYOUT_ITEMPROFILESECTIONCHILD = 156;
+
+  private static final int LAYOUT_ITEMSELECTABLERESSORT = 157;
+
+  private static final int LAYOUT_ITEMSELECTABLESUBRESSORT = 158;
+
+  private static final int LAYOUT_ITEMSNACKSGROUPORDER = 159;
+
+  private static final int LAYOUT_ITEMSNACKSSMALLFILTER = 160;
+
+  private static final int LAYOUT_ITEMTEASERSMALL = 161;
+
+  private static final int LAYOUT_ITEMTEASERSNACK = 162;
+
+  private static final int LAYOUT_ITEMTEASERSNACKGRIDPAGE = 163;
+
+  private static final int LAYOUT_ITEMTEASERSNACKLOGOUTINTRODUCTIONPAGE = 164;
+
+  private static final int LAYOUT_ITEMTEASERSNACKRHOMBPAGE = 165;
+
+  private static final int LAYOUT_PARTNATIVEVIDEO = 166;
+
+  private static final int LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE = 167;
+
+  /**
+   * Layouts of the older screens and parts whose binding classes the project holds, 168 through
+   * 181, in alphabetical order among themselves.
+   */
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 168;
+
+  private static final int LAYOUT_ACTIVITYPOLICY = 169;
+
+  private static final int LAYOUT_ACTIVITYSETTINGS = 170;
+
+  private static final int LAYOUT_ACTIVITYSNACKSFILTERS = 171;
+
+  private static final int LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT = 172;
+
+  private static final int LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY = 173;
+
+  private static final int LAYOUT_FRAGMENTDISCOVERY = 174;
+
+  private static final int LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS = 175;
+
+  private static final int LAYOUT_ITEMEXTERNALCONTENTHINT = 176;
+
+  private static final int LAYOUT_ITEMPLACEHOLDER = 177;
+
+  private static final int LAYOUT_ITEMRELATEDARTICLES = 178;
+
+  private static final int LAYOUT_PARTAUDIOCONTROLLS = 179;
+
+  private static final int LAYOUT_PARTTOOLBARDETAIL = 180;
+
+  private static final int LAYOUT_VIEWRESSORTNAME = 181;
+
+  /**
+   * Layouts of the older MVP detail, bookmarks and snacks filter screens, 182 through
+   * 186, in alphabetical order among themselves.
+   */
+  private static final int LAYOUT_ACTIVITYDETAIL = 182;
+
+  private static final int LAYOUT_ACTIVITYDETAILSSWIPE = 183;
+
+  private static final int LAYOUT_FRAGMENTBOOKMARKS = 184;
+
+  private static final int LAYOUT_FRAGMENTDETAIL = 185;
+
+  private static final int LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS = 186;
+
+  /**
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 186 gives one slot per
    * put in the static block, so filling it never grows the backing arrays. SparseIntArray keeps
    * its keys sorted and looks them up by binary search, so the order of the puts has no effect on
    * lookups. A layout with several resource-folder variants still has one resource id and
    * therefore one entry here. The declaration must stay above the static block that reads it, or
    * the block becomes an illegal forward reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(186);
 
   static {
     // Runs once, when DataBinderMapperImpl is initialized, before any getDataBinder call can read
@@ -677,6 +811,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_teaser_bookmark, LAYOUT_PARTTEASERBOOKMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_teaser_type_icon, LAYOUT_PARTTEASERTYPEICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_teaser_type_play, LAYOUT_PARTTEASERTYPEPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_fullscreen_video, LAYOUT_ACTIVITYFULLSCREENVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_detail_audio, LAYOUT_ITEMDETAILAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_detail_video, LAYOUT_ITEMDETAILVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_footer, LAYOUT_ITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_account_info, LAYOUT_ITEMPROFILEACCOUNTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_logout, LAYOUT_ITEMPROFILELOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_section, LAYOUT_ITEMPROFILESECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_profile_section_child, LAYOUT_ITEMPROFILESECTIONCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_selectable_ressort, LAYOUT_ITEMSELECTABLERESSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_selectable_subressort, LAYOUT_ITEMSELECTABLESUBRESSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_snacks_group_order, LAYOUT_ITEMSNACKSGROUPORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_snacks_small_filter, LAYOUT_ITEMSNACKSSMALLFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_small, LAYOUT_ITEMTEASERSMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack, LAYOUT_ITEMTEASERSNACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack_grid_page, LAYOUT_ITEMTEASERSNACKGRIDPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack_logout_introduction_page, LAYOUT_ITEMTEASERSNACKLOGOUTINTRODUCTIONPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_teaser_snack_rhomb_page, LAYOUT_ITEMTEASERSNACKRHOMBPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_native_video, LAYOUT_PARTNATIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_profile_bookmarks_empty_state, LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_policy, LAYOUT_ACTIVITYPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_snacks_filters, LAYOUT_ACTIVITYSNACKSFILTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_base_ressort_pager_fragment, LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_bookmarks_and_reading_history, LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_discovery, LAYOUT_FRAGMENTDISCOVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_snacks_unfollowable_filters, LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_external_content_hint, LAYOUT_ITEMEXTERNALCONTENTHINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_placeholder, LAYOUT_ITEMPLACEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_related_articles, LAYOUT_ITEMRELATEDARTICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_audio_controlls, LAYOUT_PARTAUDIOCONTROLLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_toolbar_detail, LAYOUT_PARTTOOLBARDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.view_ressort_name, LAYOUT_VIEWRESSORTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_details_swipe, LAYOUT_ACTIVITYDETAILSSWIPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_bookmarks, LAYOUT_FRAGMENTBOOKMARKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_detail, LAYOUT_FRAGMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_snacks_followable_filters, LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS);
   }
 
   /**
@@ -1650,6 +1823,240 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for part_teaser_type_play is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFULLSCREENVIDEO: {
+          if ("layout/activity_fullscreen_video_0".equals(tag)) {
+            return new ActivityFullscreenVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fullscreen_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWEBVIEW: {
+          if ("layout/fragment_web_view_0".equals(tag)) {
+            return new FragmentWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDETAILAUDIO: {
+          if ("layout/item_detail_audio_0".equals(tag)) {
+            return new ItemDetailAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detail_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDETAILVIDEO: {
+          if ("layout/item_detail_video_0".equals(tag)) {
+            return new ItemDetailVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detail_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFOOTER: {
+          if ("layout/item_footer_0".equals(tag)) {
+            return new ItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILEACCOUNTINFO: {
+          if ("layout/item_profile_account_info_0".equals(tag)) {
+            return new ItemProfileAccountInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_account_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILELOGOUT: {
+          if ("layout/item_profile_logout_0".equals(tag)) {
+            return new ItemProfileLogoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_logout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILESECTION: {
+          if ("layout/item_profile_section_0".equals(tag)) {
+            return new ItemProfileSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILESECTIONCHILD: {
+          if ("layout/item_profile_section_child_0".equals(tag)) {
+            return new ItemProfileSectionChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_section_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTABLERESSORT: {
+          if ("layout/item_selectable_ressort_0".equals(tag)) {
+            return new ItemSelectableRessortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selectable_ressort is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTABLESUBRESSORT: {
+          if ("layout/item_selectable_subressort_0".equals(tag)) {
+            return new ItemSelectableSubressortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selectable_subressort is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSNACKSGROUPORDER: {
+          if ("layout/item_snacks_group_order_0".equals(tag)) {
+            return new ItemSnacksGroupOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_snacks_group_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSNACKSSMALLFILTER: {
+          if ("layout/item_snacks_small_filter_0".equals(tag)) {
+            return new ItemSnacksSmallFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_snacks_small_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSMALL: {
+          if ("layout/item_teaser_small_0".equals(tag)) {
+            return new ItemTeaserSmallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_small is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACK: {
+          if ("layout/item_teaser_snack_0".equals(tag)) {
+            return new ItemTeaserSnackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACKGRIDPAGE: {
+          if ("layout/item_teaser_snack_grid_page_0".equals(tag)) {
+            return new ItemTeaserSnackGridPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack_grid_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACKLOGOUTINTRODUCTIONPAGE: {
+          if ("layout/item_teaser_snack_logout_introduction_page_0".equals(tag)) {
+            return new ItemTeaserSnackLogoutIntroductionPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack_logout_introduction_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEASERSNACKRHOMBPAGE: {
+          if ("layout/item_teaser_snack_rhomb_page_0".equals(tag)) {
+            return new ItemTeaserSnackRhombPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_teaser_snack_rhomb_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTNATIVEVIDEO: {
+          if ("layout/part_native_video_0".equals(tag)) {
+            return new PartNativeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_native_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE: {
+          if ("layout/part_profile_bookmarks_empty_state_0".equals(tag)) {
+            return new PartProfileBookmarksEmptyStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_profile_bookmarks_empty_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOTIFICATION: {
+          if ("layout/activity_notification_0".equals(tag)) {
+            return new ActivityNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPOLICY: {
+          if ("layout/activity_policy_0".equals(tag)) {
+            return new ActivityPolicyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_policy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGS: {
+          if ("layout/activity_settings_0".equals(tag)) {
+            return new ActivitySettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSNACKSFILTERS: {
+          if ("layout/activity_snacks_filters_0".equals(tag)) {
+            return new ActivitySnacksFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_snacks_filters is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT: {
+          if ("layout/fragment_base_ressort_pager_fragment_0".equals(tag)) {
+            return new FragmentBaseRessortPagerFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base_ressort_pager_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY: {
+          if ("layout/fragment_bookmarks_and_reading_history_0".equals(tag)) {
+            return new FragmentBookmarksAndReadingHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bookmarks_and_reading_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISCOVERY: {
+          if ("layout/fragment_discovery_0".equals(tag)) {
+            return new FragmentDiscoveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discovery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS: {
+          if ("layout/fragment_snacks_unfollowable_filters_0".equals(tag)) {
+            return new FragmentSnacksUnfollowableFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_snacks_unfollowable_filters is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEXTERNALCONTENTHINT: {
+          if ("layout/item_external_content_hint_0".equals(tag)) {
+            return new ItemExternalContentHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_external_content_hint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPLACEHOLDER: {
+          if ("layout/item_placeholder_0".equals(tag)) {
+            return new ItemPlaceholderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_placeholder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRELATEDARTICLES: {
+          if ("layout/item_related_articles_0".equals(tag)) {
+            return new ItemRelatedArticlesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_related_articles is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTAUDIOCONTROLLS: {
+          if ("layout/part_audio_controlls_0".equals(tag)) {
+            return new PartAudioControllsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_audio_controlls is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTTOOLBARDETAIL: {
+          if ("layout/part_toolbar_detail_0".equals(tag)) {
+            return new PartToolbarDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for part_toolbar_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWRESSORTNAME: {
+          if ("layout/view_ressort_name_0".equals(tag)) {
+            return new ViewRessortNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ressort_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDETAIL: {
+          if ("layout/activity_detail_0".equals(tag)) {
+            return new ActivityDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDETAILSSWIPE: {
+          if ("layout/activity_details_swipe_0".equals(tag)) {
+            return new ActivityDetailsSwipeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_details_swipe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKMARKS: {
+          if ("layout/fragment_bookmarks_0".equals(tag)) {
+            return new FragmentBookmarksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bookmarks is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDETAIL: {
+          if ("layout/fragment_detail_0".equals(tag)) {
+            return new FragmentDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS: {
+          if ("layout/fragment_snacks_followable_filters_0".equals(tag)) {
+            return new FragmentSnacksFollowableFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_snacks_followable_filters is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, since every case in the
@@ -1737,12 +2144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * BR ids of the bindable properties this mapper knows. Ids 1 to 17 are the property names in
-   * alphabetical order, and 0 is "_all". That gives 18 entries, which matches the initial capacity
-   * of 18. Java initializes this nested class only on the first read of sKeys, which happens in
-   * convertBrIdToString.
+   * alphabetical order, 18 to 21 the names added after them, and 0 is "_all". That gives 22
+   * entries, which matches the initial capacity of 22. Java initializes this nested class only on
+   * the first read of sKeys, which happens in convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(22);
 
     static {
       // Each id must map to the name of the BR field with that value. A mismatch would make
@@ -1764,6 +2171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "text");
       sKeys.put(16, "title");
       sKeys.put(17, "viewModel");
+      sKeys.put(18, "articleId");
+      sKeys.put(19, "contentElement");
+      sKeys.put(20, "fragmentManager");
+      sKeys.put(21, "loginWallViewModel");
       // Put last, but SparseArray keeps its keys sorted on insertion, so 0 still sorts first and
       // is found like any other key.
       sKeys.put(0, "_all");
@@ -1771,19 +2182,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to R.layout id. It holds 151 keys: one default-folder tag for each of the 147
+   * Tag string to R.layout id. It holds 190 keys: one default-folder tag for each of the 186
    * layouts, plus 4 folder-variant tags. These are sw600dp for item_assistant, w1024dp for
    * item_teaser_bundle, sw600dp for item_teaser_compact and sw600dp for item_teaser_top_html. It
    * is read only by getLayoutId, and is built the first time that method reads sKeys.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 151 rounds up to a table of 256 buckets. With the default load
-     * factor, the resize threshold is 256 × 0.75 = 192, so the 151 puts below never trigger a
-     * rehash. Adding more than 41 tags would pass that threshold, which costs only one resize at
+     * An initial capacity of 190 rounds up to a table of 256 buckets. With the default load
+     * factor, the resize threshold is 256 × 0.75 = 192, so the 190 puts below never trigger a
+     * rehash. Adding more than 2 tags would pass that threshold, which costs only one resize at
      * initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(190);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -1950,8 +2361,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_teaser_author_0", net.synevio.components.R.layout.part_teaser_author);
       sKeys.put("layout/part_teaser_bookmark_0", net.synevio.components.R.layout.part_teaser_bookmark);
       sKeys.put("layout/part_teaser_type_icon_0", net.synevio.components.R.layout.part_teaser_type_icon);
-      // Final key, making 151 in total: 147 default tags plus 4 folder variants.
       sKeys.put("layout/part_teaser_type_play_0", net.synevio.components.R.layout.part_teaser_type_play);
+      // The layouts added after the table, making 190 in total: 186 default tags plus 4 folder
+      // variants.
+      sKeys.put("layout/activity_fullscreen_video_0", net.synevio.components.R.layout.activity_fullscreen_video);
+      sKeys.put("layout/fragment_web_view_0", net.synevio.components.R.layout.fragment_web_view);
+      sKeys.put("layout/item_detail_audio_0", net.synevio.components.R.layout.item_detail_audio);
+      sKeys.put("layout/item_detail_video_0", net.synevio.components.R.layout.item_detail_video);
+      sKeys.put("layout/item_footer_0", net.synevio.components.R.layout.item_footer);
+      sKeys.put("layout/item_profile_account_info_0", net.synevio.components.R.layout.item_profile_account_info);
+      sKeys.put("layout/item_profile_logout_0", net.synevio.components.R.layout.item_profile_logout);
+      sKeys.put("layout/item_profile_section_0", net.synevio.components.R.layout.item_profile_section);
+      sKeys.put("layout/item_profile_section_child_0", net.synevio.components.R.layout.item_profile_section_child);
+      sKeys.put("layout/item_selectable_ressort_0", net.synevio.components.R.layout.item_selectable_ressort);
+      sKeys.put("layout/item_selectable_subressort_0", net.synevio.components.R.layout.item_selectable_subressort);
+      sKeys.put("layout/item_snacks_group_order_0", net.synevio.components.R.layout.item_snacks_group_order);
+      sKeys.put("layout/item_snacks_small_filter_0", net.synevio.components.R.layout.item_snacks_small_filter);
+      sKeys.put("layout/item_teaser_small_0", net.synevio.components.R.layout.item_teaser_small);
+      sKeys.put("layout/item_teaser_snack_0", net.synevio.components.R.layout.item_teaser_snack);
+      sKeys.put("layout/item_teaser_snack_grid_page_0", net.synevio.components.R.layout.item_teaser_snack_grid_page);
+      sKeys.put("layout/item_teaser_snack_logout_introduction_page_0", net.synevio.components.R.layout.item_teaser_snack_logout_introduction_page);
+      sKeys.put("layout/item_teaser_snack_rhomb_page_0", net.synevio.components.R.layout.item_teaser_snack_rhomb_page);
+      sKeys.put("layout/part_native_video_0", net.synevio.components.R.layout.part_native_video);
+      sKeys.put("layout/part_profile_bookmarks_empty_state_0", net.synevio.components.R.layout.part_profile_bookmarks_empty_state);
+      sKeys.put("layout/activity_notification_0", net.synevio.components.R.layout.activity_notification);
+      sKeys.put("layout/activity_policy_0", net.synevio.components.R.layout.activity_policy);
+      sKeys.put("layout/activity_settings_0", net.synevio.components.R.layout.activity_settings);
+      sKeys.put("layout/activity_snacks_filters_0", net.synevio.components.R.layout.activity_snacks_filters);
+      sKeys.put("layout/fragment_base_ressort_pager_fragment_0", net.synevio.components.R.layout.fragment_base_ressort_pager_fragment);
+      sKeys.put("layout/fragment_bookmarks_and_reading_history_0", net.synevio.components.R.layout.fragment_bookmarks_and_reading_history);
+      sKeys.put("layout/fragment_discovery_0", net.synevio.components.R.layout.fragment_discovery);
+      sKeys.put("layout/fragment_snacks_unfollowable_filters_0", net.synevio.components.R.layout.fragment_snacks_unfollowable_filters);
+      sKeys.put("layout/item_external_content_hint_0", net.synevio.components.R.layout.item_external_content_hint);
+      sKeys.put("layout/item_placeholder_0", net.synevio.components.R.layout.item_placeholder);
+      sKeys.put("layout/item_related_articles_0", net.synevio.components.R.layout.item_related_articles);
+      sKeys.put("layout/part_audio_controlls_0", net.synevio.components.R.layout.part_audio_controlls);
+      sKeys.put("layout/part_toolbar_detail_0", net.synevio.components.R.layout.part_toolbar_detail);
+      sKeys.put("layout/view_ressort_name_0", net.synevio.components.R.layout.view_ressort_name);
+      sKeys.put("layout/activity_detail_0", net.synevio.components.R.layout.activity_detail);
+      sKeys.put("layout/activity_details_swipe_0", net.synevio.components.R.layout.activity_details_swipe);
+      sKeys.put("layout/fragment_bookmarks_0", net.synevio.components.R.layout.fragment_bookmarks);
+      sKeys.put("layout/fragment_detail_0", net.synevio.components.R.layout.fragment_detail);
+      sKeys.put("layout/fragment_snacks_followable_filters_0", net.synevio.components.R.layout.fragment_snacks_followable_filters);
     }
   }
 }

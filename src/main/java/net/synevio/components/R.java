@@ -130,6 +130,11 @@ public final class R {
         public static int toolbar_title_nightmode = 2131100386;
         public static int widget_border = 2131100391;
         public static int window_background_nightmode = 2131100392;
+        public static int snack_sub_title_black = 2131100393;
+        public static int default_tab_indicator = 2131100394;
+        public static int default_tab_indicator_dark_mode = 2131100395;
+        public static int ressort_tab = 2131100396;
+        public static int ressort_tab_dark_mode = 2131100397;
     }
     public static final class dimen {
         private dimen() {}
@@ -242,6 +247,7 @@ public final class R {
         public static int widget_layout_padding_size = 2131165923;
         public static int widget_list_image_size = 2131165924;
         public static int widget_single_top_image_height = 2131165925;
+        public static int media_controller_button_margin = 2131165926;
     }
     public static final class drawable {
         private drawable() {}
@@ -392,6 +398,17 @@ public final class R {
         public static int shape_paywall_bullet_point = 2131231118;
         public static int snacks_origin_background = 2131231119;
         public static int teaser_list_indicator = 2131231120;
+        public static int faz_bookmark = 2131231121;
+        public static int fazfs_ic_lock = 2131231122;
+        public static int fullscreen_exit_white = 2131231123;
+        public static int fullscreen_white = 2131231124;
+        public static int ic_arrow_back_black_24dp = 2131231125;
+        public static int ic_refresh = 2131231126;
+        public static int ic_search_excluded = 2131231127;
+        public static int box_dark_grey_border_dark_grey_2 = 2131231128;
+        public static int box_white_border_grey = 2131231129;
+        public static int box_placeholder_darkmode = 2131231130;
+        public static int box_white_alpha = 2131231131;
     }
     public static final class font {
         private font() {}
@@ -766,6 +783,19 @@ public final class R {
         public static int widget_title = 2131428224;
         public static int youtubePlayer = 2131428235;
         public static int youtubePlayerOverlay = 2131428236;
+        public static int videoScreen = 2131428237;
+        public static int videoView = 2131428238;
+        public static int settings_buttonGrid = 2131428239;
+        public static int settings_buttonRhomb = 2131428240;
+        public static int divider2 = 2131428241;
+        public static int divider3 = 2131428242;
+        public static int nightModeDescription = 2131428243;
+        public static int register_button = 2131428244;
+        public static int showAssistantDescription = 2131428245;
+        public static int snacksFilterRecyclerView = 2131428246;
+        public static int snacksFilterViewpager = 2131428247;
+        public static int textSizeRadioGroup = 2131428248;
+        public static int snacksGroupContentRecyclerView = 2131428249;
     }
     public static final class integer {
         private integer() {}
@@ -938,6 +968,45 @@ public final class R {
         public static int widget_articles = 2131624218;
         public static int widget_item_list = 2131624219;
         public static int widget_small_article = 2131624220;
+        public static int activity_fullscreen_video = 2131624221;
+        public static int fragment_web_view = 2131624222;
+        public static int item_detail_audio = 2131624223;
+        public static int item_detail_video = 2131624224;
+        public static int item_footer = 2131624225;
+        public static int item_profile_account_info = 2131624226;
+        public static int item_profile_logout = 2131624227;
+        public static int item_profile_section = 2131624228;
+        public static int item_profile_section_child = 2131624229;
+        public static int item_selectable_ressort = 2131624230;
+        public static int item_selectable_subressort = 2131624231;
+        public static int item_snacks_group_order = 2131624232;
+        public static int item_snacks_small_filter = 2131624233;
+        public static int item_teaser_small = 2131624234;
+        public static int item_teaser_snack = 2131624235;
+        public static int item_teaser_snack_grid_page = 2131624236;
+        public static int item_teaser_snack_logout_introduction_page = 2131624237;
+        public static int item_teaser_snack_rhomb_page = 2131624238;
+        public static int part_native_video = 2131624239;
+        public static int part_profile_bookmarks_empty_state = 2131624240;
+        public static int activity_notification = 2131624241;
+        public static int activity_policy = 2131624242;
+        public static int activity_settings = 2131624243;
+        public static int activity_snacks_filters = 2131624244;
+        public static int fragment_base_ressort_pager_fragment = 2131624245;
+        public static int fragment_bookmarks_and_reading_history = 2131624246;
+        public static int fragment_discovery = 2131624247;
+        public static int fragment_snacks_unfollowable_filters = 2131624248;
+        public static int item_external_content_hint = 2131624249;
+        public static int item_placeholder = 2131624250;
+        public static int item_related_articles = 2131624251;
+        public static int part_audio_controlls = 2131624252;
+        public static int part_toolbar_detail = 2131624253;
+        public static int view_ressort_name = 2131624254;
+        public static int activity_detail = 2131624255;
+        public static int activity_details_swipe = 2131624256;
+        public static int fragment_bookmarks = 2131624257;
+        public static int fragment_detail = 2131624258;
+        public static int fragment_snacks_followable_filters = 2131624259;
     }
     public static final class menu {
         private menu() {}
@@ -1225,6 +1294,29 @@ public final class R {
         public static int url_terms_of_use = 2132017752;
         public static int username = 2132017753;
         public static int username_mail = 2132017754;
+        public static int cancel_button = 2132017755;
+        public static int confirm_button = 2132017756;
+        public static int dialog_message = 2132017757;
+        public static int dialog_title = 2132017758;
+        public static int feed_title = 2132017759;
+        public static int feed_toolbar_button_title_refresh = 2132017760;
+        public static int game_play_disclaimer = 2132017761;
+        public static int label_back = 2132017762;
+        public static int navigation_back = 2132017763;
+        public static int notifications_activate_push_button = 2132017764;
+        public static int notifications_settings_button = 2132017765;
+        public static int ok = 2132017766;
+        public static int pin_sections_header = 2132017767;
+        public static int switch_labeled = 2132017768;
+        public static int footer_copyright = 2132017769;
+        public static int footer_headline_bold = 2132017770;
+        public static int bookmark_reading_history_title = 2132017771;
+        public static int bookmark_saved_article_title = 2132017772;
+        public static int cancel = 2132017773;
+        public static int close = 2132017774;
+        public static int login = 2132017775;
+        public static int assistant_hide = 2132017776;
+        public static int assistant_unhide = 2132017777;
     }
     public static final class style {
         private style() {}

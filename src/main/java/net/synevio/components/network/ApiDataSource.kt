@@ -59,9 +59,6 @@ import net.synevio.components.util.CookieHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TrackingHelper
-import okhttp3.ResponseBody
-import org.json.JSONException
-import org.json.JSONObject
 
 class ApiDataSource(
     private val newsDataStore: NewsDataStore,
@@ -83,7 +80,7 @@ class ApiDataSource(
     /**
      * The path ends with a slash so Retrofit can resolve relative endpoint paths against it.
      */
-    private val baseUrl: String = BaseFazApp.instance.config.communication.baseUrl + "/api/v2/"
+    private val baseUrl: String = BaseFazApp.instance.config.communication.getBaseUrl() + "/api/v2/"
     private val userAgent: String = BaseFazApp.instance.config.communication.userAgent
 
     // Services are created lazily, one without and one with response caching
@@ -471,7 +468,7 @@ class ApiDataSource(
             // Null means either a network failure or an unsuccessful or empty response. Callers cannot
             // tell which.
             if (response.isSuccessful && apiResponse != null) {
-                apiResponse.mapPushChannels()
+                mapPushChannels(apiResponse)
             } else {
                 null
             }
@@ -485,7 +482,7 @@ class ApiDataSource(
     /**
       * Any exception, not only IOException, becomes AppResult.Error.
       */
-    suspend fun getSubscribedNewsletters(): AppResult<List<String>> {
+    suspend fun getSubscribedNewsletters(): AppResult<List<String>?> {
         return try {
             val response = getService().getNewsletterSubscriptionStates()
             val apiResponse = response.body()
@@ -607,7 +604,7 @@ class ApiDataSource(
             // cleared only once a body arrived, so a failed load leaves it set.
             handleUserInfo(it.body()?.paymentData)
             if (it.body() != null) {
-                newsDataStore.setNewsUpdateRequired(false)
+                newsDataStore.newsUpdateRequired = false
             }
         }.body()
 
@@ -656,8 +653,8 @@ class ApiDataSource(
                 // A non-success status and a success with no articles both end here as Error.
                 AppResult.Error
             } catch (e: IOException) {
-                LoggingHelper.e(this, message = "Failed to load history", thr = e)
-                LoggingHelper.trackException(thr = e)
+                LoggingHelper.e(this, message = "Failed to load history", throwable = e)
+                LoggingHelper.trackException(throwable = e)
                 AppResult.Error
             }
         }
@@ -671,8 +668,8 @@ class ApiDataSource(
             val response = getService().getTopNews(count = count)
             response.body()?.articles
         } catch (e: Exception) {
-            LoggingHelper.e(this, message = "Failed to load top news", thr = e)
-            LoggingHelper.trackException(thr = e)
+            LoggingHelper.e(this, message = "Failed to load top news", throwable = e)
+            LoggingHelper.trackException(throwable = e)
             null
         }
 
@@ -718,7 +715,7 @@ class ApiDataSource(
                     message
                 }
             } catch (e: IOException) {
-                LoggingHelper.e(this, message = "Failed to login", thr = e)
+                LoggingHelper.e(this, message = "Failed to login", throwable = e)
                 ""
             }
         }
@@ -898,7 +895,7 @@ class ApiDataSource(
         newsletterId: String?,
         adsAccepted: Boolean?,
         emailAddress: String?
-    ): AppResult<String> {
+    ): AppResult<String?> {
 
         try {
             // A null flag stays null, so "not answered" is sent apart from "declined". True
@@ -962,7 +959,7 @@ class ApiDataSource(
         }
     }
 
-    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String> {
+    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String?> {
 
         try {
             val service = getService()

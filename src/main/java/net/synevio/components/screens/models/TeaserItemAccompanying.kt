@@ -11,7 +11,7 @@ import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.news.TeaserType
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.util.LayoutHelper
-import net.synevio.components.util.TeaserHelper
+import net.synevio.components.util.ChildPositionType
 
 class TeaserItemAccompanying(
     article: ABaseArticle,
@@ -20,7 +20,7 @@ class TeaserItemAccompanying(
     feedItem: FeedItem,
     teaserEvents: TeaserEvents?) : TeaserItemBase(article, bookmarked, darkTheme, teaserEvents, feedItem) {
 
-    override val layoutId: Int get() = R.layout.item_teaser_accompanying
+    override fun getLayoutId(): Int = R.layout.item_teaser_accompanying
 
     override fun getBackgroundColor(context: Context, isDarkTheme: Boolean): Int {
         // Feed item colours apply only to SMALL teasers with a non-blank value. Otherwise the
@@ -51,7 +51,7 @@ class TeaserItemAccompanying(
         return LayoutHelper.isTablet &&
                 feedItem != null &&
                 feedItem!!.position % 2 == 0 &&
-                feedItem!!.childPositionType != TeaserHelper.ChildPositionType.SINGLE
+                feedItem!!.childPositionType != ChildPositionType.SINGLE
     }
 
 }

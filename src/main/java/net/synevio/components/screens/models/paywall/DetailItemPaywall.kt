@@ -52,8 +52,7 @@ class DetailItemPaywall(
 
     val products = ObservableArrayList<PaywallProductItem>()
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_paywall
+    override fun getLayoutId(): Int = R.layout.item_detail_paywall
 
     /**
      * Eager sharing keeps this collected for the life of itemScope, so it holds a value from
@@ -115,7 +114,7 @@ class DetailItemPaywall(
     fun onLoginClicked(context: Context) {
         (context as? FragmentActivity)?.let {
             loginHelper.showLoginDialog(
-                activity = it, tag = LoginRegisterData(
+                activity = it, data = LoginRegisterData(
                     source = when (paywallType) {
                         PaywallType.F_PLUS, PaywallType.PUR -> LoginTrackingSource.PAYWALL
                         PaywallType.REGISTRATION -> LoginTrackingSource.REGISTRATION_WALL

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.BR
 import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
@@ -48,7 +50,7 @@ class ProfileSectionChildItem(
     var title: String?
     var date: String?
     // every item is shown as FAZ+, regardless of the stored value
-    var isFazPlus: Boolean = item.isFazPlus
+    var isFazPlus: Boolean = item.isFazPlus()
         get() = true
     val isBookmarked: ObservableBoolean
     val isLoadingBookmark: ObservableBoolean
@@ -73,7 +75,7 @@ class ProfileSectionChildItem(
                 null
             }
         // A missing id is looked up as an empty string.
-        isBookmarked = ObservableBoolean(bookmarksRepository.isBookmarkedLocally(item.id ?: ""))
+        isBookmarked = ObservableBoolean(runBlocking { bookmarksRepository.isBookmarkedLocally(item.id ?: "").first() })
         isLoadingBookmark = ObservableBoolean(false)
         articleId = item.id
     }
@@ -110,8 +112,8 @@ class ProfileSectionChildItem(
                         loginHelper.showLoginDialog(
                             context as FragmentActivity,
                             LoginRegisterData(
-                                trackingSource = LoginTrackingSource.BOOKMARKS,
-                                teaserId = article?.id
+                                source = LoginTrackingSource.BOOKMARKS,
+                                articleId = article?.id
                             )
                         )
                         // Logged-out users only see the dialog. The flag is reset because this
