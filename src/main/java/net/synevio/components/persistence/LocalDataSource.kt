@@ -2,8 +2,6 @@ package net.synevio.components.persistence
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.models.RessortItem
@@ -11,32 +9,17 @@ import net.synevio.components.logic.models.SubressortItem
 import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.news.FeedItemType
 import net.synevio.components.network.model.news.Ressort
-import net.synevio.components.persistence.datastore.AppConfigDataStore
 
 /**
  * The PLUS_WIDGET feed item is cached here until the next saveRessorts call.
  */
 class LocalDataSource(
     private val localDataBase: LocalDataBase,
-    private val appConfigDataStore: AppConfigDataStore,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
     private var fazPlusSectionFeedItem: FeedItem? = null
 
     fun areRessortNullEmpty(): Boolean = !localDataBase.hasRessorts()
-
-    /**
-     * True while the minimum version code from the app config is above the installed build's. The
-     * stored -1 of a config never loaded asks for no update.
-     */
-    fun forceAppUpdate(app: BaseFazApp): Boolean =
-        runBlocking { appConfigDataStore.minVersionCode.first() } > app.config.build.versionCode
-
-    /**
-     * The HTML paywall stored from Adobe Target, null when none is stored.
-     */
-    val htmlPaywall: String?
-        get() = runBlocking { appConfigDataStore.getHtmlPaywall().first() }
 
     fun getAllSelectableRessorts(ressortId: String): List<RessortItem> {
         val result: MutableList<RessortItem> = mutableListOf()
