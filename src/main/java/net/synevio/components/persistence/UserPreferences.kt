@@ -1,8 +1,10 @@
 package net.synevio.components.persistence
 
+import android.content.res.Configuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.UiTheme
 import net.synevio.components.persistence.datastore.SettingsDataStore
@@ -70,12 +72,17 @@ class UserPreferences(
     private val storedUserStatusButtonUrl by stringPref(KEY_USER_STATUS_BUTTON_URL)
 
     /**
-     * Dark when the theme setting is DARK; the SYSTEM setting counts as light here.
+     * Dark for the DARK setting; the SYSTEM setting follows the app's current night mode.
      */
     @get:JvmName("nightModeValue")
     val nightMode: Boolean get() = getNightMode()
 
-    fun getNightMode(): Boolean = settingsDataStore.getUiTheme().now() == UiTheme.DARK
+    fun getNightMode(): Boolean = when (settingsDataStore.getUiTheme().now()) {
+        UiTheme.DARK -> true
+        UiTheme.LIGHT -> false
+        UiTheme.SYSTEM -> BaseFazApp.getInstance().resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
 
     val fontScale: Float get() = settingsDataStore.getFontScale().now().value
 
