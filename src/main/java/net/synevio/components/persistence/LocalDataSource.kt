@@ -33,8 +33,8 @@ class LocalDataSource(
                     it.type == FeedItemType.SUB_RESSORT
                 }?.map {
                     SubressortItem(
-                        itemId = it.id,
-                        itemTitle = it.displayName,
+                        id = it.id,
+                        ressortName = it.displayName,
                     )
                 } ?: emptyList()
             }
@@ -43,9 +43,9 @@ class LocalDataSource(
             if (ressort.navigationElement == true) {
                 result.add(
                     RessortItem(
-                        ressortId = ressort.id,
-                        ressortTitle = ressort.name ?: "",
-                        items = subressorts,
+                        id = ressort.id,
+                        ressortName = ressort.name ?: "",
+                        subressorts = subressorts,
                     )
                 )
             }

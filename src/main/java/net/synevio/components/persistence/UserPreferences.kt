@@ -1,8 +1,10 @@
 package net.synevio.components.persistence
 
+import android.content.res.Configuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.UiTheme
 import net.synevio.components.persistence.datastore.SettingsDataStore
@@ -61,35 +63,40 @@ class UserPreferences(
 
     fun getUserStatusDescription(): String? = userStateRepository.userStatusDescription.now()
 
-    fun getUserStatusButtonLabel(): String? = userStatusButtonLabel
+    fun getUserStatusButtonLabel(): String? = storedUserStatusButtonLabel
 
-    fun getUserStatusButtonUrl(): String? = userStatusButtonUrl
+    fun getUserStatusButtonUrl(): String? = storedUserStatusButtonUrl
 
-    private val userStatusButtonLabel by stringPref(KEY_USER_STATUS_BUTTON_LABEL)
+    private val storedUserStatusButtonLabel by stringPref(KEY_USER_STATUS_BUTTON_LABEL)
 
-    private val userStatusButtonUrl by stringPref(KEY_USER_STATUS_BUTTON_URL)
+    private val storedUserStatusButtonUrl by stringPref(KEY_USER_STATUS_BUTTON_URL)
 
     /**
-     * Dark when the theme setting is DARK; the SYSTEM setting counts as light here.
+     * Dark for the DARK setting; the SYSTEM setting follows the app's current night mode.
      */
     @get:JvmName("nightModeValue")
     val nightMode: Boolean get() = getNightMode()
 
-    fun getNightMode(): Boolean = settingsDataStore.uiTheme.now() == UiTheme.DARK
+    fun getNightMode(): Boolean = when (settingsDataStore.getUiTheme().now()) {
+        UiTheme.DARK -> true
+        UiTheme.LIGHT -> false
+        UiTheme.SYSTEM -> BaseFazApp.getInstance().resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
 
-    val fontScale: Float get() = settingsDataStore.fontScale.now().value
+    val fontScale: Float get() = settingsDataStore.getFontScale().now().value
 
     var showAssistant: Boolean
-        get() = settingsDataStore.showAssistant.now()
+        get() = settingsDataStore.getShowAssistant().now()
         set(value) = runBlocking { settingsDataStore.setShowAssistant(value) }
 
     val showExternalContent: Boolean get() = settingsDataStore.showExternalContent().now()
 
     var hideNewArticlesDialogShown: Boolean
-        get() = settingsDataStore.hideNewArticlesDialogShown.now()
+        get() = settingsDataStore.getHideNewArticlesDialogShown().now()
         set(value) = runBlocking { settingsDataStore.setHideNewArticlesDialogShown(value) }
 
-    fun isPodCastUsingAutoPlay(): Boolean = settingsDataStore.autoplayPodcast.now()
+    fun isPodCastUsingAutoPlay(): Boolean = settingsDataStore.getAutoplayPodcast().now()
 
     val isBreakingPushEnabled: Boolean
         get() = settingsDataStore.subscribedPushChannels.now().contains(BREAKING_NEWS_CHANNEL)
