@@ -18,7 +18,8 @@ import org.koin.dsl.module
 /**
  * The one Koin module of the library, started by BaseFazApp: the definitions of di/module plus
  * the repositories, data stores and data sources they are built from. Helpers and repositories are
- * singles; view models come from ViewModelModuleDefinition and the *ViewModelFactory objects.
+ * singles; the view models come from ViewModelModuleDefinition, which registers the
+ * *ViewModelFactory objects.
  */
 val appModule = module {
     single(definition = BitmapHelperDefinition)
@@ -74,7 +75,7 @@ val appModule = module {
     // singleOf(::INFOnlineTracker)
     // singleOf(::PushPalTracker)
     //
-    // ViewModelModuleDefinition(this)
+    // ViewModelModuleDefinition(this)  (every view model, through its *ViewModelFactory where there is one)
     //
     // single(definition = AdobeTargetHelperDefinition())
     // single(definition = AdobeTrackingHelperDefinition())
@@ -100,34 +101,4 @@ val appModule = module {
     // single(definition = ShareHelperDefinition)
     // single(definition = SourcePointHelperDefinition())
     // single(definition = YouTubeHelperDefinition)
-    //
-    // The view model factories, after ViewModelModuleDefinition so that they take over the same
-    // type where both declare it (those typed ViewModel need their class named):
-    // viewModel<AdobeTrackingLogViewModel> { AdobeTrackingLogViewModelFactory()(this, it) as AdobeTrackingLogViewModel }
-    // viewModel(definition = ArticleDetailViewModelFactory)
-    // viewModel(definition = ArticleWebViewModelFactory)
-    // viewModel<AudioPaywallDialogViewModel> { AudioPaywallDialogViewModelFactory()(this, it) as AudioPaywallDialogViewModel }
-    // viewModel<AudioPlayerPodcastChaptersViewModel> { AudioPlayerPodcastChaptersViewModelFactory()(this, it) as AudioPlayerPodcastChaptersViewModel }
-    // viewModel(definition = AudioPlayerPodcastEpisodesViewModelFactory)
-    // viewModel(definition = AudioPlayerPodcastViewModelFactory)
-    // viewModel(definition = AudioTabViewModelFactory)
-    // viewModel<CookieLogViewModel> { CookieLogViewModelFactory()(this, it) as CookieLogViewModel }
-    // viewModel<ExtendedNotificationsViewModel> { ExtendedNotificationsViewModelFactory()(this, it) as ExtendedNotificationsViewModel }
-    // viewModel<MyAboViewModel> { MyAboViewModelFactory()(this, it) as MyAboViewModel }
-    // viewModel(definition = PaywallViewModelFactory)
-    // viewModel(definition = PlaylistDetailViewModelFactory)
-    // viewModel(definition = PodcastsViewModelFactory)
-    // viewModel(definition = PolicyViewModelFactory)
-    // viewModel(definition = ProfileViewModelFactory)
-    // viewModel<ReadingHistoryContentViewModel> { ReadingHistoryContentViewModelFactory()(this, it) as ReadingHistoryContentViewModel }
-    // viewModel<RessortPagerViewModel> { RessortPagerViewModelFactory()(this, it) as RessortPagerViewModel }
-    // viewModel(definition = RessortViewModelFactory)
-    // viewModel(definition = SearchViewModelFactory)
-    // viewModel<SettingsViewModel> { SettingsViewModelFactory()(this, it) as SettingsViewModel }
-    // viewModel<SimpleNotificationsViewModel> { SimpleNotificationsViewModelFactory()(this, it) as SimpleNotificationsViewModel }
-    // viewModel(definition = SnacksFiltersViewModelFactory)
-    // viewModel(definition = SnappyRessortViewModelFactory)
-    // viewModel(definition = SummaryViewModelFactory)
-    // viewModel(definition = TtsPlaylistsViewModelFactory)
-    // viewModel(definition = WebViewViewModelFactory)
 }

@@ -53,46 +53,48 @@ internal object ViewModelModuleDefinition : Function1<Module, Unit> {
         // viewModelOf takes the constructor reference and has Koin fill every constructor
         // parameter from the graph at creation time. If a parameter's type has no definition,
         // resolution fails when that screen first asks for the view model, not at startup.
-        module.viewModelOf(::AdobeTrackingLogViewModel)
+        module.viewModel<AdobeTrackingLogViewModel> { AdobeTrackingLogViewModelFactory()(this, it) as AdobeTrackingLogViewModel }
+        // A view model with a *ViewModelFactory is registered through it: the factory takes the
+        // parametersOf values by position and the rest from the scope.
         // The lambda form calls the no-argument constructor directly. Koin passes nothing in, so
         // adding a constructor parameter here means switching to viewModelOf or calling get()
         // inside the lambda.
-        module.viewModel { ArticleActivityViewModel() }
-        module.viewModel { ArticleDetailViewModel() }
-        module.viewModel { ArticleWebViewModel() }
-        module.viewModelOf(::AudioPaywallDialogViewModel)
-        module.viewModelOf(::AudioPlayerPodcastChaptersViewModel)
-        module.viewModel { AudioPlayerPodcastEpisodesViewModel() }
-        module.viewModel { AudioPlayerPodcastViewModel() }
-        module.viewModel { AudioTabViewModel() }
-        module.viewModelOf(::RessortPagerViewModel)
-        module.viewModel { BookmarksContentViewModel() }
-        module.viewModelOf(::CookieLogViewModel)
-        module.viewModelOf(::ExtendedNotificationsViewModel)
-        module.viewModel { FullscreenYoutubeViewModel() }
+        module.viewModelOf(::ArticleActivityViewModel)
+        module.viewModel(definition = ArticleDetailViewModelFactory)
+        module.viewModel(definition = ArticleWebViewModelFactory)
+        module.viewModel<AudioPaywallDialogViewModel> { AudioPaywallDialogViewModelFactory()(this, it) as AudioPaywallDialogViewModel }
+        module.viewModel<AudioPlayerPodcastChaptersViewModel> { AudioPlayerPodcastChaptersViewModelFactory()(this, it) as AudioPlayerPodcastChaptersViewModel }
+        module.viewModel(definition = AudioPlayerPodcastEpisodesViewModelFactory)
+        module.viewModel(definition = AudioPlayerPodcastViewModelFactory)
+        module.viewModel(definition = AudioTabViewModelFactory)
+        module.viewModel<RessortPagerViewModel> { RessortPagerViewModelFactory()(this, it) as RessortPagerViewModel }
+        module.viewModelOf(::BookmarksContentViewModel)
+        module.viewModel<CookieLogViewModel> { CookieLogViewModelFactory()(this, it) as CookieLogViewModel }
+        module.viewModel<ExtendedNotificationsViewModel> { ExtendedNotificationsViewModelFactory()(this, it) as ExtendedNotificationsViewModel }
+        module.viewModelOf(::FullscreenYoutubeViewModel)
         module.viewModel { MainViewModel() }
-        module.viewModel { ImageViewModel() }
-        module.viewModel { LoadingViewModel() }
+        module.viewModelOf(::ImageViewModel)
+        module.viewModelOf(::LoadingViewModel)
         module.viewModel { LoginRegisterDialogViewModel() }
-        module.viewModel { MenuViewModel() }
+        module.viewModelOf(::MenuViewModel)
         module.viewModel { MoreBottomSheetViewModel() }
-        module.viewModelOf(::MyAboViewModel)
-        module.viewModel { MyFazViewModel() }
-        module.viewModel { MyTopicsViewModel() }
-        module.viewModel { PaywallViewModel() }
-        module.viewModel { PlaylistDetailViewModel() }
-        module.viewModel { PodcastsViewModel() }
-        module.viewModel { PolicyViewModel() }
-        module.viewModel { ProfileViewModel() }
-        module.viewModelOf(::ReadingHistoryContentViewModel)
-        module.viewModel { RessortViewModel() }
-        module.viewModel { SearchViewModel() }
-        module.viewModelOf(::SettingsViewModel)
-        module.viewModelOf(::SimpleNotificationsViewModel)
-        module.viewModel { SnacksFiltersViewModel() }
-        module.viewModel { SnappyRessortViewModel() }
-        module.viewModel { SummaryViewModel() }
-        module.viewModel { TtsPlaylistsViewModel() }
-        module.viewModel { WebViewViewModel() }
+        module.viewModel<MyAboViewModel> { MyAboViewModelFactory()(this, it) as MyAboViewModel }
+        module.viewModelOf(::MyFazViewModel)
+        module.viewModelOf(::MyTopicsViewModel)
+        module.viewModel(definition = PaywallViewModelFactory)
+        module.viewModel(definition = PlaylistDetailViewModelFactory)
+        module.viewModel(definition = PodcastsViewModelFactory)
+        module.viewModel(definition = PolicyViewModelFactory)
+        module.viewModel(definition = ProfileViewModelFactory)
+        module.viewModel<ReadingHistoryContentViewModel> { ReadingHistoryContentViewModelFactory()(this, it) as ReadingHistoryContentViewModel }
+        module.viewModel(definition = RessortViewModelFactory)
+        module.viewModel(definition = SearchViewModelFactory)
+        module.viewModel<SettingsViewModel> { SettingsViewModelFactory()(this, it) as SettingsViewModel }
+        module.viewModel<SimpleNotificationsViewModel> { SimpleNotificationsViewModelFactory()(this, it) as SimpleNotificationsViewModel }
+        module.viewModel(definition = SnacksFiltersViewModelFactory)
+        module.viewModel(definition = SnappyRessortViewModelFactory)
+        module.viewModel(definition = SummaryViewModelFactory)
+        module.viewModel(definition = TtsPlaylistsViewModelFactory)
+        module.viewModel(definition = WebViewViewModelFactory)
     }
 }
