@@ -17,7 +17,18 @@ class LocalDataSource(
     private val localDataBase: LocalDataBase,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
-    private var fazPlusSectionFeedItem: FeedItem? = null
+    /**
+     * A null result is not cached, so while no ressort holds a PLUS_WIDGET item, every read scans
+     * all ressorts again.
+     */
+    var fazPlusSectionFeedItem: FeedItem? = null
+        get() {
+            if (field == null) {
+                updateFazPlusSectionFeedItem()
+            }
+            return field
+        }
+        private set
 
     fun areRessortNullEmpty(): Boolean = !localDataBase.hasRessorts()
 
@@ -53,16 +64,6 @@ class LocalDataSource(
         return result
     }
 
-    /**
-     * A null result is not cached, so while no ressort holds a PLUS_WIDGET item, every call scans
-     * all ressorts again.
-     */
-    fun getFazPlusSectionFeedItem(): FeedItem? {
-        if (fazPlusSectionFeedItem == null) {
-            updateFazPlusSectionFeedItem()
-        }
-        return fazPlusSectionFeedItem
-    }
 
     private fun updateFazPlusSectionFeedItem() {
         localDataBase.getAllRessorts()?.let { allRessorList ->

@@ -45,13 +45,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * Whether a news update is required
      */
-    private var newsUpdateRequired: Boolean = false
-
-    public fun getNewsUpdateRequired(): Boolean = newsUpdateRequired
-
-    public fun setNewsUpdateRequired(newsUpdateRequired: Boolean) {
-        this.newsUpdateRequired = newsUpdateRequired
-    }
+    public var newsUpdateRequired: Boolean = false
 
     /**
      * When unset, this reads as the current time, so a missing value looks like an update that has
