@@ -17,7 +17,18 @@ class LocalDataSource(
     private val localDataBase: LocalDataBase,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
-    private var fazPlusSectionFeedItem: FeedItem? = null
+    /**
+     * A null result is not cached, so while no ressort holds a PLUS_WIDGET item, every read scans
+     * all ressorts again.
+     */
+    var fazPlusSectionFeedItem: FeedItem? = null
+        get() {
+            if (field == null) {
+                updateFazPlusSectionFeedItem()
+            }
+            return field
+        }
+        private set
 
     fun areRessortNullEmpty(): Boolean = !localDataBase.hasRessorts()
 
@@ -33,8 +44,8 @@ class LocalDataSource(
                     it.type == FeedItemType.SUB_RESSORT
                 }?.map {
                     SubressortItem(
-                        itemId = it.id,
-                        itemTitle = it.displayName,
+                        id = it.id,
+                        ressortName = it.displayName,
                     )
                 } ?: emptyList()
             }
@@ -43,9 +54,9 @@ class LocalDataSource(
             if (ressort.navigationElement == true) {
                 result.add(
                     RessortItem(
-                        ressortId = ressort.id,
-                        ressortTitle = ressort.name ?: "",
-                        items = subressorts,
+                        id = ressort.id,
+                        ressortName = ressort.name ?: "",
+                        subressorts = subressorts,
                     )
                 )
             }
@@ -53,16 +64,6 @@ class LocalDataSource(
         return result
     }
 
-    /**
-     * A null result is not cached, so while no ressort holds a PLUS_WIDGET item, every call scans
-     * all ressorts again.
-     */
-    fun getFazPlusSectionFeedItem(): FeedItem? {
-        if (fazPlusSectionFeedItem == null) {
-            updateFazPlusSectionFeedItem()
-        }
-        return fazPlusSectionFeedItem
-    }
 
     private fun updateFazPlusSectionFeedItem() {
         localDataBase.getAllRessorts()?.let { allRessorList ->

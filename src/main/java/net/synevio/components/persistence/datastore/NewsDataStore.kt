@@ -28,7 +28,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * Number of available news updates, 0 if not set
      */
-    public val availableNewsUpdatesCount: Flow<Int> =
+    public fun getAvailableNewsUpdatesCount(): Flow<Int> =
         context.dataStore.data.map { preferences ->
             preferences[availableNewsUpdatesCountKey] ?: 0
         }
@@ -57,7 +57,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * time of last news update, the current time if not set
      */
-    public val newsUpdateTimestamp: Flow<Long> =
+    public fun getNewsUpdateTimestamp(): Flow<Long> =
         context.dataStore.data.map { preferences ->
             preferences[newsUpdateTimestampKey] ?: System.currentTimeMillis()
         }
@@ -76,7 +76,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * whether the paywall is disabled
      */
-    public val paywallDisabled: Flow<Boolean> =
+    public fun getPaywallDisabled(): Flow<Boolean> =
         context.dataStore.data.map { preferences ->
             preferences[paywallDisabledKey] ?: false
         }
@@ -95,7 +95,7 @@ public class NewsDataStore(private val context: Context) {
     /**
      * List with top teasers for the widget, stored in json format
      */
-    public val topWidgetTeasers: Flow<List<TeaserInfo>?> =
+    public fun getTopWidgetTeasers(): Flow<List<TeaserInfo>?> =
         context.dataStore.data.map { preferences ->
             val json = preferences[topWidgetTeasersKey]
             try {

@@ -18,8 +18,8 @@ import net.synevio.components.logic.models.UiTheme
  */
 class SettingsDataStore(private val context: Context) {
 
-    private val showAssistantKey = booleanPreferencesKey("key.show.assistant")
-    val showAssistant: Flow<Boolean> = context.dataStore.data.map { preferences ->
+    internal val showAssistantKey = booleanPreferencesKey("key.show.assistant")
+    fun getShowAssistant(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showAssistantKey] ?: true
     }
 
@@ -29,8 +29,8 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val showPersonalisationKey = booleanPreferencesKey("settings.personalisation.show")
-    val showPersonalisation: Flow<Boolean> = context.dataStore.data.map { preferences ->
+    internal val showPersonalisationKey = booleanPreferencesKey("settings.personalisation.show")
+    fun getShowPersonalisation(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showPersonalisationKey] ?: false
     }
 
@@ -40,8 +40,8 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val displayFullTeasersKey = booleanPreferencesKey("display.full.teasers.new")
-    val displayFullTeasers : Flow<Boolean> = context.dataStore.data.map { preferences ->
+    internal val displayFullTeasersKey = booleanPreferencesKey("display.full.teasers.new")
+    fun getDisplayFullTeasers(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[displayFullTeasersKey] ?: true
     }
     suspend fun setDisplayFullTeasers(displayFullTeasers: Boolean) {
@@ -50,8 +50,8 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val showNewArticlesKey = booleanPreferencesKey("show.new.articles")
-    val showNewArticles : Flow<Boolean> = context.dataStore.data.map { preferences ->
+    internal val showNewArticlesKey = booleanPreferencesKey("show.new.articles")
+    fun getShowNewArticles(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[showNewArticlesKey] ?: true
     }
     suspend fun setShowNewArticles(showNewArticles: Boolean) {
@@ -59,8 +59,8 @@ class SettingsDataStore(private val context: Context) {
             preferences[showNewArticlesKey] = showNewArticles
         }
     }
-    private val hideNewArticlesDialogShownKey = booleanPreferencesKey("hide.new.articles.info.dialog.shown")
-    val hideNewArticlesDialogShown : Flow<Boolean> = context.dataStore.data.map { preferences ->
+    internal val hideNewArticlesDialogShownKey = booleanPreferencesKey("hide.new.articles.info.dialog.shown")
+    fun getHideNewArticlesDialogShown(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[hideNewArticlesDialogShownKey] ?: false
     }
     suspend fun setHideNewArticlesDialogShown(hideNewArticlesDialogShown: Boolean) {
@@ -69,8 +69,8 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val fontScaleKey = floatPreferencesKey("font.scale")
-    val fontScale: Flow<FontScale> = context.dataStore.data.map {
+    internal val fontScaleKey = floatPreferencesKey("font.scale")
+    fun getFontScale(): Flow<FontScale> = context.dataStore.data.map {
         // An absent key is read as scale 1.0f.
         FontScale.fromValue(it[fontScaleKey] ?: 1.0f)
     }
@@ -81,7 +81,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private var showExternalContentKey = booleanPreferencesKey("show.external.content")
+    internal var showExternalContentKey = booleanPreferencesKey("show.external.content")
     fun showExternalContent(): Flow<Boolean> {
         return context.dataStore.data.map { it[showExternalContentKey] ?: false }
     }
@@ -96,16 +96,16 @@ class SettingsDataStore(private val context: Context) {
      * The key stores only an override. Absent means System, false means Light, and true means
      * Dark.
      */
-    private val uiThemeKey = booleanPreferencesKey("display.nightmode")
-    val uiTheme: Flow<UiTheme> = context.dataStore.data.map {
+    internal val uiThemeKey = booleanPreferencesKey("display.nightmode")
+    fun getUiTheme(): Flow<UiTheme> = context.dataStore.data.map {
         if (it.contains(uiThemeKey)) {
             if (it[uiThemeKey] == false) {
-                UiTheme.Light
+                UiTheme.LIGHT
             } else {
-                UiTheme.Dark
+                UiTheme.DARK
             }
         } else {
-            UiTheme.System
+            UiTheme.SYSTEM
         }
     }
 
@@ -113,15 +113,15 @@ class SettingsDataStore(private val context: Context) {
         context.dataStore.edit { preferences ->
             when (nightMode) {
                 // System is stored by deleting the key, which the reader above treats as System.
-                UiTheme.System -> preferences.remove(uiThemeKey)
-                UiTheme.Light -> preferences[uiThemeKey] = false
-                UiTheme.Dark -> preferences[uiThemeKey] = true
+                UiTheme.SYSTEM -> preferences.remove(uiThemeKey)
+                UiTheme.LIGHT -> preferences[uiThemeKey] = false
+                UiTheme.DARK -> preferences[uiThemeKey] = true
             }
         }
     }
 
-    private val audioPlayerSpeedKey = floatPreferencesKey("audio.player.speed")
-    val audioPlayerSpeed: Flow<Float> = context.dataStore.data.map {
+    internal val audioPlayerSpeedKey = floatPreferencesKey("audio.player.speed")
+    fun getAudioPlayerSpeed(): Flow<Float> = context.dataStore.data.map {
         // An absent key means normal playback speed, 1f.
         it[audioPlayerSpeedKey] ?: 1f
     }
@@ -132,8 +132,8 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val autoplayPodcastKey = booleanPreferencesKey("settings.enable.pod.cast.auto.play")
-    val autoplayPodcast: Flow<Boolean> = context.dataStore.data.map { preferences ->
+    internal val autoplayPodcastKey = booleanPreferencesKey("settings.enable.pod.cast.auto.play")
+    fun getAutoplayPodcast(): Flow<Boolean> = context.dataStore.data.map { preferences ->
         preferences[autoplayPodcastKey] ?: true
     }
 
@@ -143,7 +143,7 @@ class SettingsDataStore(private val context: Context) {
         }
     }
 
-    private val subscribedPushChannelsKey = stringSetPreferencesKey("key.subscribed.push.channels")
+    internal val subscribedPushChannelsKey = stringSetPreferencesKey("key.subscribed.push.channels")
     /**
      * This is the raw stored set with no migration, and it is empty when the key is absent.
      */
