@@ -6,6 +6,6 @@ package net.synevio.components.screens.policy
 enum class PolicyType {
     IMPRINT,
     PRIVACY,
-    AGB;
+    TERMS_OF_USE;
 
 }

@@ -1,24 +1,29 @@
 package net.synevio.components.screens.policy
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import android.webkit.WebChromeClient
+import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BaseViewModel
-import net.synevio.components.logic.DataRepository
+import net.synevio.components.logic.LegalRepository
+import net.synevio.components.logic.models.AppResult
+import net.synevio.components.logic.models.LegalContent
 import net.synevio.components.logic.models.TrackingIapSource
-import net.synevio.components.network.model.HtmlContent
 import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.PaywallHelper
 import net.synevio.components.util.iap.IAPManager
 
 class PolicyViewModel(
-    private val dataRepository: DataRepository,
+    private val legalRepository: LegalRepository,
     private val paywallHelper: PaywallHelper,
     private val iapManager: IAPManager,
     private val deepLinkHelper: DeepLinkHelper,
@@ -26,23 +31,44 @@ class PolicyViewModel(
 ) : BaseViewModel() {
     private var toolbarClickCount = 0
 
-    private val _policyHtmlContent = MutableLiveData<HtmlContent?>()
-    private val _showEasterEgg = MutableLiveData(false)
+    @StringRes
+    val titleResId: Int = when (policyType) {
+        PolicyType.IMPRINT -> R.string.imprint
+        PolicyType.PRIVACY -> R.string.privacy
+        PolicyType.TERMS_OF_USE -> R.string.agb
+    }
+
+    // The terms of use are shown as a web page; the other types as HTML from the repository.
+    val url: String? = if (policyType == PolicyType.TERMS_OF_USE) legalRepository.getTermsUrl() else null
+    val chromeClient = WebChromeClient()
+
+    private val _htmlContent = MutableStateFlow<AppResult<LegalContent>>(AppResult.Loading)
+    val htmlContent: StateFlow<AppResult<LegalContent>> = _htmlContent.asStateFlow()
+    private val _showEasterEgg = MutableStateFlow(false)
     /**
      * Read once at construction; afterwards refreshed only when a purchase callback includes the
      * requested product.
      */
-    private val _hasPurSubscription = MutableStateFlow(getUserStateRepository().hasPurSubscription())
+    private val _hasPurSubscription = MutableStateFlow(userStateRepository.hasPurSubscription())
     val hasPurSubscription: StateFlow<Boolean> = _hasPurSubscription.asStateFlow()
     val purSupported = BaseFazApp.instance.supportsPur()
 
-    private val _isPrivacyManagerLoading = MutableLiveData(false)
-    val isPrivacyManagerLoading: LiveData<Boolean> = _isPrivacyManagerLoading
+    private val _isPrivacyManagerLoading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _isPrivacyManagerLoading.asStateFlow()
     private val _showPrivacyManager = MutableStateFlow(false)
     val showPrivacyManager: StateFlow<Boolean> = _showPrivacyManager.asStateFlow()
 
-    val policyHtmlContent: LiveData<HtmlContent?> = _policyHtmlContent
-    val showEasterEgg: LiveData<Boolean> = _showEasterEgg
+    val showEasterEgg: StateFlow<Boolean> = _showEasterEgg.asStateFlow()
+
+    // Only the privacy page has the button: the privacy manager, or with PUR supported and no PUR
+    // subscription, the consent message to revert the consent.
+    val privacySettingsButtonStringResId: StateFlow<Int?> = hasPurSubscription.map { hasPur ->
+        when {
+            policyType != PolicyType.PRIVACY -> null
+            hasPur || !purSupported -> R.string.privacy_manager
+            else -> R.string.pur_revert_consent
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         viewModelScope.launch {
@@ -52,12 +78,8 @@ class PolicyViewModel(
     }
 
     private suspend fun loadPolicyContent() {
-        val policyResponse = dataRepository.loadPrivacyPolicy(policyType)
-        // A null response or missing HTML posts nothing, so observers keep the previous value,
-        // which starts as null.
-        policyResponse?.htmlContent?.let { htmlContent ->
-            _policyHtmlContent.postValue(htmlContent)
-        }
+        if (url != null) return
+        legalRepository.loadPolicy(policyType).collect { _htmlContent.value = it }
     }
 
     // The easter egg shows on the fifth toolbar click
@@ -72,7 +94,7 @@ class PolicyViewModel(
         viewModelScope.launch {
             val processing = iapManager.purchaseProduct(productId, activity, TrackingIapSource.PUR_LAYER, null) { purchasedProductsIds ->
                 if (purchasedProductsIds.contains(productId)) {
-                    _hasPurSubscription.value = getUserStateRepository().hasPurSubscription()
+                    _hasPurSubscription.value = userStateRepository.hasPurSubscription()
                 }
             }
             // When no purchase flow was started, fall back to the PUR offer's CTA link; a missing

@@ -30,7 +30,7 @@ internal class SettingsActivity : FragmentActivity(), ActivityInitialiser by Act
         // Runs after super.onCreate and before the content is set.
         initActivity(this)
         setContent {
-            FazActivityFrame(this, title = R.string.settings_display_and_functions, onUpClicked = { finish() }) { paddingValues ->
+            FazActivityFrame(titleResId = R.string.settings_display_and_functions, onBack = { finish() }) { paddingValues ->
                 val isPersonaliseHome by viewModel.personaliseHomepage.collectAsState()
                 val showAssistant by viewModel.showAssistant.collectAsState()
                 val selectedFontScale by viewModel.fontScale.collectAsState()
@@ -42,23 +42,23 @@ internal class SettingsActivity : FragmentActivity(), ActivityInitialiser by Act
                 // never observed, so a change to them alone does not redraw the screen.
                 SettingsScreen(
                     paddingValues = paddingValues,
-                    isSnacksSectionVisible = viewModel.areSnacksSettingsVisible(),
-                    isPersonaliseHome = isPersonaliseHome,
-                    onIsPersonaliseHomeChanged = { viewModel.updateShowPersonalisationSetting(it) },
+                    snacksSettingsVisible = viewModel.areSnacksSettingsVisible(),
+                    personaliseHomepage = isPersonaliseHome,
+                    onChangePersonaliseHomepage = { viewModel.updateShowPersonalisationSetting(it) },
                     showAssistant = showAssistant,
-                    onShowAssistantChanged = { viewModel.updateShowAssistantSetting(it) },
-                    selectedFontScale = selectedFontScale,
-                    onSelectedFontScaleChanged = { viewModel.updateFontScale(it) },
-                    isViewModeSettingsVisible = viewModel.isViewModeSettingVisible(),
-                    isDisplayFullTeasers = isDisplayFullTeasers,
-                    onIsDisplayFullTeasersChanged = { viewModel.updateDisplayFullTeasers(it) },
-                    selectedUiTheme = selectedUiTheme,
-                    onSelectedUiThemeChanged = { viewModel.updateUiTheme(it) },
-                    areNewArticleSettingsVisible = viewModel.isNewArticlesSettingVisible(),
-                    canShowNewArticles = canShowNewArticles,
-                    onCanShowNewArticlesChanged = { viewModel.updateShowNewArticles(it) },
-                    canAutoplayPodcast = canAutoplayPodcast,
-                    onCanAutoplayPodcastChanged = { viewModel.updateAutoplayPodcast(it) }
+                    onChangeShowAssistant = { viewModel.updateShowAssistantSetting(it) },
+                    fontScale = selectedFontScale,
+                    onChangeFontScale = { viewModel.updateFontScale(it) },
+                    viewModeSettingVisible = viewModel.isViewModeSettingVisible(),
+                    showFullTeasers = isDisplayFullTeasers,
+                    onChangeViewMode = { viewModel.updateDisplayFullTeasers(it) },
+                    uiTheme = selectedUiTheme,
+                    onChangeUiTheme = { viewModel.updateUiTheme(it) },
+                    newArticlesSettingVisible = viewModel.isNewArticlesSettingVisible(),
+                    showNewArticles = canShowNewArticles,
+                    onChangeShowNewArticles = { viewModel.updateShowNewArticles(it) },
+                    autoplayPodcast = canAutoplayPodcast,
+                    onChangeAutoplayPodcast = { viewModel.updateAutoplayPodcast(it) }
                 )
             }
         }

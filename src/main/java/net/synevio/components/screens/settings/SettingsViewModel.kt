@@ -34,26 +34,26 @@ class SettingsViewModel(
      * leaves. A later subscriber sees the last value until a new one arrives.
      */
     val displayFullTeasers: StateFlow<Boolean> =
-        getSettingsRepository().displayFullTeasers()
+        settingsRepository.displayFullTeasers()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val autoplayPodcast: StateFlow<Boolean> =
-        getSettingsRepository().autoplayPodcast()
+        settingsRepository.autoplayPodcast()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * SMALL is shown until the stored scale is read.
      */
     val fontScale: StateFlow<FontScale> =
-        getSettingsRepository().getFontScale()
+        settingsRepository.getFontScale()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), FontScale.SMALL)
 
     val personaliseHomepage: StateFlow<Boolean> =
-        getSettingsRepository().showPersonalisation()
+        settingsRepository.showPersonalisation()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val showAssistant: StateFlow<Boolean> =
-        getSettingsRepository().showAssistant()
+        settingsRepository.showAssistant()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     fun isViewModeSettingVisible(): Boolean {
@@ -61,7 +61,7 @@ class SettingsViewModel(
     }
 
     val showNewArticles: StateFlow<Boolean> =
-        getSettingsRepository().showNewArticles()
+        settingsRepository.showNewArticles()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     // Runs after all state flows above have been set up
@@ -79,14 +79,14 @@ class SettingsViewModel(
                 it == scale
             }
             if (fontScale != null) {
-                getSettingsRepository().setFontScale(fontScale)
+                settingsRepository.setFontScale(fontScale)
             }
         }
     }
 
     fun updateDisplayFullTeasers(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setDisplayFullTeasers(checked)
+            settingsRepository.setDisplayFullTeasers(checked)
         }
     }
 
@@ -95,7 +95,7 @@ class SettingsViewModel(
             // Tracking is sent before the write and for both on and off, even when the value is
             // unchanged.
             adobeTrackingHelper.trackPodcastAutoPlayToggle()
-            getSettingsRepository().setAutoplayPodcast(checked)
+            settingsRepository.setAutoplayPodcast(checked)
         }
     }
 
@@ -106,19 +106,19 @@ class SettingsViewModel(
 
     fun updateShowPersonalisationSetting(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setShowPersonalisation(checked)
+            settingsRepository.setShowPersonalisation(checked)
         }
     }
 
     fun updateShowNewArticles(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setShowNewArticles(checked)
+            settingsRepository.setShowNewArticles(checked)
         }
     }
 
     fun updateShowAssistantSetting(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setShowAssistant(checked)
+            settingsRepository.setShowAssistant(checked)
         }
     }
 }
