@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import net.synevio.components.BR;
 import net.synevio.components.R;
 import net.synevio.components.network.model.snacks.FilterGroup;
+import net.synevio.components.screens.search.SearchViewModel;
 import net.synevio.components.screens.snacksfilter.SnacksFiltersViewModel;
 import net.synevio.components.util.databinding.TabLayoutBindings;
 import net.synevio.components.util.views.CustomTextView;
@@ -140,7 +141,7 @@ public class ActivitySnacksFiltersBindingImpl extends ActivitySnacksFiltersBindi
             case 2 :
                 return onChangeViewModelDarkThemeToolbar((StateFlow<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelToolbarState((StateFlow<SnacksFiltersViewModel.ToolbarState>) object, fieldId);
+                return onChangeViewModelToolbarState((StateFlow<SearchViewModel.ToolbarState>) object, fieldId);
         }
         return false;
     }
@@ -173,7 +174,7 @@ public class ActivitySnacksFiltersBindingImpl extends ActivitySnacksFiltersBindi
         }
         return false;
     }
-    private boolean onChangeViewModelToolbarState(StateFlow<SnacksFiltersViewModel.ToolbarState> ViewModelToolbarState, int fieldId) {
+    private boolean onChangeViewModelToolbarState(StateFlow<SearchViewModel.ToolbarState> ViewModelToolbarState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -196,12 +197,12 @@ public class ActivitySnacksFiltersBindingImpl extends ActivitySnacksFiltersBindi
         boolean viewModelFilterGroupsGetValueIsEmptyViewModelToolb = false;
         boolean viewModelToolbarStateIsDefault = false;
         int viewModelToolbarStateDefaultViewVISIBLEViewGONE = 0;
-        StateFlow<SnacksFiltersViewModel.ToolbarState> viewModelToolbarState = null;
+        StateFlow<SearchViewModel.ToolbarState> viewModelToolbarState = null;
         int viewModelDarkThemeToolbarViewToolbarBackgroundColorToolb = 0;
         int viewModelDarkThemeToolbarViewToolbarIconColorFilterIm = 0;
         int viewModelDarkThemeToolbarBackArrowColor = 0;
         int viewModelDarkThemeViewRootBackgroundColorRoot = 0;
-        SnacksFiltersViewModel.ToolbarState viewModelToolbarStateGetValue = null;
+        SearchViewModel.ToolbarState viewModelToolbarStateGetValue = null;
         List<FilterGroup> viewModelFilterGroupsGetValue = null;
         StateFlow<List<FilterGroup>> viewModelFilterGroups = null;
         int viewModelDarkThemeViewRootBackgroundColorGroup = 0;
@@ -318,7 +319,7 @@ public class ActivitySnacksFiltersBindingImpl extends ActivitySnacksFiltersBindi
 
                 // A null view model or null state never equals DEFAULT, so the title and the
                 // filter icon are hidden.
-                viewModelToolbarStateIsDefault = viewModelToolbarStateGetValue == SnacksFiltersViewModel.ToolbarState.DEFAULT;
+                viewModelToolbarStateIsDefault = viewModelToolbarStateGetValue == SearchViewModel.ToolbarState.DEFAULT;
                 if((dirtyFlags & 0x38L) != 0) {
                     if(viewModelToolbarStateIsDefault) {
                             dirtyFlags |= 0x800000L;
@@ -338,10 +339,10 @@ public class ActivitySnacksFiltersBindingImpl extends ActivitySnacksFiltersBindi
         // changed. Without this step, isDefault would stay false and the icon would hide.
         if ((dirtyFlags & 0x8000000L) != 0) {
                 // read viewModel.toolbarState
-                StateFlow<SnacksFiltersViewModel.ToolbarState> viewModelToolbarStateForFilter = viewModel != null ? viewModel.getToolbarState() : viewModelToolbarState;
+                StateFlow<SearchViewModel.ToolbarState> viewModelToolbarStateForFilter = viewModel != null ? viewModel.getToolbarState() : viewModelToolbarState;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelToolbarStateForFilter);
 
-                viewModelToolbarStateIsDefault = (viewModelToolbarStateForFilter != null ? viewModelToolbarStateForFilter.getValue() : viewModelToolbarStateGetValue) == SnacksFiltersViewModel.ToolbarState.DEFAULT;
+                viewModelToolbarStateIsDefault = (viewModelToolbarStateForFilter != null ? viewModelToolbarStateForFilter.getValue() : viewModelToolbarStateGetValue) == SearchViewModel.ToolbarState.DEFAULT;
                 if((dirtyFlags & 0x38L) != 0) {
                     if(viewModelToolbarStateIsDefault) {
                             dirtyFlags |= 0x800000L;

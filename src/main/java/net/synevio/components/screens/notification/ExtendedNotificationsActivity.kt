@@ -61,7 +61,7 @@ class ExtendedNotificationsActivity : FragmentActivity(), ActivityInitialiser by
     }
 
     private fun initObservers() {
-        observe(this, viewModel.openUrl) {
+        observe(viewModel.openUrl) {
             if (it.isNullOrBlank().not()) {
                 // The blank check already excludes null, so orEmpty() only satisfies the non-null
                 // parameter.
@@ -72,7 +72,7 @@ class ExtendedNotificationsActivity : FragmentActivity(), ActivityInitialiser by
             viewModel.onUrlOpened()
         }
 
-        observe(this, viewModel.errorMessage) {
+        observe(viewModel.errorMessage) {
             if (it.isNullOrBlank().not()) {
                 Toast.makeText(this@ExtendedNotificationsActivity, it, Toast.LENGTH_LONG).show()
             }
@@ -80,7 +80,7 @@ class ExtendedNotificationsActivity : FragmentActivity(), ActivityInitialiser by
             viewModel.onErrorMessageShown()
         }
 
-        observe(this, viewModel.showLoginDialog) {
+        observe(viewModel.showLoginDialog) {
             // A false value opens nothing. Closing the dialog is reported through
             // onDialogDismissed.
             if (it) {

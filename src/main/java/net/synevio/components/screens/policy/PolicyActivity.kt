@@ -64,7 +64,7 @@ class PolicyActivity : FragmentActivity(),
     private val debugHelper: DebugHelper by inject()
 
     private fun initObservers() {
-        observe(this, viewModel.showEasterEgg) { showDebugScreen ->
+        observe(viewModel.showEasterEgg) { showDebugScreen ->
             if (showDebugScreen) {
                 debugHelper.showDebugDialog(
                     this,
@@ -80,7 +80,7 @@ class PolicyActivity : FragmentActivity(),
             }
         }
 
-        observe(this, viewModel.showPrivacyManager) { show ->
+        observe(viewModel.showPrivacyManager) { show ->
             if (show) {
                 openPrivacyManager()
             }
@@ -96,7 +96,7 @@ class PolicyActivity : FragmentActivity(),
             // onDestroy can dispose it.
             spConsentLib = sourcePointHelper.getSpConsentLib(
                 this@PolicyActivity,
-                localClient = LocalClient(),
+                spClient = LocalClient(),
             )
 
             // With PUR support and no PUR subscription, the consent message is shown instead of
@@ -121,9 +121,8 @@ class PolicyActivity : FragmentActivity(),
         initObservers()
         setContent {
             FazActivityFrame(
-                activity = this,
-                titleStringResId = viewModel.titleResId,
-                onBackClicked = { finish() },
+                titleResId = viewModel.titleResId,
+                onBack = { finish() },
                 modifier = Modifier.clickable { viewModel.incrementToolbarClickCount() },
                 content = { paddingValues ->
                     val legalContent: LegalContent? = (viewModel.htmlContent.collectAsState().value as? AppResult.Success)?.data
@@ -132,10 +131,10 @@ class PolicyActivity : FragmentActivity(),
                     PolicyScreen(
                         loading = loading,
                         url = viewModel.url,
-                        legalContent = legalContent,
-                        privacySettingsStringResId = privacySettingsStringResId,
-                        onPrivacySettingsClick = viewModel::openPrivacyManager,
-                        onUrlIntercepted = { url ->
+                        htmlContent = legalContent,
+                        buttonStringResId = privacySettingsStringResId,
+                        onButtonClick = viewModel::openPrivacyManager,
+                        onLinkClick = { url ->
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         },
                         modifier = Modifier.padding(paddingValues),

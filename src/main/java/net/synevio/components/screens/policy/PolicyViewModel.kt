@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.synevio.components.R
-import net.synevio.components.base.BaseActivity
+import androidx.fragment.app.FragmentActivity
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.LegalRepository
@@ -46,11 +46,10 @@ class PolicyViewModel(
     val htmlContent: StateFlow<AppResult<LegalContent>> = _htmlContent.asStateFlow()
     private val _showEasterEgg = MutableStateFlow(false)
     /**
-     * Read once at construction; afterwards refreshed only when a purchase callback includes the
-     * requested product.
+     * Follows the stored user state, so a purchase that includes the PUR product shows here.
      */
-    private val _hasPurSubscription = MutableStateFlow(userStateRepository.hasPurSubscription())
-    val hasPurSubscription: StateFlow<Boolean> = _hasPurSubscription.asStateFlow()
+    val hasPurSubscription: StateFlow<Boolean> =
+        userStateRepository.hasPurSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val purSupported = BaseFazApp.instance.supportsPur()
 
     private val _isPrivacyManagerLoading = MutableStateFlow(false)
@@ -90,13 +89,10 @@ class PolicyViewModel(
         }
     }
 
-    fun onSubscribePur(activity: BaseActivity<*>, productId: String) {
+    fun onSubscribePur(activity: FragmentActivity, productId: String) {
         viewModelScope.launch {
-            val processing = iapManager.purchaseProduct(productId, activity, TrackingIapSource.PUR_LAYER, null) { purchasedProductsIds ->
-                if (purchasedProductsIds.contains(productId)) {
-                    _hasPurSubscription.value = userStateRepository.hasPurSubscription()
-                }
-            }
+            // A purchase that includes the product reaches hasPurSubscription through the user state.
+            val processing = iapManager.purchaseProduct(productId, activity, TrackingIapSource.PUR_LAYER, null) { }
             // When no purchase flow was started, fall back to the PUR offer's CTA link; a missing
             // offer passes a null link.
             if (!processing) {

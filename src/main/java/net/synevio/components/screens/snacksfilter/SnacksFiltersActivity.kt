@@ -33,6 +33,7 @@ import net.synevio.components.login.LoginRegisterData
 import net.synevio.components.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.components.FazActivityFrame
 import net.synevio.components.screens.models.ToolbarAction
+import net.synevio.components.screens.search.SearchViewModel.ToolbarState
 import net.synevio.components.screens.snacksfilter.components.SearchField
 import net.synevio.components.screens.snacksfilter.components.SnacksFiltersScreen
 import net.synevio.components.util.DeepLinkHelper
@@ -147,7 +148,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
     }
 
     private fun initObservers() {
-        observe(this, viewModel.showChannelActivationMessageForFilter) {
+        observe(viewModel.showChannelActivationMessageForFilter) {
 
             // No dialog is offered when the filter has no push channel to activate.
             it?.pushChannelId ?: return@observe
@@ -166,7 +167,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                     viewModel.onPushChannelActivationMessageHidden()
                 }
         }
-        observe(this, viewModel.showActivatePushesInSystemMessageForChannel) {
+        observe(viewModel.showActivatePushesInSystemMessageForChannel) {
 
             it ?: return@observe
 
@@ -185,7 +186,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
 
         }
         // The message is marked shown even when it is null or blank, so the state is always reset.
-        observe(this, viewModel.errorMessage) {
+        observe(viewModel.errorMessage) {
             if (!it.isNullOrBlank()) {
                 Toast.makeText(this, it, Toast.LENGTH_LONG).show()
             }
@@ -242,12 +243,11 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
         setContent {
             val searchActive = viewModel.toolbarState.collectAsState().value == ToolbarState.SEARCH
             FazActivityFrame(
-                activity = this,
-                toolbarTitleRes = R.string.snacks_my_topic_title,
-                toolbarOnBackClick = { finish() },
+                titleResId = R.string.snacks_my_topic_title,
+                onBack = { finish() },
                 toolbarElevation = 0.dp,
                 toolbarActions = toolbarActions,
-                toolbarContent = if (searchActive) {
+                toolbarActionView = if (searchActive) {
                     {
                         // Focus is requested once when the search field enters composition, not on
                         // every recomposition.
@@ -274,8 +274,8 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                 } else null,
                 content = { paddingValues ->
                     SnacksFiltersScreen(
-                        tabPosition = intent.getIntExtra(ARG_TAB_POSITION, 0),
-                        unselectedDescription = viewModel.unselectedTabDescriptionResId.collectAsState()::value,
+                        initialPage = intent.getIntExtra(ARG_TAB_POSITION, 0),
+                        unselectedTabDescriptionResId = viewModel.unselectedTabDescriptionResId.collectAsState()::value,
                         filterGroups = viewModel.selectedGroups.collectAsState()::value,
                         loadingUnselectedFilters = viewModel.loadingUnselectedFilters.collectAsState()::value,
                         unselectedFilters = viewModel.unselectedFilters.collectAsState()::value,
@@ -327,7 +327,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
 
         fun showSnacksFilters(
             activity: Activity,
-            @FilterTabsProvider tabPosition: Int,
+            @FilterTabsProvider filterListType: Int,
             groupId: Int?
         ) {
             activity.startActivity(
@@ -335,7 +335,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                     activity,
                     SnacksFiltersActivity::class.java
                 ).apply {
-                    putExtra(ARG_TAB_POSITION, tabPosition)
+                    putExtra(ARG_TAB_POSITION, filterListType)
                     // Leaving the extra out for a null group lets onCreate tell "no group" apart
                     // from group 0.
                     groupId?.let { putExtra(ARG_SNACKS_GROUP_ID, it) }

@@ -22,6 +22,7 @@ import net.synevio.components.logic.models.PushProvider
 import net.synevio.components.network.model.snacks.FilterGroup
 import net.synevio.components.network.model.snacks.Offset
 import net.synevio.components.network.model.snacks.SnackFilter
+import net.synevio.components.screens.search.SearchViewModel.ToolbarState
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.adobe.SnacksTrackingInformation
 import net.synevio.components.util.LoggingHelper
@@ -74,7 +75,7 @@ class SnacksFiltersViewModel(
      * Maps group ID to checked state. Its keys are filled from the loaded filter groups.
      */
     private val mutableGroupCheckMap: MutableMap<Int, Boolean> = mutableMapOf()
-    fun getGroupCheckMap(): Map<Int, Boolean> = mutableGroupCheckMap
+    val groupCheckMap: MutableMap<Int, Boolean> get() = mutableGroupCheckMap
 
     /**
      * Set after a successful link, unlink or login, and read in onPause to decide whether filter

@@ -87,18 +87,18 @@ class MyTopicsFragment : Fragment() {
     }
 
     private fun initObservers() {
-        observe(this, myTopicsViewModel.feedItems) {
+        observe(myTopicsViewModel.feedItems) {
             adapter.submitList(it)
         }
         // Refresh handshake: the parent model asks for a refresh, and when loading turns false the
         // parent is told it is done.
-        observe(this, myFazViewModel.myTopicsRefresh) {
+        observe(myFazViewModel.myTopicsRefresh) {
             if (it) myTopicsViewModel.onRefresh()
         }
-        observe(this, myTopicsViewModel.loading) {
+        observe(myTopicsViewModel.loading) {
             if (!it) myFazViewModel.onMyTopicRefreshDone()
         }
-        observe(this, myTopicsViewModel.showRegisterDialog) {
+        observe(myTopicsViewModel.showRegisterDialog) {
             // Both dialog flags are state, so only a true value opens a dialog.
             if (!it) return@observe
             // The helpers need an MVPActivity; under any other host the dialog is not shown.
@@ -109,7 +109,7 @@ class MyTopicsFragment : Fragment() {
                 }
             }))
         }
-        observe(this, myTopicsViewModel.showLoginDialog) {
+        observe(myTopicsViewModel.showLoginDialog) {
             if (!it) return@observe
             val activity = activity as? MVPActivity ?: return@observe
             loginHelper.showLoginDialog(activity, LoginRegisterData(LoginTrackingSource.EXPLORE, object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
