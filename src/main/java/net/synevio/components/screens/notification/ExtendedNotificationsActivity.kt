@@ -51,7 +51,7 @@ class ExtendedNotificationsActivity : FragmentActivity(), ActivityInitialiser by
         lifecycle.addObserver(viewModel)
         initObservers()
         setContent {
-            FazActivityFrame(this@ExtendedNotificationsActivity,
+            FazActivityFrame(
                 R.string.settings_notifications_extended, { finish() }, content = { paddingValues ->
                     ExtendedNotificationsScreen(viewModel, paddingValues) {
                         deepLinkHelper.showAndroidNotificationSettings(this@ExtendedNotificationsActivity)

@@ -62,6 +62,17 @@ class ExtendedNotificationsViewModel(
     private val _systemNotificationChannelStates = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
     val systemNotificationChannelStates = _systemNotificationChannelStates.asStateFlow()
 
+    /**
+     * The channel items' switches: on subscribes, off unsubscribes.
+     */
+    val subscribeActions = object : SubscribeActions {
+        override fun changePushSubscription(id: String, active: Boolean) =
+            if (active) subscribePushChannel(id) else unsubscribePushChannel(id)
+
+        override fun changeNewsletterSubscription(id: String, active: Boolean) =
+            if (active) subscribeToNewsletter(id) else unsubscribeFromNewsletter(id)
+    }
+
     init {
         viewModelScope.launch {
             _loading.update { true }

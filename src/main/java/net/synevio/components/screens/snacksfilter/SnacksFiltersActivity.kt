@@ -310,13 +310,13 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
      * WeakReference keeps that global from holding this activity alive.
      */
     override fun onPause() {
-        BaseFazApp.setCurrentActivity(WeakReference(null))
+        BaseFazApp.currentActivity = WeakReference(null)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        BaseFazApp.setCurrentActivity(WeakReference(this))
+        BaseFazApp.currentActivity = WeakReference(this)
 
     }
 
