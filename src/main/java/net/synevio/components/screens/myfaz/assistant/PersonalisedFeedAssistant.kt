@@ -1,0 +1,29 @@
+package net.synevio.components.screens.myfaz.assistant
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Assistant introducing the personalized feed
+ */
+
+class PersonalisedFeedAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkTheme), KoinComponent {
+
+    /*
+     * Dependency Injection
+     */
+    private val assistantHelper: AssistantHelper by inject()
+
+    init {
+
+        // The read-aloud button first, then the one to choose topics.
+        getButtons().add(PersonalisedFeedPlaylistButton(isDarkTheme))
+        getButtons().add(PersonalisedFeedConfigureButton(isDarkTheme))
+
+    }
+
+    // The text follows the part of the day, like the greeting in the title.
+    override val textResource: Int
+        get() = assistantHelper.getPersonalizedFeedText()
+
+}
