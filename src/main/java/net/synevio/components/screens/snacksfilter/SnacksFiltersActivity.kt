@@ -137,13 +137,13 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
      */
     private fun getLoginRegisterData(withExtraText: Boolean = false): LoginRegisterData {
         return LoginRegisterData(
-            loginTrackingSource = LoginTrackingSource.SNACKS_FILTER_SETTINGS,
-            dialogCallback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+            source = LoginTrackingSource.SNACKS_FILTER_SETTINGS,
+            callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                 override fun onDialogDismissed() {
                     viewModel.handleRegisterLoginCallback()
                 }
             },
-            headlineTextId = if (withExtraText) R.string.snacks_login_dialog_link_extra_text else null
+            extraText = if (withExtraText) R.string.snacks_login_dialog_link_extra_text else null
         )
     }
 
@@ -287,12 +287,12 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                             when (it) {
                                 is Action.OnRegisterClick -> registerHelper.showRegisterDialog(
                                     activity = this,
-                                    loginRegisterData = getLoginRegisterData()
+                                    data = getLoginRegisterData()
                                 )
 
                                 is Action.OnLoginClick -> loginHelper.showLoginDialog(
                                     activity = this,
-                                    loginRegisterData = getLoginRegisterData()
+                                    data = getLoginRegisterData()
                                 )
 
                                 else -> viewModel.onAction(it)

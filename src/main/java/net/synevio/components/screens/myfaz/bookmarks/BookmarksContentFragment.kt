@@ -66,7 +66,7 @@ class BookmarksContentFragment : Fragment() {
             // The dialog is shown only if the host is an `MVPActivity`; otherwise the request is
             // ignored.
             if (it) {
-                (activity as? MVPActivity)?.let { hostActivity ->
+                (activity as? MVPActivity<*>)?.let { hostActivity ->
                     val dialogData = LoginRegisterData(LoginTrackingSource.BOOKMARKS,
                             object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                                 // Dismissal is passed back so the view model can react to the
@@ -80,7 +80,7 @@ class BookmarksContentFragment : Fragment() {
 
         observe(bookmarksViewModel.showLoginDialog) {
             if (it) {
-                (activity as? MVPActivity)?.let { hostActivity ->
+                (activity as? MVPActivity<*>)?.let { hostActivity ->
                     val dialogData = LoginRegisterData(LoginTrackingSource.BOOKMARKS,
                             object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                                 override fun onDialogDismissed() = bookmarksViewModel.onLoginRegisterDialogDismissed()

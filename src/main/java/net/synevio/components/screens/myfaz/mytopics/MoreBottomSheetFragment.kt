@@ -54,12 +54,11 @@ class MoreBottomSheetFragment : BottomSheetDialogFragment() {
                     loginHelper.showLoginDialog(
                         requireActivity(),
                         LoginRegisterData(
-                            loginTrackingSource = LoginTrackingSource.SNACKS_FOLLOW_AUTHORS,
-                            loginSuccess = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
-                                override fun loginSuccessful() = viewModel.toggleSubscriptionAndSnacksFilter(authorPreview)
-                                override fun fragmentLifecycle() = lifecycle
+                            source = LoginTrackingSource.SNACKS_FOLLOW_AUTHORS,
+                            callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+                                override fun onDialogDismissed() = viewModel.toggleSubscriptionAndSnacksFilter(authorPreview)
                             },
-                            dialogExtraTitleId = R.string.snacks_login_author_dialog_extra_text,
+                            extraText = R.string.snacks_login_author_dialog_extra_text,
                         )
                     )
                 }
@@ -75,12 +74,11 @@ class MoreBottomSheetFragment : BottomSheetDialogFragment() {
                 loginHelper.showLoginDialog(
                     requireActivity(),
                     LoginRegisterData(
-                        loginTrackingSource = LoginTrackingSource.BOOKMARKS,
-                        loginSuccess = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
-                            override fun loginSuccessful() = viewModel.onAddBookmark()
-                            override fun fragmentLifecycle() = lifecycle
+                        source = LoginTrackingSource.BOOKMARKS,
+                        callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+                            override fun onDialogDismissed() = viewModel.onAddBookmark()
                         },
-                        dialogExtraTitleId = R.string.bookmark_login_extra_information
+                        extraText = R.string.bookmark_login_extra_information
                     )
                 )
             }

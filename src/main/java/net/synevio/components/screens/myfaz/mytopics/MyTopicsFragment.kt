@@ -102,7 +102,7 @@ class MyTopicsFragment : Fragment() {
             // Both dialog flags are state, so only a true value opens a dialog.
             if (!it) return@observe
             // The helpers need an MVPActivity; under any other host the dialog is not shown.
-            val activity = activity as? MVPActivity ?: return@observe
+            val activity = activity as? MVPActivity<*> ?: return@observe
             registerHelper.showRegisterDialog(activity, LoginRegisterData(LoginTrackingSource.EXPLORE, object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                 override fun onDialogDismissed() {
                     myTopicsViewModel.onLoginRegisterDialogDismissed()
@@ -111,7 +111,7 @@ class MyTopicsFragment : Fragment() {
         }
         observe(myTopicsViewModel.showLoginDialog) {
             if (!it) return@observe
-            val activity = activity as? MVPActivity ?: return@observe
+            val activity = activity as? MVPActivity<*> ?: return@observe
             loginHelper.showLoginDialog(activity, LoginRegisterData(LoginTrackingSource.EXPLORE, object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                 override fun onDialogDismissed() {
                     myTopicsViewModel.onLoginRegisterDialogDismissed()

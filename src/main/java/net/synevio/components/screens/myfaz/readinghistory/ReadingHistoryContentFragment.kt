@@ -89,7 +89,7 @@ class ReadingHistoryContentFragment : Fragment() {
         observe(readingHistoryViewModel.showRegisterDialog) {
             if (it.not()) return@observe
             // The dialogs need an MVPActivity. With any other host, nothing is shown.
-            val activity = activity as? MVPActivity ?: return@observe
+            val activity = activity as? MVPActivity<*> ?: return@observe
             registerHelper.showRegisterDialog(
                 activity,
                 LoginRegisterData(
@@ -106,7 +106,7 @@ class ReadingHistoryContentFragment : Fragment() {
         }
         observe(readingHistoryViewModel.showLoginDialog) {
             if (it.not()) return@observe
-            val activity = activity as? MVPActivity ?: return@observe
+            val activity = activity as? MVPActivity<*> ?: return@observe
             loginHelper.showLoginDialog(
                 activity,
                 LoginRegisterData(

@@ -127,6 +127,10 @@ class ReadingHistoryContentViewModel(
         }
     }
 
+    fun onArticleOpened() {
+        _openArticle.value = null
+    }
+
     private fun onBookmarkClick(item: ReadingHistoryItem) {
         val handler = CoroutineExceptionHandler { _, exception ->
             LoggingHelper.e(
