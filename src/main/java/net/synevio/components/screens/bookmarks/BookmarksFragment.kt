@@ -16,7 +16,7 @@ import de.renvivex.mvplib.view.MVPFragment
 
 import net.synevio.components.R
 import net.synevio.components.databinding.FragmentBookmarksBinding
-import net.synevio.components.screens.readinghistory.ReadingHistoryContentFragment
+import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryContentFragment
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.LocalyticsHelper
 

@@ -2,8 +2,6 @@ package net.synevio.components.screens.search
 
 import android.text.Editable
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -11,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 import net.synevio.components.R
@@ -58,42 +57,50 @@ class SearchViewModel (
         _isLoading.value = false
     }
 
-    private val _toolbarState = MutableLiveData(ToolbarState.DEFAULT)
-    val toolbarState: LiveData<ToolbarState> = _toolbarState
+    private val _toolbarState = MutableStateFlow(ToolbarState.DEFAULT)
+    val toolbarState: StateFlow<ToolbarState> = _toolbarState.asStateFlow()
 
-    private val _title = MutableLiveData(assistantHelper.getDaytimeDependentGreeting())
-    val title: LiveData<String> = _title
+    // Empty until the greeting for the time of day is read.
+    private val _title = MutableStateFlow("")
+    val title: StateFlow<String> = _title.asStateFlow()
 
-    private val _showSubtitle = MutableLiveData(true)
-    val showSubtitle: LiveData<Boolean> = _showSubtitle
+    private val _showSubtitle = MutableStateFlow(true)
+    val showSubtitle: StateFlow<Boolean> = _showSubtitle.asStateFlow()
 
-    val subtitle: Int
+    private val _subtitle = MutableStateFlow(R.string.search_type_search_term)
+    val subtitle: StateFlow<Int> = _subtitle.asStateFlow()
 
-    private val _isLoading = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = _isLoading
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _searchResultItems = MutableLiveData<List<TeaserItemSearch>>()
-    val searchResultItems: LiveData<List<TeaserItemSearch>> = _searchResultItems
+    private val _searchResultItems = MutableStateFlow<List<TeaserItemSearch>>(emptyList())
+    val searchResultItems: StateFlow<List<TeaserItemSearch>> = _searchResultItems.asStateFlow()
 
-    private val _suggestionItems = MutableLiveData<List<Suggestion>>()
-    val suggestionItems: LiveData<List<Suggestion>> = _suggestionItems
+    private val _suggestionItems = MutableStateFlow<List<Suggestion>>(emptyList())
+    val suggestionItems: StateFlow<List<Suggestion>> = _suggestionItems.asStateFlow()
 
     private val _openArticle = MutableStateFlow<OpenArticleFrom?>(null)
     val openArticle: StateFlow<OpenArticleFrom?> = _openArticle.asStateFlow()
 
     // Runs after all state holders are set up, since it may start a search right away
     init {
-        val lastSearchTerm = snacksDataRepository.getLastSearchTerm()
+        viewModelScope.launch {
+            // A search started before the greeting is read keeps its results title.
+            val greeting = assistantHelper.getDaytimeDependentGreeting().first()
+            _title.compareAndSet("", greeting)
+        }
+        viewModelScope.launch {
+            val lastSearchTerm = snacksDataRepository.getLastSearchTerm().first()
 
-        // Fixed at construction: a resource id, not text, chosen by whether a previous term
-        // exists.
-        subtitle = if (lastSearchTerm != null)
-            R.string.search_last_search_title
-        else
-            R.string.search_type_search_term
+            // Set once: a resource id, not text, chosen by whether a previous term exists.
+            _subtitle.value = if (lastSearchTerm != null)
+                R.string.search_last_search_title
+            else
+                R.string.search_type_search_term
 
-        if (lastSearchTerm != null)
-            search(SearchType.RawString(lastSearchTerm))
+            if (lastSearchTerm != null)
+                search(SearchType.RawString(lastSearchTerm))
+        }
     }
 
     /**
@@ -108,10 +115,10 @@ class SearchViewModel (
      * The stored term is what the next instance of this ViewModel searches for during init.
      */
     fun onSearchTriggeredByUser(term: String) {
-        snacksDataRepository.updateLastSearchTerm(term)
+        viewModelScope.launch { snacksDataRepository.updateLastSearchTerm(term) }
 
         _showSubtitle.value = false
-        _title.value = BaseFazApp.getInstance().getString(R.string.search_relevant_results, term)
+        _title.value = BaseFazApp.instance.getString(R.string.search_relevant_results, term)
     }
 
     var currentSearchText: Editable? = null
@@ -180,7 +187,7 @@ class SearchViewModel (
                     is SearchType.RawString -> type.term
                     is SearchType.Suggestion -> type.suggestion.term ?: ""
                 },
-                resultsCount = searchResultItems.value?.size ?: 0
+                resultsCount = searchResultItems.value.size
             )
         }
     }

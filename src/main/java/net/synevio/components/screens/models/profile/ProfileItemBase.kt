@@ -10,8 +10,8 @@ import net.synevio.components.R
 import net.synevio.components.network.model.profile.ProfileSection
 import net.synevio.components.network.model.profile.ProfileSectionNavigation
 import net.synevio.components.network.model.profile.ProfileSectionType
-import net.synevio.components.screens.bookmarks.BookmarksActivity
-import net.synevio.components.screens.readinghistory.ReadingHistoryActivity
+import net.synevio.components.screens.myfaz.bookmarks.BookmarksActivity
+import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryActivity
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
 import org.koin.core.component.KoinComponent
