@@ -9,7 +9,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.synevio.components.R
@@ -62,6 +65,8 @@ class ExtendedNotificationsViewModel(
     private val _systemNotificationChannelStates = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
     val systemNotificationChannelStates = _systemNotificationChannelStates.asStateFlow()
 
+    private val loggedIn = userStateRepository.isLoggedIn().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     /**
      * The channel items' switches: on subscribes, off unsubscribes.
      */
@@ -92,7 +97,7 @@ class ExtendedNotificationsViewModel(
             }
             // Newsletter subscriptions need a logged-in user; otherwise the set stays empty, and a
             // null list from the repository is also stored as empty.
-            if (userStateRepository.isLoggedIn) {
+            if (userStateRepository.isLoggedIn().first()) {
                 when (val result = notificationsRepository.getSubscribedNewsletters()) {
                     is AppResult.Error -> _errorMessage.update {
                         BaseFazApp.instance.getString(R.string.error_general)
@@ -144,15 +149,15 @@ class ExtendedNotificationsViewModel(
     private fun handleSubscriptionAction(channelId: String, action: SubscriptionAction) {
         // Newsletter changes need a login; the dialog's positive button only raises
         // showLoginDialog and performs no subscription.
-        if (!userStateRepository.isLoggedIn) {
+        if (!loggedIn.value) {
             _alertDialogContent.update {
                 AlertDialogContent(
                     message = BaseFazApp.instance.getString(R.string.newsletter_login_message),
-                    positiveCtaText = R.string.common_login,
-                    onPositiveCta = {
+                    positiveButton = R.string.common_login,
+                    positiveButtonAction = {
                         _showLoginDialog.update { true }
                     },
-                    negativeCtaText = R.string.common_close
+                    negativeButton = R.string.common_close
                 )
             }
             return
@@ -212,7 +217,7 @@ class ExtendedNotificationsViewModel(
             _alertDialogContent.update {
                 AlertDialogContent(
                     message = BaseFazApp.instance.getString(action.confirmationWithoutEmailResId),
-                    negativeCtaText = R.string.common_close
+                    negativeButton = R.string.common_close
                 )
             }
         } else if (emailAddress != null && action.confirmationWithEmailResId != null) {
@@ -220,7 +225,7 @@ class ExtendedNotificationsViewModel(
             _alertDialogContent.update {
                 AlertDialogContent(
                     message = BaseFazApp.instance.getString(action.confirmationWithEmailResId, emailAddress),
-                    negativeCtaText = R.string.common_close
+                    negativeButton = R.string.common_close
                 )
             }
         }

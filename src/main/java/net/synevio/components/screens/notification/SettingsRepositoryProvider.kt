@@ -1,11 +1,13 @@
 package net.synevio.components.screens.notification
 
 import net.synevio.components.logic.SettingsRepository
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class SettingsRepositoryProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -70,13 +70,13 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
      */
     private val toolbarActions = listOf(
         ToolbarAction(
-            drawable = R.drawable.ic_search_toolbar,
-            contentDescriptionId = R.string.search,
+            iconResId = R.drawable.ic_search_toolbar,
+            titleResId = R.string.search,
             onClick = { viewModel.setToolbarState(ToolbarState.SEARCH) }
         ),
         ToolbarAction(
-            drawable = R.drawable.ic_filter,
-            contentDescriptionId = R.string.snacks_group_dialog_title,
+            iconResId = R.drawable.ic_filter,
+            titleResId = R.string.snacks_group_dialog_title,
             onClick = { showGroupsDialog() }
         )
     )
@@ -260,11 +260,11 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                         // Submitting hides the keyboard. Closing returns the toolbar to its
                         // default state and clears the search by submitting null.
                         SearchField(
-                            onSubmit = { query ->
+                            onSearch = { query ->
                                 viewModel.handleSearchSubmit(query)
                                 hideKeyboard()
                             },
-                            onClose = {
+                            onCloseClick = {
                                 viewModel.setToolbarState(ToolbarState.DEFAULT)
                                 viewModel.handleSearchSubmit(null)
                             },

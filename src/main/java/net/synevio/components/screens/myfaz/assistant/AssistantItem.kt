@@ -36,7 +36,10 @@ abstract class AssistantItem(isDarkTheme: Boolean) : MVPRecyclerItem(), KoinComp
     private fun getCoroutineContextMain(): CoroutineContext = job + Dispatchers.IO
 
     val title = ObservableString("")
-    private val buttons = ObservableArrayList<MVPRecyclerItem>()
+    /**
+     * Subclasses add their buttons from their own init blocks, which run after this class's init.
+     */
+    val buttons = ObservableArrayList<MVPRecyclerItem>()
     val darkTheme = ObservableBoolean(isDarkTheme)
 
     /**
@@ -49,10 +52,6 @@ abstract class AssistantItem(isDarkTheme: Boolean) : MVPRecyclerItem(), KoinComp
         }
     }
 
-    /**
-     * Subclasses add their buttons from their own init blocks, which run after this class's init.
-     */
-    fun getButtons() = buttons
     fun getLayoutManager(context: Context): RecyclerView.LayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     override fun getLayoutId() = R.layout.item_assistant
     override fun getItemId() = BR.item

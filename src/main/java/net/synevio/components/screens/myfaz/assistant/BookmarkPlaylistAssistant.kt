@@ -7,7 +7,7 @@ class BookmarkPlaylistAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkThem
      * This runs after the base init, adding one button with the same theme to the horizontal row.
      */
     init {
-        getButtons().add(BookmarkPlaylistButton(isDarkTheme))
+        buttons.add(BookmarkPlaylistButton(isDarkTheme))
     }
 
     override val textResource: Int

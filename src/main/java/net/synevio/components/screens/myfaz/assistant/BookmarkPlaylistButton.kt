@@ -22,27 +22,24 @@ class BookmarkPlaylistButton(isDarkTheme: Boolean): MVPRecyclerItem(), Assistant
     private val audioPlayerManager: AudioPlayerManager by inject()
 
     override val darkTheme: ObservableBoolean = ObservableBoolean(isDarkTheme)
-    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    override val isLoading: ObservableBoolean = ObservableBoolean(false)
     override val iconRes: ObservableInt = ObservableInt(R.drawable.ic_playbutton_speaker_small)
     override val trackingSource: String = "Merkzettel_2"
 
     override fun getText(context: Context): String = context.getString(R.string.assistant_read_articles)
 
-    override val layoutId: Int
-        get() = R.layout.item_assistant_button
+    override fun getLayoutId() = R.layout.item_assistant_button
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId() = BR.item
 
-    override fun isLoading() = isLoading
 
     override fun onButtonPressed(context: Context) {
-        (context as? BaseActivity)?.let { activity ->
+        (context as? BaseActivity<*>)?.let { activity ->
             localyticsHelper.trackAssistantButton(trackingSource)
             // The item's own loading flag is passed as the object, not a copy, so changes the
             // manager makes to it show on this button. A context that is not a BaseActivity skips
             // both tracking and playback.
-            audioPlayerManager.showAudioPlayerFromBookmarks(activity, isLoading(), true)
+            audioPlayerManager.showAudioPlayerFromBookmarks(activity, isLoading, true)
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.synevio.components.screens.myfaz.assistant
 
+import net.synevio.components.screens.myfaz.mytopics.MyTopicsFeedItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -7,7 +8,7 @@ import org.koin.core.component.inject
  * Assistant introducing the personalized feed
  */
 
-class PersonalisedFeedAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkTheme), KoinComponent {
+class PersonalisedFeedAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkTheme), MyTopicsFeedItem, KoinComponent {
 
     /*
      * Dependency Injection
@@ -17,8 +18,8 @@ class PersonalisedFeedAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkThem
     init {
 
         // The read-aloud button first, then the one to choose topics.
-        getButtons().add(PersonalisedFeedPlaylistButton(isDarkTheme))
-        getButtons().add(PersonalisedFeedConfigureButton(isDarkTheme))
+        buttons.add(PersonalisedFeedPlaylistButton(isDarkTheme))
+        buttons.add(PersonalisedFeedConfigureButton(isDarkTheme))
 
     }
 

@@ -21,22 +21,19 @@ class PersonalisedFeedConfigureButton(isDarkTheme: Boolean): MVPRecyclerItem(), 
     private val navigationHelper: NavigationHelper by inject()
 
     override val darkTheme: ObservableBoolean = ObservableBoolean(isDarkTheme)
-    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    override val isLoading: ObservableBoolean = ObservableBoolean(false)
     override val iconRes: ObservableInt = ObservableInt(R.drawable.ic_settings)
     override val trackingSource: String = "Entdecken_3"
 
     override fun getText(context: Context): String = context.getString(R.string.assistant_choose_topics)
 
-    override val layoutId: Int
-        get() = R.layout.item_assistant_button
+    override fun getLayoutId() = R.layout.item_assistant_button
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId() = BR.item
 
-    override fun isLoading() = isLoading
 
     override fun onButtonPressed(context: Context) {
-        (context as? BaseActivity)?.let { activity ->
+        (context as? BaseActivity<*>)?.let { activity ->
             localyticsHelper.trackAssistantButton(trackingSource)
             // Tracking runs before navigation, and both are skipped when the context is not a
             // BaseActivity. Nothing in this class sets the loading flag, so it stays false.

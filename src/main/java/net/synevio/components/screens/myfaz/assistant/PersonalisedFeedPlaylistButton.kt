@@ -18,7 +18,7 @@ class PersonalisedFeedPlaylistButton(isDarkTheme: Boolean): MVPRecyclerItem(), A
     private val audioPlayerManager: AudioPlayerManager by inject()
 
     override val darkTheme: ObservableBoolean = ObservableBoolean(isDarkTheme)
-    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    override val isLoading: ObservableBoolean = ObservableBoolean(false)
     override val iconRes: ObservableInt = ObservableInt(R.drawable.ic_playbutton_speaker_small)
     /**
      * Sent with each press; it tells this button apart from the bookmark button, which shows the
@@ -28,20 +28,17 @@ class PersonalisedFeedPlaylistButton(isDarkTheme: Boolean): MVPRecyclerItem(), A
 
     override fun getText(context: Context): String = context.getString(R.string.assistant_read_articles)
 
-    override val layoutId: Int
-        get() = R.layout.item_assistant_button
+    override fun getLayoutId() = R.layout.item_assistant_button
 
-    override val itemId: Int
-        get() = BR.item
+    override fun getItemId() = BR.item
 
-    override fun isLoading() = isLoading
 
     override fun onButtonPressed(context: Context) {
-        (context as? BaseActivity)?.let { activity ->
+        (context as? BaseActivity<*>)?.let { activity ->
             localyticsHelper.trackAssistantButton(trackingSource)
             // Same flow as the bookmark button, but the playlist comes from the personalised feed.
             // A press from a context that is not a BaseActivity does nothing.
-            audioPlayerManager.showPlayerFromPersonalisedFeed(activity, isLoading(), true)
+            audioPlayerManager.showPlayerFromPersonalisedFeed(activity, isLoading, true)
         }
     }
 }

@@ -50,7 +50,7 @@ class MyTopicsFragment : Fragment() {
      * Lazy because viewLifecycleOwner only exists once the view is created; the first access is in
      * onCreateView.
      */
-    val adapter: MyTopicsAdapter by lazy { MyTopicsAdapter(viewLifecycleOwner = viewLifecycleOwner) }
+    val adapter: MyTopicsAdapter by lazy { MyTopicsAdapter(lifecycleOwner = viewLifecycleOwner) }
     /**
      * Phones get one column and tablets two, so a full-row item spans 1 or 2.
      */

@@ -241,9 +241,10 @@ class MyTopicsViewModel(
     private fun setTrackingDataForAdobe() {
         val adobeData = AdobeData(
             page = AdobePage(
-                contentEcid = "Entdecken",
-                ressortTagAdobe = "sonstige",
-                ressortSassImpl = "Entdecken"
+                // The page's id, ressort tag and title under AdobePage's field names.
+                name = "Entdecken",
+                ressort = "sonstige",
+                title = "Entdecken"
             )
         )
         adobeTrackingHelper.setLastRessortTrackingData(adobeData)
