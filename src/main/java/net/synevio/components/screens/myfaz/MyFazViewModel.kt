@@ -29,7 +29,7 @@ class MyFazViewModel(currentTabPosition: Int,
     val readingHistoryRefresh: StateFlow<Boolean> = _readingHistoryRefresh.asStateFlow()
 
     init {
-        getLocalyticsHelper().trackEvent("Meine FAZ Tab bar opened")
+        localyticsHelper.trackEvent("Meine FAZ Tab bar opened")
     }
 
     private fun trackSubPage(position: Int) {
@@ -39,8 +39,8 @@ class MyFazViewModel(currentTabPosition: Int,
             2 -> "Meine FAZ - Lesehistorie"
             else -> ""
         }
-        adobeTrackingHelper.trackPage(channel = null, pageName = pageName, headline = pageName)
-        val localyticsHelper: LocalyticsHelper = getLocalyticsHelper()
+        adobeTrackingHelper.trackPage(null, pageName, pageTitle = pageName)
+        val localyticsHelper: LocalyticsHelper = this.localyticsHelper
         localyticsHelper.trackEvent("Segment touched",
                 mutableMapOf("Segment-Name" to when (position) {
                     0 -> BaseFazApp.getInstance().getString(R.string.snacks_my_topics)

@@ -180,14 +180,12 @@ class SearchViewModel (
 
             _isLoading.value = false
 
-            // The count is read after the results were assigned above, so it matches this search.
             // A suggestion without a term is tracked with an empty term.
             adobeTrackingHelper.trackInternalSearch(
                 searchTerm = when(type) {
                     is SearchType.RawString -> type.term
                     is SearchType.Suggestion -> type.suggestion.term ?: ""
-                },
-                resultsCount = searchResultItems.value.size
+                }
             )
         }
     }

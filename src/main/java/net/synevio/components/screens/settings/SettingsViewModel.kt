@@ -67,7 +67,7 @@ class SettingsViewModel(
     // Runs after all state flows above have been set up
     init {
         setMenuSettingsDarkMode()
-        adobeTrackingHelper.trackPage(fazContext = null, adobePath = "menu/einstellungen", adobeName = "Einstellungen")
+        adobeTrackingHelper.trackPage(null, "menu/einstellungen", pageTitle = "Einstellungen")
     }
 
     /**

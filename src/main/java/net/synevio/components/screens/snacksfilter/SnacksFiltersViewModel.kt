@@ -146,7 +146,7 @@ class SnacksFiltersViewModel(
         adobeTrackingHelper.trackPage(
             null,
             "menu/Präferenzen",
-            site = "Präferenzen",
+            pageTitle = "Präferenzen",
         )
         setDescriptionText()
         viewModelScope.launch(coroutineExceptionHandler) {
