@@ -35,7 +35,7 @@ class ExtendedNotificationsViewModel(
     val channelGroups: StateFlow<List<PushChannelGroup>> = _channelGroups
 
     private val _subscribedPushChannels =
-        MutableStateFlow(notificationsRepository.subscribedPushChannels)
+        MutableStateFlow(emptySet<String>())
     val subscribedPushChannels: StateFlow<Set<String>> = _subscribedPushChannels.asStateFlow()
 
     private val _subscribedNewsletters = MutableStateFlow(emptySet<String>())
@@ -80,6 +80,7 @@ class ExtendedNotificationsViewModel(
 
     init {
         viewModelScope.launch {
+            _subscribedPushChannels.update { notificationsRepository.getSubscribedPushChannels().first() }
             _loading.update { true }
             when (val result = notificationsRepository.loadPushChannels()) {
                 is AppResult.Error -> _errorMessage.update {

@@ -39,7 +39,7 @@ class SimpleNotificationsViewModel(
      * Each switch is active when its topic id is in the subscribed set. The list stays empty until
      * collection starts.
      */
-    val items: StateFlow<List<NotificationSwitchItem>> = notificationsRepository.subscribedPushChannels.map {
+    val items: StateFlow<List<NotificationSwitchItem>> = notificationsRepository.getSubscribedPushChannels().map {
         listOf(
             NotificationSwitchItem(
                 BaseFazApp.instance.getString(R.string.push_switch_pushpal_message),

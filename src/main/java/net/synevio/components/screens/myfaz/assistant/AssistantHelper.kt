@@ -22,7 +22,7 @@ class AssistantHelper(private val userStateRepository: UserStateRepository) {
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         // A missing user name becomes an empty string, which is still passed as the format
         // argument.
-        val userName = userStateRepository.getUserName().first() ?: ""
+        val userName = userStateRepository.userName.first() ?: ""
 
         // The checks run from the latest threshold down. From 17:00 on is evening, 10:00 to 16:59
         // is day, and 0:00 to 9:59 is morning; hour 9, for example, gives morning.
