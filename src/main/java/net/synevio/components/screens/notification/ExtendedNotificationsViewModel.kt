@@ -280,7 +280,7 @@ class ExtendedNotificationsViewModel(
         }
         when (channel.pushProvider) {
             null -> LoggingHelper.w(this, "No push provider for channel with id $channelId")
-            PushProvider.LOCALYTICS -> localyticsHelper.subscribePushChannel(channelId)
+            PushProvider.LOCALYTICS -> viewModelScope.launch { localyticsHelper.subscribePushChannel(channelId) }
             PushProvider.FIREBASE -> firebaseHelper.subscribeFirebaseTopic(channelId) {
                 if (it) {
                     return@subscribeFirebaseTopic
@@ -315,7 +315,7 @@ class ExtendedNotificationsViewModel(
         }
         when (channel.pushProvider) {
             null -> LoggingHelper.w(this, "No push provider for channel with id $channelId")
-            PushProvider.LOCALYTICS -> localyticsHelper.unsubscribePushChannel(channelId)
+            PushProvider.LOCALYTICS -> viewModelScope.launch { localyticsHelper.unsubscribePushChannel(channelId) }
             PushProvider.FIREBASE -> firebaseHelper.unsubscribeFirebaseTopic(channelId) {
                 if (it) {
                     return@unsubscribeFirebaseTopic

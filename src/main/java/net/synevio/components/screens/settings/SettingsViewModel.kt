@@ -3,6 +3,7 @@ package net.synevio.components.screens.settings
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseFazApp
@@ -34,7 +35,7 @@ class SettingsViewModel(
      * leaves. A later subscriber sees the last value until a new one arrives.
      */
     val displayFullTeasers: StateFlow<Boolean> =
-        settingsRepository.displayFullTeasers()
+        settingsRepository.displayFullTeasers().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val autoplayPodcast: StateFlow<Boolean> =
@@ -49,11 +50,11 @@ class SettingsViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), FontScale.SMALL)
 
     val personaliseHomepage: StateFlow<Boolean> =
-        settingsRepository.showPersonalisation()
+        settingsRepository.showPersonalisation().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val showAssistant: StateFlow<Boolean> =
-        settingsRepository.showAssistant()
+        settingsRepository.showAssistant().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     fun isViewModeSettingVisible(): Boolean {
@@ -61,7 +62,7 @@ class SettingsViewModel(
     }
 
     val showNewArticles: StateFlow<Boolean> =
-        settingsRepository.showNewArticles()
+        settingsRepository.showNewArticles().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     // Runs after all state flows above have been set up

@@ -31,7 +31,7 @@ class BookmarksActivity : BaseActivity<BasePresenter>() {
         binding.presenter = mPresenter
 
         // The audio player is hosted in this layout's own container view.
-        setAudioPlayerContainerId(binding.audioplayer.id)
+        audioPlayerContainerId = binding.audioplayer.id
 
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and replacing it again would discard its restored state.

@@ -109,7 +109,7 @@ class BookmarksContentViewModel(
         viewModelScope.launch {
             val allItems = mutableListOf<MVPRecyclerItem>()
             // When shown, the assistant is always the first item.
-            val showAssistant = settingsRepository.showAssistant().first()
+            val showAssistant = settingsRepository.showAssistant().first() == true
             if (showAssistant) {
                 allItems.add(BookmarkPlaylistAssistant(darkTheme.value))
             }

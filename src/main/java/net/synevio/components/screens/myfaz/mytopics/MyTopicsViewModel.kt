@@ -122,12 +122,12 @@ class MyTopicsViewModel(
                                 dynamicTeaser.map { teaser ->
                                     TeaserItemSnacks(
                                         teaser,
-                                        forceDarkText = false,
+                                        compactView = false,
                                         darkTheme = darkTheme.value,
-                                        onArticleClicked = {
+                                        openArticle = {
                                             teaser.id?.let { id -> openArticle(id) }
                                         },
-                                        onMenuClicked = {
+                                        openContextMenu = {
                                             teaser.id?.let { id -> openBottomSheet(id) }
                                         }
                                     )
@@ -155,7 +155,7 @@ class MyTopicsViewModel(
                         // setting, so the list is built in one pass; the assistant is left out
                         // when that value is false.
                         val show = runBlocking {
-                            settingsRepository.showAssistant().first()
+                            settingsRepository.showAssistant().first() == true
                         }
 
                         if (show) {

@@ -100,7 +100,7 @@ class ReadingHistoryContentViewModel(
                         title = item.title,
                         tag = item.tag,
                         imageUrl = item.imageUrl,
-                        isFazPlus = item.isFazPlus(),
+                        isFazPlus = item.isFazPlus,
                         darkMode = darkTheme.value,
                         isBookmarked = bookmarksRepository.isBookmarkedLocally(item.id).first(),
                         onItemClick = { onItemClick(item.id) },
