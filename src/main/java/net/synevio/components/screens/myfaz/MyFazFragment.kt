@@ -90,7 +90,7 @@ class MyFazFragment : Fragment() {
         bookmarksViewpager.adapter = MyFazAdapter(requireActivity())
         // Reports the starting tab directly, because the page callback is not registered until
         // onStart.
-        viewModel.updateCurrentTabPosition(bookmarksViewpager.currentItem)
+        this@MyFazFragment.viewModel.updateCurrentTabPosition(bookmarksViewpager.currentItem)
         TabLayoutMediator(tabLayout, bookmarksViewpager) { tab, position ->
             tab.text = when (position) {
                 TAB_POSITION_MY_TOPICS -> getString(R.string.snacks_my_topics)
