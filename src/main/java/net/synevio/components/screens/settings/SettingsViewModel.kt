@@ -3,6 +3,7 @@ package net.synevio.components.screens.settings
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseFazApp
@@ -34,26 +35,26 @@ class SettingsViewModel(
      * leaves. A later subscriber sees the last value until a new one arrives.
      */
     val displayFullTeasers: StateFlow<Boolean> =
-        getSettingsRepository().displayFullTeasers()
+        settingsRepository.displayFullTeasers().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val autoplayPodcast: StateFlow<Boolean> =
-        getSettingsRepository().autoplayPodcast()
+        settingsRepository.autoplayPodcast()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * SMALL is shown until the stored scale is read.
      */
     val fontScale: StateFlow<FontScale> =
-        getSettingsRepository().getFontScale()
+        settingsRepository.getFontScale()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), FontScale.SMALL)
 
     val personaliseHomepage: StateFlow<Boolean> =
-        getSettingsRepository().showPersonalisation()
+        settingsRepository.showPersonalisation().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val showAssistant: StateFlow<Boolean> =
-        getSettingsRepository().showAssistant()
+        settingsRepository.showAssistant().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     fun isViewModeSettingVisible(): Boolean {
@@ -61,13 +62,13 @@ class SettingsViewModel(
     }
 
     val showNewArticles: StateFlow<Boolean> =
-        getSettingsRepository().showNewArticles()
+        settingsRepository.showNewArticles().filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     // Runs after all state flows above have been set up
     init {
         setMenuSettingsDarkMode()
-        adobeTrackingHelper.trackPage(fazContext = null, adobePath = "menu/einstellungen", adobeName = "Einstellungen")
+        adobeTrackingHelper.trackPage(null, "menu/einstellungen", pageTitle = "Einstellungen")
     }
 
     /**
@@ -79,14 +80,14 @@ class SettingsViewModel(
                 it == scale
             }
             if (fontScale != null) {
-                getSettingsRepository().setFontScale(fontScale)
+                settingsRepository.setFontScale(fontScale)
             }
         }
     }
 
     fun updateDisplayFullTeasers(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setDisplayFullTeasers(checked)
+            settingsRepository.setDisplayFullTeasers(checked)
         }
     }
 
@@ -95,7 +96,7 @@ class SettingsViewModel(
             // Tracking is sent before the write and for both on and off, even when the value is
             // unchanged.
             adobeTrackingHelper.trackPodcastAutoPlayToggle()
-            getSettingsRepository().setAutoplayPodcast(checked)
+            settingsRepository.setAutoplayPodcast(checked)
         }
     }
 
@@ -106,19 +107,19 @@ class SettingsViewModel(
 
     fun updateShowPersonalisationSetting(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setShowPersonalisation(checked)
+            settingsRepository.setShowPersonalisation(checked)
         }
     }
 
     fun updateShowNewArticles(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setShowNewArticles(checked)
+            settingsRepository.setShowNewArticles(checked)
         }
     }
 
     fun updateShowAssistantSetting(checked: Boolean) {
         viewModelScope.launch {
-            getSettingsRepository().setShowAssistant(checked)
+            settingsRepository.setShowAssistant(checked)
         }
     }
 }

@@ -33,6 +33,7 @@ import net.synevio.components.login.LoginRegisterData
 import net.synevio.components.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.components.FazActivityFrame
 import net.synevio.components.screens.models.ToolbarAction
+import net.synevio.components.screens.search.SearchViewModel.ToolbarState
 import net.synevio.components.screens.snacksfilter.components.SearchField
 import net.synevio.components.screens.snacksfilter.components.SnacksFiltersScreen
 import net.synevio.components.util.DeepLinkHelper
@@ -69,13 +70,13 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
      */
     private val toolbarActions = listOf(
         ToolbarAction(
-            drawable = R.drawable.ic_search_toolbar,
-            contentDescriptionId = R.string.search,
+            iconResId = R.drawable.ic_search_toolbar,
+            titleResId = R.string.search,
             onClick = { viewModel.setToolbarState(ToolbarState.SEARCH) }
         ),
         ToolbarAction(
-            drawable = R.drawable.ic_filter,
-            contentDescriptionId = R.string.snacks_group_dialog_title,
+            iconResId = R.drawable.ic_filter,
+            titleResId = R.string.snacks_group_dialog_title,
             onClick = { showGroupsDialog() }
         )
     )
@@ -136,18 +137,18 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
      */
     private fun getLoginRegisterData(withExtraText: Boolean = false): LoginRegisterData {
         return LoginRegisterData(
-            loginTrackingSource = LoginTrackingSource.SNACKS_FILTER_SETTINGS,
-            dialogCallback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+            source = LoginTrackingSource.SNACKS_FILTER_SETTINGS,
+            callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                 override fun onDialogDismissed() {
                     viewModel.handleRegisterLoginCallback()
                 }
             },
-            headlineTextId = if (withExtraText) R.string.snacks_login_dialog_link_extra_text else null
+            extraText = if (withExtraText) R.string.snacks_login_dialog_link_extra_text else null
         )
     }
 
     private fun initObservers() {
-        observe(this, viewModel.showChannelActivationMessageForFilter) {
+        observe(viewModel.showChannelActivationMessageForFilter) {
 
             // No dialog is offered when the filter has no push channel to activate.
             it?.pushChannelId ?: return@observe
@@ -166,7 +167,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                     viewModel.onPushChannelActivationMessageHidden()
                 }
         }
-        observe(this, viewModel.showActivatePushesInSystemMessageForChannel) {
+        observe(viewModel.showActivatePushesInSystemMessageForChannel) {
 
             it ?: return@observe
 
@@ -185,7 +186,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
 
         }
         // The message is marked shown even when it is null or blank, so the state is always reset.
-        observe(this, viewModel.errorMessage) {
+        observe(viewModel.errorMessage) {
             if (!it.isNullOrBlank()) {
                 Toast.makeText(this, it, Toast.LENGTH_LONG).show()
             }
@@ -242,12 +243,11 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
         setContent {
             val searchActive = viewModel.toolbarState.collectAsState().value == ToolbarState.SEARCH
             FazActivityFrame(
-                activity = this,
-                toolbarTitleRes = R.string.snacks_my_topic_title,
-                toolbarOnBackClick = { finish() },
+                titleResId = R.string.snacks_my_topic_title,
+                onBack = { finish() },
                 toolbarElevation = 0.dp,
                 toolbarActions = toolbarActions,
-                toolbarContent = if (searchActive) {
+                toolbarActionView = if (searchActive) {
                     {
                         // Focus is requested once when the search field enters composition, not on
                         // every recomposition.
@@ -260,11 +260,11 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                         // Submitting hides the keyboard. Closing returns the toolbar to its
                         // default state and clears the search by submitting null.
                         SearchField(
-                            onSubmit = { query ->
+                            onSearch = { query ->
                                 viewModel.handleSearchSubmit(query)
                                 hideKeyboard()
                             },
-                            onClose = {
+                            onCloseClick = {
                                 viewModel.setToolbarState(ToolbarState.DEFAULT)
                                 viewModel.handleSearchSubmit(null)
                             },
@@ -274,8 +274,8 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                 } else null,
                 content = { paddingValues ->
                     SnacksFiltersScreen(
-                        tabPosition = intent.getIntExtra(ARG_TAB_POSITION, 0),
-                        unselectedDescription = viewModel.unselectedTabDescriptionResId.collectAsState()::value,
+                        initialPage = intent.getIntExtra(ARG_TAB_POSITION, 0),
+                        unselectedTabDescriptionResId = viewModel.unselectedTabDescriptionResId.collectAsState()::value,
                         filterGroups = viewModel.selectedGroups.collectAsState()::value,
                         loadingUnselectedFilters = viewModel.loadingUnselectedFilters.collectAsState()::value,
                         unselectedFilters = viewModel.unselectedFilters.collectAsState()::value,
@@ -287,12 +287,12 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                             when (it) {
                                 is Action.OnRegisterClick -> registerHelper.showRegisterDialog(
                                     activity = this,
-                                    loginRegisterData = getLoginRegisterData()
+                                    data = getLoginRegisterData()
                                 )
 
                                 is Action.OnLoginClick -> loginHelper.showLoginDialog(
                                     activity = this,
-                                    loginRegisterData = getLoginRegisterData()
+                                    data = getLoginRegisterData()
                                 )
 
                                 else -> viewModel.onAction(it)
@@ -310,13 +310,13 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
      * WeakReference keeps that global from holding this activity alive.
      */
     override fun onPause() {
-        BaseFazApp.setCurrentActivity(WeakReference(null))
+        BaseFazApp.currentActivity = WeakReference(null)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        BaseFazApp.setCurrentActivity(WeakReference(this))
+        BaseFazApp.currentActivity = WeakReference(this)
 
     }
 
@@ -327,7 +327,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
 
         fun showSnacksFilters(
             activity: Activity,
-            @FilterTabsProvider tabPosition: Int,
+            @FilterTabsProvider filterListType: Int,
             groupId: Int?
         ) {
             activity.startActivity(
@@ -335,7 +335,7 @@ class SnacksFiltersActivity : FragmentActivity(), ActivityInitialiser by Activit
                     activity,
                     SnacksFiltersActivity::class.java
                 ).apply {
-                    putExtra(ARG_TAB_POSITION, tabPosition)
+                    putExtra(ARG_TAB_POSITION, filterListType)
                     // Leaving the extra out for a null group lets onCreate tell "no group" apart
                     // from group 0.
                     groupId?.let { putExtra(ARG_SNACKS_GROUP_ID, it) }
