@@ -9,7 +9,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.synevio.components.R
@@ -32,7 +35,7 @@ class ExtendedNotificationsViewModel(
     val channelGroups: StateFlow<List<PushChannelGroup>> = _channelGroups
 
     private val _subscribedPushChannels =
-        MutableStateFlow(notificationsRepository.subscribedPushChannels)
+        MutableStateFlow(emptySet<String>())
     val subscribedPushChannels: StateFlow<Set<String>> = _subscribedPushChannels.asStateFlow()
 
     private val _subscribedNewsletters = MutableStateFlow(emptySet<String>())
@@ -62,8 +65,22 @@ class ExtendedNotificationsViewModel(
     private val _systemNotificationChannelStates = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
     val systemNotificationChannelStates = _systemNotificationChannelStates.asStateFlow()
 
+    private val loggedIn = userStateRepository.isLoggedIn().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * The channel items' switches: on subscribes, off unsubscribes.
+     */
+    val subscribeActions = object : SubscribeActions {
+        override fun changePushSubscription(id: String, active: Boolean) =
+            if (active) subscribePushChannel(id) else unsubscribePushChannel(id)
+
+        override fun changeNewsletterSubscription(id: String, active: Boolean) =
+            if (active) subscribeToNewsletter(id) else unsubscribeFromNewsletter(id)
+    }
+
     init {
         viewModelScope.launch {
+            _subscribedPushChannels.update { notificationsRepository.getSubscribedPushChannels().first() }
             _loading.update { true }
             when (val result = notificationsRepository.loadPushChannels()) {
                 is AppResult.Error -> _errorMessage.update {
@@ -81,7 +98,7 @@ class ExtendedNotificationsViewModel(
             }
             // Newsletter subscriptions need a logged-in user; otherwise the set stays empty, and a
             // null list from the repository is also stored as empty.
-            if (userStateRepository.isLoggedIn) {
+            if (userStateRepository.isLoggedIn().first()) {
                 when (val result = notificationsRepository.getSubscribedNewsletters()) {
                     is AppResult.Error -> _errorMessage.update {
                         BaseFazApp.instance.getString(R.string.error_general)
@@ -133,15 +150,15 @@ class ExtendedNotificationsViewModel(
     private fun handleSubscriptionAction(channelId: String, action: SubscriptionAction) {
         // Newsletter changes need a login; the dialog's positive button only raises
         // showLoginDialog and performs no subscription.
-        if (!userStateRepository.isLoggedIn) {
+        if (!loggedIn.value) {
             _alertDialogContent.update {
                 AlertDialogContent(
                     message = BaseFazApp.instance.getString(R.string.newsletter_login_message),
-                    positiveCtaText = R.string.common_login,
-                    onPositiveCta = {
+                    positiveButton = R.string.common_login,
+                    positiveButtonAction = {
                         _showLoginDialog.update { true }
                     },
-                    negativeCtaText = R.string.common_close
+                    negativeButton = R.string.common_close
                 )
             }
             return
@@ -201,7 +218,7 @@ class ExtendedNotificationsViewModel(
             _alertDialogContent.update {
                 AlertDialogContent(
                     message = BaseFazApp.instance.getString(action.confirmationWithoutEmailResId),
-                    negativeCtaText = R.string.common_close
+                    negativeButton = R.string.common_close
                 )
             }
         } else if (emailAddress != null && action.confirmationWithEmailResId != null) {
@@ -209,7 +226,7 @@ class ExtendedNotificationsViewModel(
             _alertDialogContent.update {
                 AlertDialogContent(
                     message = BaseFazApp.instance.getString(action.confirmationWithEmailResId, emailAddress),
-                    negativeCtaText = R.string.common_close
+                    negativeButton = R.string.common_close
                 )
             }
         }
@@ -263,7 +280,7 @@ class ExtendedNotificationsViewModel(
         }
         when (channel.pushProvider) {
             null -> LoggingHelper.w(this, "No push provider for channel with id $channelId")
-            PushProvider.LOCALYTICS -> localyticsHelper.subscribePushChannel(channelId)
+            PushProvider.LOCALYTICS -> viewModelScope.launch { localyticsHelper.subscribePushChannel(channelId) }
             PushProvider.FIREBASE -> firebaseHelper.subscribeFirebaseTopic(channelId) {
                 if (it) {
                     return@subscribeFirebaseTopic
@@ -298,7 +315,7 @@ class ExtendedNotificationsViewModel(
         }
         when (channel.pushProvider) {
             null -> LoggingHelper.w(this, "No push provider for channel with id $channelId")
-            PushProvider.LOCALYTICS -> localyticsHelper.unsubscribePushChannel(channelId)
+            PushProvider.LOCALYTICS -> viewModelScope.launch { localyticsHelper.unsubscribePushChannel(channelId) }
             PushProvider.FIREBASE -> firebaseHelper.unsubscribeFirebaseTopic(channelId) {
                 if (it) {
                     return@unsubscribeFirebaseTopic

@@ -50,7 +50,7 @@ class MyTopicsFragment : Fragment() {
      * Lazy because viewLifecycleOwner only exists once the view is created; the first access is in
      * onCreateView.
      */
-    val adapter: MyTopicsAdapter by lazy { MyTopicsAdapter(viewLifecycleOwner = viewLifecycleOwner) }
+    val adapter: MyTopicsAdapter by lazy { MyTopicsAdapter(lifecycleOwner = viewLifecycleOwner) }
     /**
      * Phones get one column and tablets two, so a full-row item spans 1 or 2.
      */
@@ -87,31 +87,31 @@ class MyTopicsFragment : Fragment() {
     }
 
     private fun initObservers() {
-        observe(this, myTopicsViewModel.feedItems) {
+        observe(myTopicsViewModel.feedItems) {
             adapter.submitList(it)
         }
         // Refresh handshake: the parent model asks for a refresh, and when loading turns false the
         // parent is told it is done.
-        observe(this, myFazViewModel.myTopicsRefresh) {
+        observe(myFazViewModel.myTopicsRefresh) {
             if (it) myTopicsViewModel.onRefresh()
         }
-        observe(this, myTopicsViewModel.loading) {
+        observe(myTopicsViewModel.loading) {
             if (!it) myFazViewModel.onMyTopicRefreshDone()
         }
-        observe(this, myTopicsViewModel.showRegisterDialog) {
+        observe(myTopicsViewModel.showRegisterDialog) {
             // Both dialog flags are state, so only a true value opens a dialog.
             if (!it) return@observe
             // The helpers need an MVPActivity; under any other host the dialog is not shown.
-            val activity = activity as? MVPActivity ?: return@observe
+            val activity = activity as? MVPActivity<*> ?: return@observe
             registerHelper.showRegisterDialog(activity, LoginRegisterData(LoginTrackingSource.EXPLORE, object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                 override fun onDialogDismissed() {
                     myTopicsViewModel.onLoginRegisterDialogDismissed()
                 }
             }))
         }
-        observe(this, myTopicsViewModel.showLoginDialog) {
+        observe(myTopicsViewModel.showLoginDialog) {
             if (!it) return@observe
-            val activity = activity as? MVPActivity ?: return@observe
+            val activity = activity as? MVPActivity<*> ?: return@observe
             loginHelper.showLoginDialog(activity, LoginRegisterData(LoginTrackingSource.EXPLORE, object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                 override fun onDialogDismissed() {
                     myTopicsViewModel.onLoginRegisterDialogDismissed()
