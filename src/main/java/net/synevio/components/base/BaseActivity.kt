@@ -184,7 +184,7 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
     }
 
     fun openAgb(v: View) {
-        PolicyActivity.showPolicy(this, PolicyType.AGB)
+        PolicyActivity.showPolicy(this, PolicyType.TERMS_OF_USE)
     }
 
     fun openBookmarks(v: View) {

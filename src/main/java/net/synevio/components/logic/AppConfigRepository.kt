@@ -14,27 +14,27 @@ import net.synevio.components.persistence.datastore.AppConfigDataStore
  */
 class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, private val apiDataSource: ApiDataSource) {
 
-    val newsletterHtml: Flow<String?> get() = appConfigDataStore.newsletterHtml
+    val newsletterHtml: Flow<String?> get() = appConfigDataStore.getNewsletterHtml()
 
-    val termsOfUsageHtml: Flow<String?> get() = appConfigDataStore.termsOfUsageHtml
+    val termsOfUsageHtml: Flow<String?> get() = appConfigDataStore.getTermsOfUsageHtml()
 
-    val adobeTargetPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.adobeTargetPaywallConfig
+    val adobeTargetPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.getAdobeTargetPaywallConfig()
 
-    val htmlPaywall: Flow<String?> get() = appConfigDataStore.htmlPaywall
+    val htmlPaywall: Flow<String?> get() = appConfigDataStore.getHtmlPaywall()
 
-    val featureConfig: Flow<AppConfig.FeatureConfig?> get() = appConfigDataStore.featureConfig
+    val featureConfig: Flow<AppConfig.FeatureConfig?> get() = appConfigDataStore.getFeatureConfig()
 
-    val defaultPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.defaultPaywallConfig
+    val defaultPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.getDefaultPaywallConfig()
 
-    val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> get() = appConfigDataStore.audioPaywallConfig
+    val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> get() = appConfigDataStore.getAudioPaywallConfig()
 
-    val meteredPaywallConfig: Flow<AppConfig.MeteredPaywallConfig?> get() = appConfigDataStore.meteredPaywallConfig
+    val meteredPaywallConfig: Flow<AppConfig.MeteredPaywallConfig?> get() = appConfigDataStore.getMeteredPaywallConfig()
 
-    val purPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.purPaywallConfig
+    val purPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.getPurPaywallConfig()
 
-    val registrationPaywallReadArticleIds: Flow<Set<String>> get() = appConfigDataStore.registrationPaywallReadArticleIds.map { it.orEmpty() }
+    val registrationPaywallReadArticleIds: Flow<Set<String>> get() = appConfigDataStore.getRegistrationPaywallReadArticleIds().map { it.orEmpty() }
 
-    val registrationPawyallFirstReadTimestamp: Flow<Long> get() = appConfigDataStore.registrationPaywallFirstReadTimestamp.map { it ?: 0L }
+    val registrationPawyallFirstReadTimestamp: Flow<Long> get() = appConfigDataStore.getRegistrationPaywallFirstReadTimestamp().map { it ?: 0L }
 
     // Emits true while the configured minimum version code is above the installed build's version code.
     fun forceAppUpdate(): Flow<Boolean> = appConfigDataStore.minVersionCode.map {

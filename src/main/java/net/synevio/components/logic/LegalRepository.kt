@@ -18,7 +18,7 @@ class LegalRepository internal constructor(
     private val legalDataStore: LegalDataStore,
 ) {
     private fun loadLocalLegalContent(policyType: PolicyType) = when (policyType) {
-        PolicyType.AGB -> {
+        PolicyType.TERMS_OF_USE -> {
             LoggingHelper.e(
                 this, "loadLocalLegalContent: HTML content for TERMS_OF_USE is not supported anymore."
             )
@@ -32,7 +32,7 @@ class LegalRepository internal constructor(
         policyType: PolicyType,
         legalContent: LegalContent,
     ): Unit = when (policyType) {
-        PolicyType.AGB ->
+        PolicyType.TERMS_OF_USE ->
             LoggingHelper.e(
                 this, "saveLegalContent: HTML content for TERMS_OF_USE is not supported anymore."
             )
@@ -48,7 +48,7 @@ class LegalRepository internal constructor(
             PolicyType.PRIVACY -> apiDataSource.loadPrivacyPolicy()
             // Returning null sends terms of use down the local fallback, which also yields null,
             // so the flow emits a single Error.
-            PolicyType.AGB -> {
+            PolicyType.TERMS_OF_USE -> {
                 LoggingHelper.e(this,
                     "loadPolicy: HTML content for TERMS_OF_USE is not supported anymore. Call getTermsUrl() instead.")
                 null

@@ -135,7 +135,7 @@ class NewsRepository(
     }
 
     fun getLastNewsUpdateTimestamp(): Flow<Long> {
-        return newsDataStore.newsUpdateTimestamp
+        return newsDataStore.getNewsUpdateTimestamp()
     }
 
     fun getLastSucceededNewsRequestTimestamp(ressortId: String): Flow<Long> {
@@ -143,11 +143,11 @@ class NewsRepository(
     }
 
     fun getMyFazOpenedTimestamp(): Flow<Long> {
-        return snacksDataStore.myFazOpenedTimestamp
+        return snacksDataStore.getMyFazOpenedTimestamp()
     }
 
     fun getUpdatedNewsCount(): Flow<Int> {
-        return newsDataStore.availableNewsUpdatesCount
+        return newsDataStore.getAvailableNewsUpdatesCount()
     }
 
     fun isNewsUpdateRequired(): Boolean {
@@ -155,7 +155,7 @@ class NewsRepository(
     }
 
     fun isPaywallDisabled(): Flow<Boolean> {
-        return newsDataStore.paywallDisabled
+        return newsDataStore.getPaywallDisabled()
     }
 
     /**
@@ -241,7 +241,7 @@ class NewsRepository(
         ids: List<String>,
         loadContentElements: Boolean = false
     ): List<Article> {
-        return localDataBase.getArticles(ids, loadContentElements)
+        return localDataBase.getArticles(ids, loadContentElements).orEmpty()
     }
 
     /**
@@ -301,7 +301,7 @@ class NewsRepository(
     suspend fun loadTopArticleForWidget(forceUpdate : Boolean): List<TeaserInfo> {
         return withContext(ioDispatcher) {
             if (!forceUpdate) {
-                val localTopWidgetTeasers = newsDataStore.topWidgetTeasers.first()
+                val localTopWidgetTeasers = newsDataStore.getTopWidgetTeasers().first()
 
                 // An empty cached list counts as missing and leads to a network load.
                 if (!localTopWidgetTeasers.isNullOrEmpty()) {

@@ -14,29 +14,29 @@ class SettingsRepository(
 ) {
 
     @get:JvmName("uiThemeFlow")
-    val uiTheme: Flow<UiTheme> get() = settingsDataStore.uiTheme
+    val uiTheme: Flow<UiTheme> get() = settingsDataStore.getUiTheme()
 
-    fun getUiTheme(): Flow<UiTheme> = settingsDataStore.uiTheme
+    fun getUiTheme(): Flow<UiTheme> = settingsDataStore.getUiTheme()
 
     suspend fun setUiTheme(nightMode: UiTheme) {
         settingsDataStore.setUiTheme(nightMode)
     }
 
-    fun autoplayPodcast(): Flow<Boolean> = settingsDataStore.autoplayPodcast
+    fun autoplayPodcast(): Flow<Boolean> = settingsDataStore.getAutoplayPodcast()
 
     suspend fun setAutoplayPodcast(autoplay: Boolean) =
         settingsDataStore.setAutoplayPodcast(autoplay)
 
-    fun getAudioPlayerSpeed(): Flow<Float> = settingsDataStore.audioPlayerSpeed
+    fun getAudioPlayerSpeed(): Flow<Float> = settingsDataStore.getAudioPlayerSpeed()
 
     suspend fun setAudioPlayerSpeed(speed: Float) = settingsDataStore.setAudioPlayerSpeed(speed)
 
-    fun showAssistant(): Flow<Boolean?> = settingsDataStore.showAssistant
+    fun showAssistant(): Flow<Boolean?> = settingsDataStore.getShowAssistant()
 
     suspend fun setShowAssistant(showAssistant: Boolean) =
         settingsDataStore.setShowAssistant(showAssistant)
 
-    fun showPersonalisation(): Flow<Boolean?> = settingsDataStore.showPersonalisation
+    fun showPersonalisation(): Flow<Boolean?> = settingsDataStore.getShowPersonalisation()
 
     suspend fun setShowPersonalisation(showPersonalisation: Boolean) =
         settingsDataStore.setShowPersonalisation(showPersonalisation)
@@ -63,16 +63,16 @@ class SettingsRepository(
     }
 
     @get:JvmName("fontScaleFlow")
-    val fontScale: Flow<FontScale> get() = settingsDataStore.fontScale
+    val fontScale: Flow<FontScale> get() = settingsDataStore.getFontScale()
 
-    fun getFontScale(): Flow<FontScale> = settingsDataStore.fontScale
+    fun getFontScale(): Flow<FontScale> = settingsDataStore.getFontScale()
 
     suspend fun setFontScale(scale: FontScale) =
         settingsDataStore.setFontScale(scale)
 
-    fun hideNewArticlesDialogShown(): Flow<Boolean?> = settingsDataStore.hideNewArticlesDialogShown
+    fun hideNewArticlesDialogShown(): Flow<Boolean?> = settingsDataStore.getHideNewArticlesDialogShown()
 
-    fun showNewArticles(): Flow<Boolean?> = settingsDataStore.showNewArticles
+    fun showNewArticles(): Flow<Boolean?> = settingsDataStore.getShowNewArticles()
 
     suspend fun setShowNewArticles(showNewArticles: Boolean) = settingsDataStore.setShowNewArticles(showNewArticles)
 
@@ -80,7 +80,7 @@ class SettingsRepository(
         settingsDataStore.setHideNewArticlesDialogShown(hideNewArticlesDialogShown)
     }
 
-    fun displayFullTeasers(): Flow<Boolean?> = settingsDataStore.displayFullTeasers
+    fun displayFullTeasers(): Flow<Boolean?> = settingsDataStore.getDisplayFullTeasers()
 
     suspend fun setDisplayFullTeasers(displayFullTeasers: Boolean) = settingsDataStore.setDisplayFullTeasers(displayFullTeasers)
 

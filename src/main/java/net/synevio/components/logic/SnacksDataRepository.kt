@@ -71,10 +71,10 @@ class SnacksDataRepository(
      * without a fazObjectId, so the stored linked ids do not change here.
      */
     suspend fun processFilterQueues() {
-        val filterLinkQueue = snacksDataStore.linkSnacksFilterQueue.first()
+        val filterLinkQueue = snacksDataStore.getLinkSnacksFilterQueue().first()
         filterLinkQueue.forEach { linkSnacksFilter(it, null) }
         snacksDataStore.clearLinkFilterQueue()
-        val filterUnlinkQueue = snacksDataStore.unlinkSnacksFilterQueue.first()
+        val filterUnlinkQueue = snacksDataStore.getUnlinkSnacksFilterQueue().first()
         filterUnlinkQueue.forEach { unlinkSnacksFilter(it, null) }
         snacksDataStore.clearUnlinkFilterQueue()
     }
@@ -188,17 +188,17 @@ class SnacksDataRepository(
         return snacksDataSource.loadSuggestions(term) ?: emptyList()
     }
 
-    fun getLastSearchTerm(): Flow<String?> = snacksDataStore.lastSearchTerm
+    fun getLastSearchTerm(): Flow<String?> = snacksDataStore.getLastSearchTerm()
 
     @get:JvmName("dynamicContentFeedFlow")
-    val dynamicContentFeed: Flow<List<MyTopicsTeaser>?> get() = snacksDataStore.dynamicContentFeed
+    val dynamicContentFeed: Flow<List<MyTopicsTeaser>?> get() = snacksDataStore.getDynamicContentFeed()
 
     fun getDynamicContentFeed(): Flow<List<MyTopicsTeaser>?> =
-        snacksDataStore.dynamicContentFeed
+        snacksDataStore.getDynamicContentFeed()
 
-    fun getMyTopicsFeed(): Flow<List<FeedItem>?> = snacksDataStore.myTopicsFeed
+    fun getMyTopicsFeed(): Flow<List<FeedItem>?> = snacksDataStore.getMyTopicsFeed()
 
-    fun getLinkedFazObjectIds(): Flow<Set<String>> = snacksDataStore.linkedFazObjectIds
+    fun getLinkedFazObjectIds(): Flow<Set<String>> = snacksDataStore.getLinkedFazObjectIds()
 
     /**
      * Returns at once. The work runs in externalScope, GlobalScope by default, so it outlives the
