@@ -24,6 +24,10 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
 
     val featureConfig: Flow<AppConfig.FeatureConfig?> get() = appConfigDataStore.getFeatureConfig()
 
+    /** For the callers that use the Java accessor name. */
+    @JvmName("featureConfigFlow")
+    fun getFeatureConfig(): Flow<AppConfig.FeatureConfig?> = featureConfig
+
     val defaultPaywallConfig: Flow<PaywallConfig?> get() = appConfigDataStore.getDefaultPaywallConfig()
 
     val audioPaywallConfig: Flow<AppConfig.AudioPaywallConfig?> get() = appConfigDataStore.getAudioPaywallConfig()
@@ -34,7 +38,7 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
 
     val registrationPaywallReadArticleIds: Flow<Set<String>> get() = appConfigDataStore.getRegistrationPaywallReadArticleIds().map { it.orEmpty() }
 
-    val registrationPawyallFirstReadTimestamp: Flow<Long> get() = appConfigDataStore.getRegistrationPaywallFirstReadTimestamp().map { it ?: 0L }
+    val registrationPawyallFirstReadTimestamp: Flow<Long> get() = appConfigDataStore.getRegistrationPaywallFirstReadTimestamp()
 
     // Emits true while the configured minimum version code is above the installed build's version code.
     fun forceAppUpdate(): Flow<Boolean> = appConfigDataStore.minVersionCode.map {
@@ -51,7 +55,7 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
         appConfigDataStore.setRegistrationPaywallReadArticleIds(emptySet())
     }
 
-    suspend fun addRegistrationPaywallReadArticleId(articleId: String) {
+    suspend fun addRegistrationPaywallReadArticleId(articleId: String?) {
         appConfigDataStore.addRegistrationPaywallReadArticleId(articleId)
     }
 
@@ -59,11 +63,11 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
         appConfigDataStore.setRegistrationPaywallFirstReadTimestamp(timestamp)
     }
 
-    public suspend fun saveAdobeTargetPaywallConfig(paywallConfig: PaywallConfig) {
+    public suspend fun saveAdobeTargetPaywallConfig(paywallConfig: PaywallConfig?) {
         appConfigDataStore.setAdobeTargetPaywallConfig(paywallConfig)
     }
 
-    public suspend fun saveHtmlPaywall(html: String) {
+    public suspend fun saveHtmlPaywall(html: String?) {
         appConfigDataStore.setHtmlPaywall(html)
     }
 
@@ -75,15 +79,14 @@ class AppConfigRepository(private val appConfigDataStore: AppConfigDataStore, pr
         // Inside apply the loaded config is the innermost receiver, so names like newsletterHtml
         // resolve to its fields, not this repository's flows.
         apiDataSource.loadAppConfig()?.apply {
-            // A value the API left out keeps the stored one.
             appConfigDataStore.setMinVersionCode(minVersion)
-            newsletterHtml?.let { appConfigDataStore.setNewsletterHtml(it) }
-            termsOfUsageHtml?.let { appConfigDataStore.setTermsOfUsageHtml(it) }
+            appConfigDataStore.setNewsletterHtml(newsletterHtml)
+            appConfigDataStore.setTermsOfUsageHtml(termsOfUsageHtml)
             appConfigDataStore.setFeatureConfig(featureConfig)
-            paywallConfig?.let { appConfigDataStore.setDefaultPaywallConfig(it) }
-            audioPaywallConfig?.let { appConfigDataStore.setAudioPaywallConfig(it) }
-            meteredPaywallConfig?.let { appConfigDataStore.setMeteredPaywallConfig(it) }
-            purPaywallConfig?.let { appConfigDataStore.setPurPaywallConfig(it) }
+            appConfigDataStore.setDefaultPaywallConfig(paywallConfig)
+            appConfigDataStore.setAudioPaywallConfig(audioPaywallConfig)
+            appConfigDataStore.setMeteredPaywallConfig(meteredPaywallConfig)
+            appConfigDataStore.setPurPaywallConfig(purPaywallConfig)
         }
     }
 }

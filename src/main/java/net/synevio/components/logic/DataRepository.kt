@@ -33,11 +33,11 @@ class DataRepository(private val apiDataSource: ApiDataSource, private val appCo
         return goToRessortByIds.also { goToRessortByIds = null }
     }
 
-    suspend fun closeAndCreateSession(sessionId: String): SessionInfo? {
+    suspend fun closeAndCreateSession(sessionId: String?): SessionInfo? {
         return apiDataSource.closeAndCreateSession(sessionId)
     }
 
-    suspend fun createOrRefreshSession(sessionId: String): SessionInfo? {
+    suspend fun createOrRefreshSession(sessionId: String?): SessionInfo? {
         return apiDataSource.createOrRefreshSession(sessionId)
     }
 
