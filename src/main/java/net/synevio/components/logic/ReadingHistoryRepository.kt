@@ -126,6 +126,10 @@ class ReadingHistoryRepository constructor(
     val readTeasers: Flow<Set<String>>
         get() = readingHistoryDataStore.readTeasers
 
+    /** For the callers that use the Java accessor name. */
+    @JvmName("readTeasersFlow")
+    fun getReadTeasers(): Flow<Set<String>> = readTeasers
+
     suspend fun markTeaserAsSeen(articleId: String) {
         readingHistoryDataStore.addToReadTeasers(articleId)
     }
