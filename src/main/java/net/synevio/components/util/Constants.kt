@@ -11,6 +11,22 @@ fun trackPodcastDetail(name: String) = "Podcast_Detail_${name}_open"
  */
 fun trackPlaylistDetail(name: String) = "Playlist_Detail_${name}_open"
 
+/**
+ * Snacks widget events follow the same pattern, named after the widget's or teaser's title:
+ * "News" gives "Snacks_Widget_News_content_view".
+ */
+fun trackScreenViewSnacksWidgetContent(name: String) = "Snacks_Widget_${name}_content_view"
+
+fun trackScreenViewSnacksWidgetFallback(name: String) = "Snacks_Widget_${name}_fallback_view"
+
+fun trackSnacksFallbackClick(name: String) = "Snacks_Widget_${name}_fallback_click"
+
+fun trackSnacksWidgetSettingsClick(name: String) = "Snacks_Widget_${name}_settings_click"
+
+fun trackSnacksPreviewClick(name: String) = "Snacks_Widget_${name}_preview_click"
+
+fun trackSnacksTeaserClick(name: String) = "Snacks_Widget_${name}_teaser_click"
+
 const val TRACK_PODCAST_OVERVIEW = "Podcast_overview_open"
 
 const val TRACK_PLAYLIST_OVERVIEW = "Playlist_overview_open"

@@ -21,7 +21,7 @@ import net.synevio.components.util.DateHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
-import net.synevio.components.util.trackPlayListDetail
+import net.synevio.components.util.trackPlaylistDetail
 import net.synevio.components.util.trackPodcastDetail
 
 import org.koin.core.component.inject
@@ -92,7 +92,7 @@ class PlayListDetailPresenter(
                 localyticsHelper.trackEvent(trackPodcastDetail(it))
             } else {
                 adobeTrackingHelper.trackStateForPlaylistDetail(it)
-                localyticsHelper.trackEvent(trackPlayListDetail(it))
+                localyticsHelper.trackEvent(trackPlaylistDetail(it))
             }
         }
 
