@@ -1,6 +1,7 @@
 package net.synevio.components.navigation
 
 import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.first
@@ -8,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.model.news.ABaseArticle
 import net.synevio.components.network.model.news.Article
 import net.synevio.components.network.model.news.ArticleType
 import net.synevio.components.network.model.news.ContentType
@@ -32,6 +34,7 @@ import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
+import net.synevio.components.util.ARG_PUSH_LINK
 import net.synevio.components.util.PaywallHelper
 
 /**
@@ -162,6 +165,20 @@ class NavigationHelper(
         }
     }
 
+    /**
+     * An article known only by its id is loaded from the API; one that is at hand in full is stored
+     * locally by the caller and opened from the database.
+     */
+    fun openArticle(
+        activity: Activity,
+        articleId: String,
+    ) = openArticleFromApi(activity, articleId)
+
+    fun openArticle(
+        activity: Activity,
+        article: ABaseArticle,
+    ) = openArticleFromDatabase(activity, article.id)
+
     fun openArticleFromDatabase(
         activity: Activity,
         articleId: String,
@@ -191,6 +208,14 @@ class NavigationHelper(
                 playVideo = null
             )
         }
+    }
+
+    /**
+     * A widget starts the app through its launcher with the article link in "arg.push.link"; the
+     * link is handed on to the next screen, which opens the article.
+     */
+    fun passWidgetParameter(from: Intent, to: Intent) {
+        from.getStringExtra(ARG_PUSH_LINK)?.let { to.putExtra(ARG_PUSH_LINK, it) }
     }
 
     fun openGalleryArticle(

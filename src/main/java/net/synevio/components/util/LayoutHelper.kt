@@ -2,10 +2,13 @@ package net.synevio.components.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Point
 import android.os.Build
 import android.util.TypedValue
 import android.view.Window
+import androidx.core.content.ContextCompat
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import kotlin.math.roundToInt
@@ -33,6 +36,27 @@ object LayoutHelper {
 
     val feedSpanCount: Int
         get() = BaseFazApp.instance.resources.getInteger(R.integer.feed_span_count)
+
+    /** For the callers that use the Java accessor name from Kotlin. */
+    @JvmName("feedSpanCountCompat")
+    fun getFeedSpanCount(): Int = feedSpanCount
+
+    /**
+     * Width in dp of one page of a snacks widget: the screen width less the side margins, at most
+     * the design width.
+     */
+    val snacksDefaultPageSize: Int
+        get() = minOf(getScreenWidthInDp(), GRID_WIDTH) - 2 * MARGIN
+
+    @JvmName("snacksDefaultPageSizeCompat")
+    fun getSnacksDefaultPageSize(): Int = snacksDefaultPageSize
+
+    /**
+     * Gives the floating action button the app's accent colour as its background.
+     */
+    fun setFabBackground(fab: FloatingActionButton) {
+        fab.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(fab.context, R.color.colorAccent))
+    }
 
     /**
      * Returns the toolbar height in pixels, read from the dimension resource on first use.

@@ -96,7 +96,16 @@ class LocalyticsHelper(
         easterEggRepository.setLocalyticsDebuggerEnabled(enable)
     }
 
-    fun isLocalyticsTestModeEnabled(): Flow<Boolean> = easterEggRepository.isLocalyticsDebuggerEnabled
+    fun isLocalyticsTestModeEnabled(): Flow<Boolean> = easterEggRepository.isLocalyticsDebuggerEnabled()
+
+    /**
+     * Blocking forms of the two above, for the developer menu's switch.
+     */
+    fun getLocalyticsTestMode(): Boolean = runBlocking { isLocalyticsTestModeEnabled().first() }
+
+    fun setLocalyticsTestMode(enable: Boolean) {
+        scope.launch { enableLocalyticsTestMode(enable) }
+    }
 
     suspend fun setProfileAttributeUserHadEverFazPlusAccess(hasPlusAbo: Boolean) {
         if (!TrackingHelper.localyticsTrackingEnabled()) return
@@ -202,7 +211,7 @@ class LocalyticsHelper(
         attributes["Bookmarked"] = if (bookmarked) "yes" else "no"
         attributes["Pay"] = if (article.isFazPlusArticle()) "yes" else "no"
         attributes["Pay allowed"] = if (isPayAllowed(article)) "yes" else "no"
-        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn.first() }) "yes" else "no"
+        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn().first() }) "yes" else "no"
         // One played flag feeds either the podcast or the TTS key, depending on the article kind.
         val wasPlayed = if (TrackingHelper.articleWasPlayed(article.id)) "yes" else "no"
         if (article.isPodcastArticle()) {
@@ -226,7 +235,7 @@ class LocalyticsHelper(
         attributes["Subscriber Type"] = getLocalyticsSubscriberType()
         putSku(attributes)
         runBlocking {
-            val isLoggedIn = userStateRepository.isLoggedIn.first()
+            val isLoggedIn = userStateRepository.isLoggedIn().first()
             attributes["Logged In"] = if (isLoggedIn) "yes" else "no"
             if (!isLoggedIn) {
                 logEvent(event, attributes)
@@ -361,7 +370,7 @@ class LocalyticsHelper(
     private fun createInAppPurchaseAttributes(source: TrackingIapSource, productId: String): MutableMap<String, String> {
         // LinkedHashMap keeps the attributes in insertion order.
         val attributes: MutableMap<String, String> = LinkedHashMap()
-        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn.first() }) "yes" else "no"
+        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn().first() }) "yes" else "no"
         attributes["Source"] = source.getLocalyticsValue()
         // Year-month-day with zero padding, taken from the current time.
         attributes["Date Purchased"] = dateHelper.formatToDateTimeString(Date(), "yyyy-MM-dd")

@@ -44,6 +44,7 @@ import net.synevio.components.screens.models.TeaserItemThemePackage
 import net.synevio.components.screens.models.TeaserItemTop
 import net.synevio.components.screens.models.TeaserItemWeb
 import net.synevio.components.screens.models.snacks.FeedItemSnacksSlider
+import net.synevio.components.screens.models.snacks.TeaserItemSnack
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -505,6 +506,23 @@ object TeaserHelper : KoinComponent {
 
 
     fun mapTeaserInfoToBaseArticle(teaserInfo: TeaserInfo) = TeaserInfoArticle(teaserInfo)
+
+    /**
+     * The same mapping, under the name the snacks search uses.
+     */
+    fun mapTeaserInfoToTeaserInfoArticle(teaserInfo: TeaserInfo) = mapTeaserInfoToBaseArticle(teaserInfo)
+
+    /**
+     * A snacks widget keeps its teasers and preview pages outside childItems, so they get the
+     * theme here.
+     */
+    fun updateDarkModeForSnacksWidget(item: FeedItemBase, darkTheme: Boolean) {
+        if (item is TeaserItemSnack) {
+            item.teaserList.forEach { it.darkTheme.set(darkTheme) }
+            item.gridPreviewItem.get()?.darkTheme?.set(darkTheme)
+            item.rhombPreviewItem.get()?.darkTheme?.set(darkTheme)
+        }
+    }
 
     /**
      * Only the fields listed here are copied into the new Article.

@@ -68,7 +68,7 @@ class AudioPlayerPodCastChaptersPresenter : BasePresenter(), AudioChapterEvents,
     }
 
     override fun onChapterClick(startTime: String) {
-        val time = dateHelper.formatPodCastTimeIntoMilliSeconds(startTime)
+        val time = dateHelper.formatPodcastTimeIntoMilliSeconds(startTime)
 
         // A parsed time of 0 skips both the seek and the selection change.
         if (time != 0L) {

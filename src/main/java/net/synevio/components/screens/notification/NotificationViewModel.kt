@@ -67,11 +67,11 @@ class NotificationViewModel(
 
         if(isEnabled) {
             // The result arrives later through the callback, which may change the switch back.
-            firebaseHelper.subscribeToFirebaseTopic(topic) { isSuccess ->
+            firebaseHelper.subscribeFirebaseTopic(topic) { isSuccess ->
                 handleSubscribeResult(topic, name, isSuccess)
             }
         } else {
-            firebaseHelper.unsubscribeFromFirebaseTopic(topic) { isSuccess ->
+            firebaseHelper.unsubscribeFirebaseTopic(topic) { isSuccess ->
                 handleUnsubscribeResult(topic, name, isSuccess)
             }
         }

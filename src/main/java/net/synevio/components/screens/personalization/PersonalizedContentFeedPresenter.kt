@@ -133,7 +133,7 @@ class PersonalizedContentFeedPresenter : LoginWallPresenter(), SwipeRefreshLayou
                 item.darkTheme.set(darkTheme.get())
                 item.childItems.forEach { child ->
                     child.darkTheme.set(darkTheme.get())
-                    TeaserHelper.updateDarkModeForSnacksWidget(child, darkTheme)
+                    TeaserHelper.updateDarkModeForSnacksWidget(child, darkTheme.get())
                     child.childItems.forEach { childChild ->
                         childChild.darkTheme.set(darkTheme.get())
                     }

@@ -51,6 +51,13 @@ class AdobeTargetHelper(
         )
     }
 
+    /**
+     * Tells Target about a successful in-app purchase from the paywall, like the paywall view.
+     */
+    fun callPaywallIapSuccessfulPurchases() {
+        makeRequestWithoutParameters(ADOBE_TARGET_INPUT_PAYWALL_IAP_SUCCESSFUL_PURCHASES)
+    }
+
     fun callPaywallView() {
         val parameters = HashMap<String, String>()
             .addEnvironment()
@@ -454,6 +461,7 @@ class AdobeTargetHelper(
         private val ADOBE_TARGET_INPUT_PAYWALL_VIEW = ADOBE_TARGET_INPUT_PREFIX + "Paywall_View"
         private val ADOBE_TARGET_INPUT_PAYWALL_BUTTON_CLICK = ADOBE_TARGET_INPUT_PREFIX + "Paywall_Button_Click"
         private val ADOBE_TARGET_INPUT_HTML_PAYWALL = ADOBE_TARGET_INPUT_PREFIX + "htmlPaywall"
+        private val ADOBE_TARGET_INPUT_PAYWALL_IAP_SUCCESSFUL_PURCHASES = ADOBE_TARGET_INPUT_PREFIX + "Paywall_IAP_Successful_Purchases"
         private const val OS_PLACEHOLDER = "OS-Placeholder"
         val ADOBE_TARGET_INPUT_PLAYLISTS = ADOBE_TARGET_INPUT_PREFIX + "Playlists"
         val ADOBE_TARGET_INPUT_PODCASTS = ADOBE_TARGET_INPUT_PREFIX + "Podcasts"

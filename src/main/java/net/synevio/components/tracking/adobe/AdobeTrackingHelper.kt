@@ -373,6 +373,11 @@ class AdobeTrackingHelper(
         )
     }
 
+    /**
+     * A login from the onboarding is a general login on the login page, without an article.
+     */
+    fun trackOnboardingLogin() = trackGeneralLogin(null, ADOBE_STATE_LOGIN)
+
     fun trackIapComplete(article: Article?, purchaseInformation: AdobePurchaseInformation, source: TrackingIapSource) {
         val productId = purchaseInformation.productId
         LoggingHelper.d(

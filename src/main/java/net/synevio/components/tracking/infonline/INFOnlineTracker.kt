@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.TrackingRepository
 import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.util.LoggingHelper
 import kotlin.coroutines.CoroutineContext
 
@@ -197,6 +198,20 @@ class INFOnlineTracker(
     /**
      * Gallery swipes skip the 5-second throttle, and every swipe is logged.
      */
+    /**
+     * The discovery ("Entdecken") screen counts like my topics, by the login state. The ressort
+     * shown only goes into the log.
+     */
+    fun trackDiscovery(ressort: Ressort?) {
+        LoggingHelper.d(this, "trackDiscovery: ressort = ${ressort?.name}")
+        trackMyTopics()
+    }
+
+    /**
+     * The personalised feed is the discovery screen's content.
+     */
+    fun trackPersonalizedContentFeed(ressort: Ressort?) = trackDiscovery(ressort)
+
     fun trackGallerySwipe(ressortName: String) {
         if (!trackingSupported) return
         LoggingHelper.d(this,"trackGallerySwipe in ressort $ressortName")

@@ -14,6 +14,16 @@ object RecyclerViewBindings {
             this.layoutManager = layoutManager
     }
 
+    /**
+     * Each snacks widget's list gets its own view id, so its scroll position is kept apart from
+     * the other widgets'. Null keeps the id from the layout.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["id"])
+    fun RecyclerView.id(id: Int?) {
+        id?.let { this.id = it }
+    }
+
     @JvmStatic
     @BindingAdapter(value = ["scrollListener"])
     fun RecyclerView.scrollListener(scrollListener: RecyclerView.OnScrollListener) {
