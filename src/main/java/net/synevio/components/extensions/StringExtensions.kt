@@ -38,7 +38,7 @@ fun String.normalizeRessortName(): String =
     if (isBlank())
         ""
     else
-        toLowerCase(Locale.ROOT).replace(" ", "").replace("&", "-")
+        lowercase(Locale.ROOT).replace(" ", "").replace("&", "-")
 
 /**
  * Replaces German umlauts and the "sharp s"

@@ -50,18 +50,18 @@ import net.synevio.components.util.iap.IAPManager
 /** Handles incoming deeplinks. */
 class DeepLinkHelper(
     private val dataRepository: DataRepository,
-    private val userStateRepository: UserStateRepository,
+    internal val userStateRepository: UserStateRepository,
     private val newsRepository: NewsRepository,
     private val snacksDataRepository: SnacksDataRepository,
     private val settingsRepository: SettingsRepository,
-    private val notificationsRepository: NotificationsRepository,
-    private val localyticsHelper: LocalyticsHelper,
+    internal val notificationsRepository: NotificationsRepository,
+    internal val localyticsHelper: LocalyticsHelper,
     private val localDataSource: LocalDataSource,
     private val loginHelper: LoginHelper,
     private val registerHelper: RegisterHelper,
     private val navigationHelper: NavigationHelper,
     private val iapManager: IAPManager,
-    private val adobeTargetHelper: AdobeTargetHelper,
+    internal val adobeTargetHelper: AdobeTargetHelper,
     private val adobeTrackingHelper: AdobeTrackingHelper,
 ) {
     data class AudioDeepLink(val segment: Int, val id: String)
@@ -70,7 +70,7 @@ class DeepLinkHelper(
 
     val scope = CoroutineScope(getIoContext())
 
-    private val eventUserStatusEmitter = EventUserStatusEmitter()
+    internal val eventUserStatusEmitter = EventUserStatusEmitter()
 
     /**
      * Playlist and segment requested by a playplaylist deeplink, kept until it is cleared.
@@ -115,7 +115,7 @@ class DeepLinkHelper(
                 val newsletterIdAsString = uri.getQueryParameter(QUERY_ID)
                 if (!newsletterIdAsString.isNullOrBlank()) {
                     scope.launch {
-                        newsletterDeeplinkSubscribe(uri, this@DeepLinkHelper, activity, newsletterIdAsString)
+                        handleNewsletterDeeplink(uri, activity, newsletterIdAsString)
                     }
                 } else {
                     LoggingHelper.e(this, "handleNewsletterDeeplink: No newsletter ID")
@@ -292,7 +292,7 @@ class DeepLinkHelper(
                     activity = activity,
                     LoginRegisterData(
                         source = LoginTrackingSource.LOCALYTICS,
-                        callback = historyLoginCallback(this@DeepLinkHelper, activity),
+                        callback = NavigateToHistoryCallback(this@DeepLinkHelper, activity),
                     ),
                 )
             }
@@ -416,7 +416,7 @@ class DeepLinkHelper(
                     object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         override fun onDialogDismissed() {
                             scope.launch {
-                                loginDialogDismissed(this@DeepLinkHelper)
+                                onLoginDialogDismissed()
                             }
                         }
                     },
@@ -438,7 +438,7 @@ class DeepLinkHelper(
                     object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         override fun onDialogDismissed() {
                             scope.launch {
-                                registrationDialogDismissed(this@DeepLinkHelper)
+                                onRegistrationDialogDismissed()
                             }
                         }
                     },
@@ -461,9 +461,9 @@ class DeepLinkHelper(
                     iapManager.purchaseProduct(
                         productId = productId,
                         activity = activity,
-                        trackingSource = trackingSource,
-                        regwallQueryParams = null,
-                        actionDone = { purchaseActionDone(productId, uri, this@DeepLinkHelper) },
+                        source = trackingSource,
+                        article = null,
+                        onPurchased = PurchasedProductsHandler(productId, uri, this@DeepLinkHelper),
                     )
                 }
             } else {
@@ -475,7 +475,7 @@ class DeepLinkHelper(
     /**
      * Suspends the current coroutine until the login dialog was dismissed.
      */
-    private suspend fun tryLogin(activity: FragmentActivity): Boolean =
+    internal suspend fun tryLogin(activity: FragmentActivity): Boolean =
         suspendCancellableCoroutine { continuation ->
             loginHelper.showLoginDialog(
                 activity = activity,
@@ -485,7 +485,7 @@ class DeepLinkHelper(
                         callback =
                             object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                                 override fun onDialogDismissed() {
-                                    scope.launch { tryLoginDismissed(continuation, this@DeepLinkHelper) }
+                                    scope.launch { resumeWithLoginState(continuation) }
                                 }
                             },
                     ),

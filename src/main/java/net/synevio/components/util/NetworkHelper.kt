@@ -5,7 +5,7 @@ import net.synevio.components.base.BaseFazApp
 class NetworkHelper {
 
     val middlewareUrl: String
-        get() = BaseFazApp.instance.config.communication.baseUrl + "/api/v2/"
+        get() = BaseFazApp.instance.config.communication.getBaseUrl() + "/api/v2/"
 
     companion object {
         const val MIDDLEWARE_AUTH_KEY = "Authorization"

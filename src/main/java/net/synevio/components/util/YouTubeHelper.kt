@@ -27,6 +27,6 @@ class YouTubeHelper {
      * Does nothing until a listener exists.
      */
     fun setContentElement(contentElement: ContentElement?) {
-        youTubeListener?.setContentElement(contentElement)
+        youTubeListener?.contentElement = contentElement
     }
 }

@@ -320,7 +320,7 @@ object AdFactory : KoinComponent {
         onRequestCreated: OnRequestCreated
     ) {
         val ledKeywords = articleKeywords?.let { keywords ->
-            replaceGermanUmlauts(keywords)
+            keywords.replaceGermanUmlauts()
                 .replace(Regex(""), "_")
                 .lowercase()
                 .split(*charArrayOf()).take(MAX_ARTICLE_KEYWORD_COUNT)

@@ -154,7 +154,7 @@ class AdView @JvmOverloads constructor(
             adBanner?.adUnitId = unitId
         }
         AdType.entries.getOrNull(position)?.let {
-            val adSizes = AdFactory.getAdSizes(adType = it, unitID = unitId)
+            val adSizes = AdFactory.getAdSizes(adType = it, unitId = unitId)
             adBanner?.setAdSizes(*adSizes)
         }
     }
@@ -199,11 +199,11 @@ class AdView @JvmOverloads constructor(
             try {
                 AdFactory.createRequest(
                     adType = AdType.entries[adPosition],
-                    unitId = unitId,
-                    iqd = iqd,
-                    contentUrl = contentUrl,
-                    keywords = keywords,
-                    createAdRequestHandler = { adRequest: AdManagerAdRequest ->
+                    adUnitId = unitId,
+                    adIqd = iqd,
+                    url = contentUrl,
+                    articleKeywords = keywords,
+                    onRequestCreated = { adRequest: AdManagerAdRequest ->
                         loadAd(adRequest)
                     },
                 )

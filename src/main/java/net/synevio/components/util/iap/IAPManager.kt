@@ -212,8 +212,8 @@ class IAPManager(
     suspend fun getBaseAndOfferPrice(productId: String): GooglePlayPrices {
         val productDetails = getProductDetailsById(productId)
         return GooglePlayPrices(
-            regularPrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId == null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
-            offerPrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId != null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
+            basePrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId == null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
+            promoPrice = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerId != null }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
         )
     }
 

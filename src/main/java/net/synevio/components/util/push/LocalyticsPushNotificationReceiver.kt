@@ -11,7 +11,7 @@ import net.synevio.components.util.LoggingHelper
  */
 class LocalyticsPushNotificationReceiver : FirebaseMessagingService() {
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         LoggingHelper.d(this, "onMessageReceived Push: called!")
         val data = message!!.getData()
         // Check if message contains a data payload.

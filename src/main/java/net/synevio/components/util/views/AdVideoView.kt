@@ -42,6 +42,8 @@ class AdVideoView : VideoView, AdErrorEvent.AdErrorListener, AdEvent.AdEventList
          */
         private const val MAX_REDIRECTS = 6
 
+        private const val TIMESTAMP_PLACEHOLDER = "[timestamp]"
+
         /**
          * The correlator gets a fresh timestamp in requestAds, so each request has a different
          * value.
@@ -49,8 +51,6 @@ class AdVideoView : VideoView, AdErrorEvent.AdErrorListener, AdEvent.AdEventList
         private const val AD_TAG = "https://pubads.g.doubleclick.net/gampad/ads?sz=16x9&iu=/YOUR_AD_UNIT_PATH" +
                 "&cust_params=pos%3Dpre&impl=s&gdfp_req=1&env=vp&output=vast&url=test&description_url=test" +
                 "&correlator=" + TIMESTAMP_PLACEHOLDER
-
-        private const val TIMESTAMP_PLACEHOLDER = "[timestamp]"
     }
 
     constructor(context: Context) : super(context) {
