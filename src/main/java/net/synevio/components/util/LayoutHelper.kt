@@ -170,6 +170,13 @@ object LayoutHelper {
     val isTabletLandscape: Boolean
         get() = BaseFazApp.instance.resources.getBoolean(R.bool.tablet_landscape)
 
+    /** For the callers that use the Java accessor names from Kotlin. */
+    @JvmName("isTabletCompat")
+    fun isTablet(): Boolean = isTablet
+
+    @JvmName("isTabletLandscapeCompat")
+    fun isTabletLandscape(): Boolean = isTabletLandscape
+
     fun pxToDp(context: Context, px: Int): Int {
         // Scales by the physical horizontal dpi over 160, not by displayMetrics.density: xdpi 480
         // turns 1080 px into 360.

@@ -2,6 +2,7 @@ package net.synevio.components.util.ads
 
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.base.BaseFazApp
@@ -413,4 +414,29 @@ object AdFactory : KoinComponent {
     // Complete ad unit ID for the preloading (interstitial) ad
     val interstitialAdUnitId: String
         get() = adUnitIdPreload
+
+    // For the callers that use the Java accessor names from Kotlin.
+    @JvmName("adUnitIdArticleCompat")
+    fun getAdUnitIdArticle(): String = adUnitIdArticle
+
+    @JvmName("adUnitIdForGalleryCompat")
+    fun getAdUnitIdForGallery(): String = adUnitIdForGallery
+
+    @JvmName("adUnitIdHomeCompat")
+    fun getAdUnitIdHome(): String = adUnitIdHome
+
+    @JvmName("adUnitIdIndexCompat")
+    fun getAdUnitIdIndex(): String = adUnitIdIndex
+
+    @JvmName("interstitialAdUnitIdCompat")
+    fun getInterstitialAdUnitId(): String = interstitialAdUnitId
+
+    /**
+     * The request of the old ad API, for the splash interstitial (PublisherInterstitialAd). The
+     * old API's request takes none of the new API's targeting, so only the call is logged.
+     */
+    fun createRequest(adUnitId: String, adIqd: String, url: String): PublisherAdRequest {
+        LoggingHelper.d(this, "createRequest: adUnitId = $adUnitId, url = $url, iqd = $adIqd")
+        return PublisherAdRequest()
+    }
 }

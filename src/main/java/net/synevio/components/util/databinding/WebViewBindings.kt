@@ -128,7 +128,7 @@ object WebViewBindings : KoinComponent {
         if (!html.isNullOrEmpty()) {
             initWebView(this, webChromeClient, teaserEvents, teaserItem, openInNewWebView)
             // On tablets the html is loaded without this preparation.
-            if (!LayoutHelper.isTablet) {
+            if (!LayoutHelper.isTablet()) {
                 HtmlHelper.prepareWebViewForHtml(this, html)
             }
             loadData(html)
