@@ -30,7 +30,7 @@ class AppRatingHelper(
             LoggingHelper.v(this, "check if major version was increased")
             // An unparseable or not higher major version keeps the stored value. Only an increase
             // resets the count and re-enables counting.
-            if (majorAppVersionCode == null || majorAppVersionCode <= appRatingRepository.majorAppVersion.first()) return
+            if (majorAppVersionCode == null || majorAppVersionCode <= (appRatingRepository.majorAppVersion.first() ?: 0)) return
             appRatingRepository.resetAppStartCount()
             appRatingRepository.setCountAppStarts(true)
         }
@@ -64,7 +64,7 @@ class AppRatingHelper(
     private suspend fun increaseCurrentStartCount() {
         // Wir zählen App-Starts nur, solange das Zählen aktiviert ist.
         // Bei einer der Review-Schwellen wird das Zählen beendet.
-        if(appRatingRepository.countAppStarts().first())
+        if(appRatingRepository.countAppStarts().first() == true)
             appRatingRepository.increaseAppStartCountForAppReview()
         val currentAppStartCount = appRatingRepository.appStartCount.first()
         // Counting stops at each threshold, so the count stays at 20 on every later start until

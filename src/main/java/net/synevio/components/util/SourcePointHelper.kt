@@ -75,7 +75,7 @@ class SourcePointHelper(
     }
 
     private suspend fun updateAdjustTrackingPref(adjustTrackingEnabled: Boolean) {
-        val isAdjustTrackingEnabled = trackingRepository.isAdjustTrackingEnabled.first()
+        val isAdjustTrackingEnabled = trackingRepository.isAdjustTrackingEnabled().first()
         // Nothing is written when the value is unchanged. Adjust is initialised only on a switch
         // to enabled.
         if (isAdjustTrackingEnabled == adjustTrackingEnabled) return
@@ -87,7 +87,7 @@ class SourcePointHelper(
     }
 
     private suspend fun updateAppCenterPref(appCenterEnabled: Boolean) {
-        val isAppCenterEnabled = trackingRepository.isAppCenterTrackingEnabled.first()
+        val isAppCenterEnabled = trackingRepository.isAppCenterTrackingEnabled().first()
         if (isAppCenterEnabled == appCenterEnabled) return
 
         trackingRepository.setAppCenterTrackingEnabled(appCenterEnabled)
@@ -97,7 +97,7 @@ class SourcePointHelper(
     }
 
     private suspend fun updateLocalyticsTrackingPref(localyticsTrackingEnabled: Boolean) {
-        val isLocalyticsEnabled = trackingRepository.isLocalyticsTrackingEnabled.first()
+        val isLocalyticsEnabled = trackingRepository.isLocalyticsTrackingEnabled().first()
         // Unlike Adjust and App Center, Localytics is re-initialised on every change, including a
         // switch to disabled.
         if (isLocalyticsEnabled != localyticsTrackingEnabled) {
@@ -112,7 +112,7 @@ class SourcePointHelper(
         val hasPurSubscription = userStateRepository.hasPurSubscription().first()
         val isLoggedIn = userStateRepository.isLoggedIn().first()
         val hasFPlusSubscription = userStateRepository.hasFPlusSubscription().first()
-        val tcfAuthId = trackingRepository.tcfAuthId.first()
+        val tcfAuthId = trackingRepository.getTcfAuthId().first()
 
         return spConsentLibLazy {
             this.activity = activity
@@ -164,7 +164,7 @@ class SourcePointHelper(
 
     fun handleCookieForAuthId() {
         scope.launch {
-            val tcfAuthId = trackingRepository.tcfAuthId.first()
+            val tcfAuthId = trackingRepository.getTcfAuthId().first()
             val cookie = "authId=$tcfAuthId; Domain=.news.example"
             cookieHelper.setCookie(".news.example", cookie)
         }

@@ -75,11 +75,11 @@ object TrackingHelper : KoinComponent {
         }
     }
 
-    fun localyticsTrackingEnabled(): Boolean = runBlocking { trackingRepository.isLocalyticsTrackingEnabled.first() }
+    fun localyticsTrackingEnabled(): Boolean = runBlocking { trackingRepository.isLocalyticsTrackingEnabled().first() }
 
-    fun appCenterTrackingEnabled(): Boolean = runBlocking { trackingRepository.isAppCenterTrackingEnabled.first() }
+    fun appCenterTrackingEnabled(): Boolean = runBlocking { trackingRepository.isAppCenterTrackingEnabled().first() }
 
-    private fun adjustTrackingEnabled(): Boolean = runBlocking { trackingRepository.isAdjustTrackingEnabled.first() }
+    private fun adjustTrackingEnabled(): Boolean = runBlocking { trackingRepository.isAdjustTrackingEnabled().first() }
 
     /**
      * Localytics only takes data once it is initialised, so the flag follows the consent: it is

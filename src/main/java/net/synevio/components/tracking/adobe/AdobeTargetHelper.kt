@@ -401,12 +401,12 @@ class AdobeTargetHelper(
     private suspend fun HashMap<String, String>.addClob(): HashMap<String, String> {
         // Only the last two characters are sent; for example, "abc12" becomes "12". A null value
         // from the flow becomes an empty string.
-        put(TARGET_KEY_CLOB, trackingRepository.clob.first()?.takeLast(2).orEmpty())
+        put(TARGET_KEY_CLOB, trackingRepository.getClob().first()?.takeLast(2).orEmpty())
         return this
     }
 
     private suspend fun HashMap<String, String>.addUsedProductSku(): HashMap<String, String> {
-        put(TARGET_KEY_USED_PRODUCT_SKU, trackingRepository.webSubscriptionTrackingSku.first())
+        put(TARGET_KEY_USED_PRODUCT_SKU, trackingRepository.getWebSubscriptionTrackingSku().first())
         return this
     }
 
@@ -418,7 +418,7 @@ class AdobeTargetHelper(
     private suspend fun HashMap<String, String>.addUsedProductName(asSku: Boolean = false): HashMap<String, String> {
         val key = if (asSku) TARGET_KEY_USED_PRODUCT_SKU else TARGET_KEY_USED_PRODUCT_NAME
         // A blank name is replaced by "Kein Abo", so this key is never sent empty.
-        val name = trackingRepository.webSubscriptionTrackingSkuName.first().run {
+        val name = trackingRepository.getWebSubscriptionTrackingSkuName().first().run {
             if (isNotBlank()) this else "Kein Abo"
         }
         put(key, name)

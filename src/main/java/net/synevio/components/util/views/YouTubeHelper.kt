@@ -21,7 +21,7 @@ class YouTubeHelper {
     }
 
     fun setContentElement(contentElement: ContentElement?) {
-        youtubeListener?.setContentElement(contentElement)
+        youtubeListener?.contentElement = contentElement
     }
 
     fun getYouTubeListener(): YoutubeListener? = youtubeListener
