@@ -59,7 +59,7 @@ class NavigationHelper(
     private fun determineFragmentForInteractiveArticle(article: Article): Fragment {
         val hasPaywall = article.contentElements?.any { it.type == ContentType.PAYWALL } ?: false
         val isLoggedIn = runBlocking {
-            userStateRepository.isLoggedIn.first()
+            userStateRepository.isLoggedIn().first()
         }
         val showInternalArticleContent = runBlocking {
             paywallHelper.checkRegistrationPaywallVisibility(isLoggedIn)
@@ -126,7 +126,7 @@ class NavigationHelper(
                 }
                 // External multimedia opens in the web view only when it is not a video and its
                 // header has non-blank HTML.
-                !article.isVideoArticle && article.type == ArticleType.EXTERNAL_MULTIMEDIA
+                !article.isVideoArticle() && article.type == ArticleType.EXTERNAL_MULTIMEDIA
                         && !article.header?.content?.html.isNullOrBlank() -> {
                     ArticleWebFragment.getInstance(article.id)
                 }

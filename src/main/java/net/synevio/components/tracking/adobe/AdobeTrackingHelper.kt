@@ -116,7 +116,7 @@ class AdobeTrackingHelper(
         // Each runBlocking here blocks the calling thread until the flow emits its first value.
         // This method runs several such reads in a row. If any flow never emits, the tracking call
         // never returns.
-        val isLoggedIn = runBlocking { userStateRepository.isLoggedIn.first() }
+        val isLoggedIn = runBlocking { userStateRepository.isLoggedIn().first() }
         contextData[KEY_PREFIX + ADOBE_KEY_USER_IS_LOGGED_IN] = isLoggedIn.toString()
         // The user id fields, access type and SKU fields are written only for logged-in users. A
         // missing hash or user id is sent as an empty string rather than "n/a".
