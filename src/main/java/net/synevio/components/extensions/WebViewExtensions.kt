@@ -13,7 +13,7 @@ private const val MIME_TYPE_HTML = "text/html; charset=UTF-8"
 @SuppressLint("SetJavaScriptEnabled")
 fun WebView.configureForFaz(openLinksInNewWebViewScreen: Boolean, chromeClient: WebChromeClient = WebChromeClient())
 {
-    webViewClient = FazWebViewClient(null, openLinksInNewWebViewScreen = openLinksInNewWebViewScreen)
+    webViewClient = FazWebViewClient(null, openInNewWebView = openLinksInNewWebViewScreen)
     webChromeClient = chromeClient
     isHorizontalScrollBarEnabled = false
     isVerticalScrollBarEnabled = false

@@ -205,7 +205,7 @@ class NavigationHelper(
             WebViewActivity.showUrl(
                 activity = activity,
                 url = link,
-                playVideo = null
+                article = null
             )
         }
     }
@@ -266,7 +266,7 @@ class NavigationHelper(
     fun openSnacksFilters(activity: Activity, groupId: Int? = null) {
         SnacksFiltersActivity.showSnacksFilters(
             activity = activity,
-            filterListType = 0,
+            tabPosition = 0,
             groupId = groupId
         )
     }
@@ -289,14 +289,14 @@ class NavigationHelper(
         WebViewActivity.showUrl(
             activity = activity,
             url = url,
-            playVideo = null
+            article = null
         )
     }
 
     fun openUserSnacksFilters(activity: Activity, groupId: Int? = null) {
         SnacksFiltersActivity.showSnacksFilters(
             activity = activity,
-            filterListType = 1,
+            tabPosition = 1,
             groupId = groupId
         )
     }

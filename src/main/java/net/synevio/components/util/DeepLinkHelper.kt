@@ -352,7 +352,7 @@ class DeepLinkHelper(
 
         if (startSegmentPosition != null && !playlistId.isNullOrBlank()) {
             audioDeepLink = AudioDeepLink(startSegmentPosition, playlistId)
-            (activity as? BaseMainActivity)?.showAudioTabFragment(null)
+            (activity as? BaseMainActivity<*>)?.showAudioTabFragment(null)
         }
     }
 
@@ -362,7 +362,7 @@ class DeepLinkHelper(
     ): Boolean {
         val ressortPathSegment = uri.pathSegments.getOrNull(1) ?: return false
         val ressortId = localDataSource.getRessortIdIfAvailable(ressortPathSegment)
-        if (activity is BaseMainActivity) {
+        if (activity is BaseMainActivity<*>) {
             activity.openRessort(ressortPathSegment, ressortId)
         } else {
             dataRepository.storeDeeplinkToRessort(ressortPathSegment, ressortId)
@@ -421,7 +421,7 @@ class DeepLinkHelper(
                         }
                     },
                 triggerConfirmationEmailResend = triggerConfirmationEmailResend,
-                triggerPurSubscription = checkPurSubscription,
+                checkPurSubscription = checkPurSubscription,
             ),
         )
     }

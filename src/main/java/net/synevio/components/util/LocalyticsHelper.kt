@@ -62,7 +62,7 @@ class LocalyticsHelper(
      * calling thread until the flow emits.
      */
     private fun isPayAllowed(article: Article): Boolean {
-        if (article.isFazPlusArticle()) {
+        if (article.isFazPlusArticle) {
             val hasFPlusSubscription = runBlocking { userStateRepository.hasFPlusSubscription().first() }
             if (!hasFPlusSubscription) {
                 return true
@@ -153,7 +153,7 @@ class LocalyticsHelper(
         }
         val attributes = HashMap<String, String>()
         attributes["Category"] = article.department ?: ""
-        attributes["Pay"] = if (article.isFazPlusArticle()) "yes" else "no"
+        attributes["Pay"] = if (article.isFazPlusArticle) "yes" else "no"
         attributes["Pay allowed"] = if (isPayAllowed(article)) "yes" else "no"
         trackEvent("article opened", attributes)
         // The map was mutated by trackEvent, so the in-app trigger also receives "Subscriber
@@ -209,7 +209,7 @@ class LocalyticsHelper(
         }
         attributes["Shared"] = if (shared) "yes" else "no"
         attributes["Bookmarked"] = if (bookmarked) "yes" else "no"
-        attributes["Pay"] = if (article.isFazPlusArticle()) "yes" else "no"
+        attributes["Pay"] = if (article.isFazPlusArticle) "yes" else "no"
         attributes["Pay allowed"] = if (isPayAllowed(article)) "yes" else "no"
         attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn().first() }) "yes" else "no"
         // One played flag feeds either the podcast or the TTS key, depending on the article kind.
@@ -371,7 +371,7 @@ class LocalyticsHelper(
         // LinkedHashMap keeps the attributes in insertion order.
         val attributes: MutableMap<String, String> = LinkedHashMap()
         attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn().first() }) "yes" else "no"
-        attributes["Source"] = source.getLocalyticsValue()
+        attributes["Source"] = source.localyticsValue
         // Year-month-day with zero padding, taken from the current time.
         attributes["Date Purchased"] = dateHelper.formatToDateTimeString(Date(), "yyyy-MM-dd")
         attributes["SKU"] = productId

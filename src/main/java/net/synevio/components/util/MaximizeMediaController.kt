@@ -58,8 +58,7 @@ class MaximizeMediaController : MediaController {
             (context as? Activity)?.let {
                 // currentPosition is milliseconds, passed as Float; missing values fall back to
                 // empty strings and 0f.
-                FullScreenVideoActivity.show(it, videoUrl ?: "", videoId ?: "", videoView?.currentPosition?.toFloat() ?: 0f, articleId
-                        ?: "")
+                FullScreenVideoActivity.show(it, videoUrl ?: "", videoView?.currentPosition?.toFloat() ?: 0f)
             }
         }
 

@@ -9,7 +9,7 @@ import net.synevio.components.logic.models.AppResult
 /**
  * Shows result of newsletter subscription.
  */
-fun DeepLinkHelper.showNewsletterSubscriptionResult(result: AppResult<String>, activity: FragmentActivity, newsletterId: String) {
+fun DeepLinkHelper.showNewsletterSubscriptionResult(result: AppResult<String?>, activity: FragmentActivity, newsletterId: String) {
     // AppResult.Loading: nothing to show
     when (result) {
         is AppResult.Error -> {

@@ -116,7 +116,7 @@ class PaywallHelper(
             return false
         }
 
-        val articleIds = appConfigRepository.registrationPaywallReadArticleIds.first()
+        val articleIds = appConfigRepository.registrationPaywallReadArticleIds.first().orEmpty()
         // The wall appears only once the saved ids exceed the threshold. With a threshold of 3, it
         // appears when 4 ids are stored.
         return articleIds.size > maxReadCounts
@@ -146,12 +146,12 @@ class PaywallHelper(
         // The expand control is shown only when there is more than one offer.
         val offerItems = validOffers.mapIndexed { position, offerData ->
             PaywallProductItem(
-                position = position,
+                index = position,
                 productData = offerData,
-                prices = playPrices,
-                showExpand = validOffers.size > 1,
+                playPrices = playPrices,
+                arrowVisible = validOffers.size > 1,
                 onExpandClick = { onExpandClick(productsList, position) },
-                onBuyClick = { onBuyClick(productsList[position].productData) }
+                onButtonClick = { onBuyClick(productsList[position].productData) }
             )
         }
 
@@ -204,7 +204,7 @@ class PaywallHelper(
         }
 
         // Read all saved article ids
-        val articleIds = appConfigRepository.registrationPaywallReadArticleIds.first()
+        val articleIds = appConfigRepository.registrationPaywallReadArticleIds.first().orEmpty()
 
 
         // An id is still saved when the list size equals the threshold, so the stored list stops

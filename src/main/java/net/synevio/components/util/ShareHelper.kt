@@ -41,7 +41,7 @@ class ShareHelper(
                 ""
             }
         }"
-        var url: String = article.url
+        var url: String = article.url.orEmpty()
         url = "$url$tracking"
         val intent = createIntent()
         intent.putExtra(

@@ -176,7 +176,7 @@ class SourcePointHelper(
         // A missing action ID, or a current activity that is not a BaseActivity, drops the action
         // silently.
         val customActionId = consentAction.customActionId ?: return
-        val baseActivity = BaseFazApp.currentActivity?.get() as? BaseActivity ?: return
+        val baseActivity = BaseFazApp.currentActivity?.get() as? BaseActivity<*> ?: return
 
         // Deep links take precedence. Only IDs starting with "http" fall through to the URL
         // opener; any other ID is ignored.

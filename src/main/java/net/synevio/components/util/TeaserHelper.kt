@@ -5,6 +5,8 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.TextAppearanceSpan
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SettingsRepository
@@ -250,26 +252,26 @@ object TeaserHelper : KoinComponent {
     /**
      * A missing article is logged and yields null, so the feed skips the item instead of failing.
      */
-    private fun addTeaser(feedItem: FeedItem, article: Article?, darkTheme: Boolean, teaserEvents: TeaserEvents?): FeedItemBase? =
+    private fun addTeaser(feedItem: FeedItem, article: Article?, bookmarked: Boolean, darkTheme: Boolean, teaserEvents: TeaserEvents?): FeedItemBase? =
         article?.let {
             when (feedItem.teaserType) {
-                TeaserType.DEFAULT, TeaserType.DEFAULT_SQUARE, TeaserType.TEXT -> TeaserItemDefault(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.TOP, TeaserType.TOP_PORTRAIT -> TeaserItemTop(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.BREAKING_NEWS -> TeaserItemBreakingNews(it, darkTheme, feedItem, teaserEvents)
+                TeaserType.DEFAULT, TeaserType.DEFAULT_SQUARE, TeaserType.TEXT -> TeaserItemDefault(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.TOP, TeaserType.TOP_PORTRAIT -> TeaserItemTop(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.BREAKING_NEWS -> TeaserItemBreakingNews(it, bookmarked, darkTheme, feedItem, teaserEvents)
                 // On phones, forceWideImagePhone turns a compact teaser into the default layout.
                 // Tablets always stay compact.
                 TeaserType.COMPACT -> if (!LayoutHelper.isTablet() && feedItem.forceWideImagePhone) {
-                    TeaserItemDefault(it, darkTheme, feedItem, teaserEvents)
-                } else TeaserItemCompact(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.MISSED_TEASER, TeaserType.COMPACT_AUTHOR -> TeaserItemCompact(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.TICKER, TeaserType.THEME_PACKAGE_TEASER_HTML -> TeaserItemWeb(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.COMMENTARY -> TeaserItemComment(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.INSET_SLIDER_TEASER -> TeaserItemInset(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.TOP_1_BEGLEITARTIKEL_TEASER, TeaserType.SMALL, TeaserType.NEW_ARTICLE -> TeaserItemAccompanying(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.EXTENDED_COMMENTARY, TeaserType.PERSONAL_RECOMMENDATION_TEASER -> TeaserItemCommentExtended(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.FULLSCREEN -> TeaserItemFullscreen(it, darkTheme, feedItem, teaserEvents)
-                TeaserType.THEME_PACKAGE_TEASER -> TeaserItemThemePackage(it, darkTheme, feedItem, teaserEvents)
-                else -> TeaserItemDefault(it, darkTheme, feedItem, teaserEvents)
+                    TeaserItemDefault(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                } else TeaserItemCompact(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.MISSED_TEASER, TeaserType.COMPACT_AUTHOR -> TeaserItemCompact(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.TICKER, TeaserType.THEME_PACKAGE_TEASER_HTML -> TeaserItemWeb(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.COMMENTARY -> TeaserItemComment(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.INSET_SLIDER_TEASER -> TeaserItemInset(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.TOP_1_BEGLEITARTIKEL_TEASER, TeaserType.SMALL, TeaserType.NEW_ARTICLE -> TeaserItemAccompanying(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.EXTENDED_COMMENTARY, TeaserType.PERSONAL_RECOMMENDATION_TEASER -> TeaserItemCommentExtended(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.FULLSCREEN -> TeaserItemFullscreen(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                TeaserType.THEME_PACKAGE_TEASER -> TeaserItemThemePackage(it, bookmarked, darkTheme, feedItem, teaserEvents)
+                else -> TeaserItemDefault(it, bookmarked, darkTheme, feedItem, teaserEvents)
             }
         } ?: run {
             LoggingHelper.e(this, "Couldn't get article for $feedItem!")
@@ -280,7 +282,7 @@ object TeaserHelper : KoinComponent {
      * Ads are dropped when disabled in settings or for subscribers. Otherwise a blank or missing
      * ressort URL falls back to the fixed site address.
      */
-    private fun addAdvertisement(feedItem: FeedItem, ressort: Ressort?, darkTheme: Boolean) = if (settingsRepository.areAdsDisabled() || userStateRepository.hasPurSubscription()) {
+    private fun addAdvertisement(feedItem: FeedItem, ressort: Ressort?, darkTheme: Boolean) = if (settingsRepository.areAdsDisabled() || runBlocking { userStateRepository.hasPurSubscription().first() }) {
         null
     } else {
         TeaserItemAd(
@@ -304,10 +306,22 @@ object TeaserHelper : KoinComponent {
      * Returns null for items that must not be shown. That covers unknown types, inset widgets
      * without children, and widgets turned off in settings. The ressort is only used for ads.
      */
-    fun createFeedItem(feedItem: FeedItem, darkTheme: Boolean, teaserEvents: TeaserEvents?, ressort: Ressort? = null): FeedItemBase? {
+    fun createFeedItem(feedItem: FeedItem, darkTheme: Boolean, teaserEvents: TeaserEvents?, ressort: Ressort? = null): FeedItemBase? =
+        createFeedItem(feedItem, emptySet(), darkTheme, teaserEvents, ressort)
 
+    /**
+     * Teasers of articles in bookmarkedArticles (article ids) show as bookmarked.
+     */
+    fun createFeedItem(
+        currentFeedItem: FeedItem,
+        bookmarkedArticles: Set<String>,
+        darkTheme: Boolean,
+        teaserEvents: TeaserEvents?,
+        ressort: Ressort? = null
+    ): FeedItemBase? {
+        val feedItem = currentFeedItem
         return when (feedItem.type) {
-            FeedItemType.ARTICLE -> addTeaser(feedItem, newsRepository.getArticle(feedItem.id), darkTheme, teaserEvents)
+            FeedItemType.ARTICLE -> addTeaser(feedItem, newsRepository.getArticle(feedItem.id), feedItem.id in bookmarkedArticles, darkTheme, teaserEvents)
             FeedItemType.COMMENTARY_WIDGET -> TeaserItemCommentSlider(darkTheme, feedItem, teaserEvents)
             FeedItemType.PLUS_WIDGET, FeedItemType.SUB_RESSORT -> FeedItemSubSection(darkTheme, feedItem, teaserEvents)
             FeedItemType.VIDEO_WIDGET -> FeedItemSubSectionVideos(darkTheme, feedItem, teaserEvents)
@@ -316,17 +330,17 @@ object TeaserHelper : KoinComponent {
             FeedItemType.THEME_PACKAGE -> FeedItemThemePackage(darkTheme, feedItem, teaserEvents)
             FeedItemType.INSET_WIDGET, FeedItemType.INSET_WIDGET_PERSONALIZED_TOPICS -> {
                 if (feedItem.childItems.isNotEmpty())
-                    TeaserItemInsetSlider(darkTheme, feedItem, teaserEvents)
+                    TeaserItemInsetSlider(darkTheme, feedItem, teaserEvents, ressort?.id)
                 else null
             }
             FeedItemType.ARTICLE_BUNDLE -> FeedItemTeaserBundle(darkTheme, feedItem, teaserEvents)
-            FeedItemType.NEW_ARTICLES_WIDGET -> if (settingsRepository.showNewArticles()) FeedItemSubSectionNewArticles(darkTheme, feedItem, teaserEvents) else null
+            FeedItemType.NEW_ARTICLES_WIDGET -> if (runBlocking { settingsRepository.showNewArticles().first() } == true) FeedItemSubSectionNewArticles(darkTheme, feedItem, teaserEvents) else null
             FeedItemType.RESSORT_INTRODUCTION -> FeedItemRessortIntroduction(darkTheme, feedItem, teaserEvents)
             // Snack groups are shown even when personalization is off. Only the filter widget is
             // flagged as such to the slider.
             FeedItemType.SNACKS_ELEMENT, FeedItemType.SNACKS_GROUP,
-            FeedItemType.SNACKS_FILTER_WIDGET -> if (settingsRepository.showPersonalization() || feedItem.type == FeedItemType.SNACKS_GROUP) FeedItemSnacksSlider(darkTheme, feedItem, feedItem.type == FeedItemType.SNACKS_FILTER_WIDGET) else null
-            FeedItemType.ADOBE_TARGET_WIDGET -> FeedItemAdobeTarget(darkTheme, feedItem)
+            FeedItemType.SNACKS_FILTER_WIDGET -> if (runBlocking { settingsRepository.showPersonalisation().first() } == true || feedItem.type == FeedItemType.SNACKS_GROUP) FeedItemSnacksSlider(darkTheme, feedItem, feedItem.type == FeedItemType.SNACKS_FILTER_WIDGET) else null
+            FeedItemType.ADOBE_TARGET_WIDGET -> feedItem.widgetName?.let { FeedItemAdobeTarget.getInstanceWithWidgetName(it) }
             else -> {
                 LoggingHelper.w(this, "Not handling Feed Item Type ${feedItem.type?.name}")
                 null

@@ -146,7 +146,7 @@ class IAPManager(
                     localyticsHelper.trackInAppPurchaseComplete(productId, lastTackingScreenSource)
                     val pd = getProductDetailsById(productId) ?: return@launch
                     val offer = lastSuccessfulProductOffer ?: return@launch
-                    val purchaseInformation = Mapper.toAdobePurchaseInformation(offer, purchase, pd.productId, pd.name)
+                    val purchaseInformation = with(Mapper) { offer.toAdobePurchaseInformation(purchase, pd.productId, pd.name) }
                     adobeTrackingHelper.trackIapComplete(lastArticle, purchaseInformation, lastTackingScreenSource)
 
                     lastArticle = null

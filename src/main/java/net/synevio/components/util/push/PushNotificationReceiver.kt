@@ -88,7 +88,7 @@ class PushNotificationReceiver(
     ) {
         // If the channel has no group/subscription entry, nothing is shown.
         val (groupNotification, isSubscribedToChannel) = notificationsRepository.getGroupAndSubscriptionStateForChannel(
-            channelId
+            channelId ?: return
         ).first() ?: return
 
         if (!isSubscribedToChannel) return

@@ -112,15 +112,15 @@ class FeedItemDecoration : RecyclerView.ItemDecoration(), KoinComponent {
         LayoutHelper.feedSpanCount == 6 && childPosition == 2 && currentFeedItem?.childPositionSide == TeaserHelper.ChildPositionSide.RIGHT -> 0f
         // runBlocking waits on the calling layout thread for the first emitted personalisation
         // setting.
-        previousLayoutId == R.layout.item_teaser_snacks_slider && runBlocking { !settingsRepository.showPersonalisation().first() } -> res.getDimension(
+        previousLayoutId == R.layout.item_teaser_snacks_slider && runBlocking { settingsRepository.showPersonalisation().first() != true } -> res.getDimension(
             R.dimen.spacing_20
         )
         currentLayoutId == R.layout.item_sub_section -> res.getDimension(R.dimen.spacing_40)
         currentLayoutId == R.layout.item_teaser_comment_slider -> 0f
-        currentLayoutId == R.layout.item_teaser_snacks_slider && runBlocking { settingsRepository.showPersonalisation().first() } -> res.getDimension(
+        currentLayoutId == R.layout.item_teaser_snacks_slider && runBlocking { settingsRepository.showPersonalisation().first() == true } -> res.getDimension(
             R.dimen.spacing_30
         )
-        currentLayoutId == R.layout.item_teaser_snacks_slider && runBlocking { !settingsRepository.showPersonalisation().first() } -> 0f
+        currentLayoutId == R.layout.item_teaser_snacks_slider && runBlocking { settingsRepository.showPersonalisation().first() != true } -> 0f
         currentLayoutId == R.layout.item_teaser_fullscreen -> 0f
         currentLayoutId == R.layout.item_teaser_default && previousLayoutId == R.layout.item_teaser_compact -> res.getDimension(
             R.dimen.spacing_20
