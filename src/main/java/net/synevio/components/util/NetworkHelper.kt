@@ -7,6 +7,10 @@ class NetworkHelper {
     val middlewareUrl: String
         get() = BaseFazApp.instance.config.communication.getBaseUrl() + "/api/v2/"
 
+    /** For the callers that use the Java accessor name from Kotlin. */
+    @JvmName("middlewareUrlCompat")
+    fun getMiddlewareUrl(): String = middlewareUrl
+
     companion object {
         const val MIDDLEWARE_AUTH_KEY = "Authorization"
         /**

@@ -13,6 +13,12 @@ object SnacksHelper {
      */
     var teaserItemSnackLogoutIntroductionItem: WeakReference<TeaserItemSnackLogoutIntroduction>? = null
 
+    /** For the callers that use the Java accessor name from Kotlin. */
+    @JvmName("teaserItemSnackLogoutIntroductionItemCompat")
+    fun setTeaserItemSnackLogoutIntroductionItem(item: WeakReference<TeaserItemSnackLogoutIntroduction>?) {
+        teaserItemSnackLogoutIntroductionItem = item
+    }
+
     /**
      * Each call returns a new list, so callers never share one.
      */

@@ -34,6 +34,12 @@ class AdobeTrackingHelper(
     private var campaignIdWithDestination: CampaignIdWithDestination? = null
     var lastRessortTrackingData: AdobeData? = null
 
+    /** For the callers that use the Java accessor name from Kotlin. */
+    @JvmName("lastRessortTrackingDataCompat")
+    fun setLastRessortTrackingData(data: AdobeData?) {
+        lastRessortTrackingData = data
+    }
+
     fun init(app: BaseFazApp) {
         this.app = app
     }
