@@ -62,7 +62,7 @@ class LocalyticsHelper(
      * calling thread until the flow emits.
      */
     private fun isPayAllowed(article: Article): Boolean {
-        if (article.isFazPlusArticle()) {
+        if (article.isFazPlusArticle) {
             val hasFPlusSubscription = runBlocking { userStateRepository.hasFPlusSubscription().first() }
             if (!hasFPlusSubscription) {
                 return true
@@ -96,7 +96,16 @@ class LocalyticsHelper(
         easterEggRepository.setLocalyticsDebuggerEnabled(enable)
     }
 
-    fun isLocalyticsTestModeEnabled(): Flow<Boolean> = easterEggRepository.isLocalyticsDebuggerEnabled
+    fun isLocalyticsTestModeEnabled(): Flow<Boolean> = easterEggRepository.isLocalyticsDebuggerEnabled()
+
+    /**
+     * Blocking forms of the two above, for the developer menu's switch.
+     */
+    fun getLocalyticsTestMode(): Boolean = runBlocking { isLocalyticsTestModeEnabled().first() }
+
+    fun setLocalyticsTestMode(enable: Boolean) {
+        scope.launch { enableLocalyticsTestMode(enable) }
+    }
 
     suspend fun setProfileAttributeUserHadEverFazPlusAccess(hasPlusAbo: Boolean) {
         if (!TrackingHelper.localyticsTrackingEnabled()) return
@@ -144,7 +153,7 @@ class LocalyticsHelper(
         }
         val attributes = HashMap<String, String>()
         attributes["Category"] = article.department ?: ""
-        attributes["Pay"] = if (article.isFazPlusArticle()) "yes" else "no"
+        attributes["Pay"] = if (article.isFazPlusArticle) "yes" else "no"
         attributes["Pay allowed"] = if (isPayAllowed(article)) "yes" else "no"
         trackEvent("article opened", attributes)
         // The map was mutated by trackEvent, so the in-app trigger also receives "Subscriber
@@ -200,9 +209,9 @@ class LocalyticsHelper(
         }
         attributes["Shared"] = if (shared) "yes" else "no"
         attributes["Bookmarked"] = if (bookmarked) "yes" else "no"
-        attributes["Pay"] = if (article.isFazPlusArticle()) "yes" else "no"
+        attributes["Pay"] = if (article.isFazPlusArticle) "yes" else "no"
         attributes["Pay allowed"] = if (isPayAllowed(article)) "yes" else "no"
-        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn.first() }) "yes" else "no"
+        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn().first() }) "yes" else "no"
         // One played flag feeds either the podcast or the TTS key, depending on the article kind.
         val wasPlayed = if (TrackingHelper.articleWasPlayed(article.id)) "yes" else "no"
         if (article.isPodcastArticle()) {
@@ -226,7 +235,7 @@ class LocalyticsHelper(
         attributes["Subscriber Type"] = getLocalyticsSubscriberType()
         putSku(attributes)
         runBlocking {
-            val isLoggedIn = userStateRepository.isLoggedIn.first()
+            val isLoggedIn = userStateRepository.isLoggedIn().first()
             attributes["Logged In"] = if (isLoggedIn) "yes" else "no"
             if (!isLoggedIn) {
                 logEvent(event, attributes)
@@ -361,8 +370,8 @@ class LocalyticsHelper(
     private fun createInAppPurchaseAttributes(source: TrackingIapSource, productId: String): MutableMap<String, String> {
         // LinkedHashMap keeps the attributes in insertion order.
         val attributes: MutableMap<String, String> = LinkedHashMap()
-        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn.first() }) "yes" else "no"
-        attributes["Source"] = source.getLocalyticsValue()
+        attributes["Logged In"] = if (runBlocking { userStateRepository.isLoggedIn().first() }) "yes" else "no"
+        attributes["Source"] = source.localyticsValue
         // Year-month-day with zero padding, taken from the current time.
         attributes["Date Purchased"] = dateHelper.formatToDateTimeString(Date(), "yyyy-MM-dd")
         attributes["SKU"] = productId
