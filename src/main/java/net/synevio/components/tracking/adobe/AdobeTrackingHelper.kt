@@ -34,6 +34,12 @@ class AdobeTrackingHelper(
     private var campaignIdWithDestination: CampaignIdWithDestination? = null
     var lastRessortTrackingData: AdobeData? = null
 
+    /** For the callers that use the Java accessor name from Kotlin. */
+    @JvmName("lastRessortTrackingDataCompat")
+    fun setLastRessortTrackingData(data: AdobeData?) {
+        lastRessortTrackingData = data
+    }
+
     fun init(app: BaseFazApp) {
         this.app = app
     }
@@ -116,7 +122,7 @@ class AdobeTrackingHelper(
         // Each runBlocking here blocks the calling thread until the flow emits its first value.
         // This method runs several such reads in a row. If any flow never emits, the tracking call
         // never returns.
-        val isLoggedIn = runBlocking { userStateRepository.isLoggedIn.first() }
+        val isLoggedIn = runBlocking { userStateRepository.isLoggedIn().first() }
         contextData[KEY_PREFIX + ADOBE_KEY_USER_IS_LOGGED_IN] = isLoggedIn.toString()
         // The user id fields, access type and SKU fields are written only for logged-in users. A
         // missing hash or user id is sent as an empty string rather than "n/a".
@@ -372,6 +378,11 @@ class AdobeTrackingHelper(
             getContextData(article = article, pageName = pageName, pageType = pageType, pageTitle = pageTitle)
         )
     }
+
+    /**
+     * A login from the onboarding is a general login on the login page, without an article.
+     */
+    fun trackOnboardingLogin() = trackGeneralLogin(null, ADOBE_STATE_LOGIN)
 
     fun trackIapComplete(article: Article?, purchaseInformation: AdobePurchaseInformation, source: TrackingIapSource) {
         val productId = purchaseInformation.productId
