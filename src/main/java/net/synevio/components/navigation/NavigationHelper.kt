@@ -266,7 +266,7 @@ class NavigationHelper(
     fun openSnacksFilters(activity: Activity, groupId: Int? = null) {
         SnacksFiltersActivity.showSnacksFilters(
             activity = activity,
-            tabPosition = 0,
+            filterListType = 0,
             groupId = groupId
         )
     }
@@ -296,7 +296,7 @@ class NavigationHelper(
     fun openUserSnacksFilters(activity: Activity, groupId: Int? = null) {
         SnacksFiltersActivity.showSnacksFilters(
             activity = activity,
-            tabPosition = 1,
+            filterListType = 1,
             groupId = groupId
         )
     }

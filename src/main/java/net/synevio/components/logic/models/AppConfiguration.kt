@@ -39,6 +39,10 @@ data class AppConfiguration(
         val adKeyword: String,
         val adUnitId: String,
         val adUnitIdArticleInfix: String,
+        // INFOnline measurement: off unless an app's configuration gives its offer
+        val supportsInfOnlineTracking: Boolean = false,
+        val infOnlineBaseUrl: String? = null,
+        val infOnlineOfferId: String? = null,
     ) {
 
         data class DeviatingSnacksWidgetTrackingValues(
