@@ -18,8 +18,10 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.di.appModule
+import net.synevio.components.logic.TrackingRepository
+import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.AppConfiguration
-import net.synevio.components.persistence.datastore.UserStateDataStore
+import net.synevio.components.util.TrackingHelper
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -100,11 +102,23 @@ abstract class BaseFazApp : Application() {
         if (isDebug) {
             Timber.plant(Timber.DebugTree())
         }
-        // To start here as their classes come into the build:
-        // - get<AdobeTrackingHelper>().init(this)
-        // - a preinstalled app: get<TrackingRepository>().persistPreinstallation(providerName, providerQueryParam)
-        // - with the tracking consent stored: TrackingHelper.initAdjustTracking(), initAppCenter(),
-        //   TrackingHelper.initLocalytics() (SourcePointHelper starts them when consent changes)
+
+        val trackingRepository = get<TrackingRepository>()
+        config.preinstallation.run {
+            if (isPreinstalled && providerName != null && providerQueryParam != null) {
+                runBlocking { trackingRepository.persistPreinstallation(providerName, providerQueryParam) }
+            }
+        }
+        // The tracking SDKs start only with the consent stored; SourcePointHelper starts them when
+        // the consent changes later.
+        if (runBlocking { trackingRepository.isAdjustTrackingEnabled().first() }) {
+            TrackingHelper.initAdjustTracking()
+        }
+        if (TrackingHelper.appCenterTrackingEnabled()) {
+            initAppCenter()
+        }
+        TrackingHelper.initLocalytics()
+        // To start here as its class comes into the build: get<AdobeTrackingHelper>().init(this)
     }
 
     fun supportsPur(): Boolean = config.adsAndTracking.supportsPur
@@ -128,7 +142,7 @@ abstract class BaseFazApp : Application() {
      * The logged-in user's id; without one, the device's Android id.
      */
     fun getCurrentUserIdOrDeviceId(): String {
-        val userId = runBlocking { get<UserStateDataStore>().userId.first() }
+        val userId = runBlocking { get<UserStateRepository>().userId.first() }
         return userId ?: Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
     }
 

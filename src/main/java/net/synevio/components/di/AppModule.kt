@@ -1,6 +1,7 @@
 package net.synevio.components.di
 
 import net.synevio.components.di.module.BitmapHelperDefinition
+import net.synevio.components.di.module.ConverterDefinition
 import net.synevio.components.di.module.DeviceUtilDefinition
 import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
@@ -8,8 +9,21 @@ import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
 import net.synevio.components.logic.AppRatingRepository
 import net.synevio.components.logic.EasterEggRepository
+import net.synevio.components.logic.SettingsRepository
+import net.synevio.components.logic.TrackingRepository
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.persistence.datastore.AppConfigDataStore
 import net.synevio.components.persistence.datastore.AppRatingDataStore
+import net.synevio.components.persistence.datastore.AudioDataStore
+import net.synevio.components.persistence.datastore.BookmarksDataStore
 import net.synevio.components.persistence.datastore.EasterEggDataStore
+import net.synevio.components.persistence.datastore.LegalDataStore
+import net.synevio.components.persistence.datastore.NewsDataStore
+import net.synevio.components.persistence.datastore.ReadingHistoryDataStore
+import net.synevio.components.persistence.datastore.SettingsDataStore
+import net.synevio.components.persistence.datastore.SnacksDataStore
+import net.synevio.components.persistence.datastore.SubscriptionDataStore
+import net.synevio.components.persistence.datastore.TrackingDataStore
 import net.synevio.components.persistence.datastore.UserStateDataStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
@@ -23,32 +37,36 @@ import org.koin.dsl.module
  */
 val appModule = module {
     single(definition = BitmapHelperDefinition)
+    single(definition = ConverterDefinition)
     single(definition = DeviceUtilDefinition)
     single(definition = ForceAppUpdateUtilDefinition)
     single(definition = HtmlTagHandlerDefinition)
     single(definition = RessortRefreshStateEventsDefinition)
     single(definition = UriHelperDefinition)
 
+    single { AppConfigDataStore(androidContext()) }
     single { AppRatingDataStore(androidContext()) }
+    single { AudioDataStore(androidContext()) }
+    single { BookmarksDataStore(androidContext()) }
     single { EasterEggDataStore(androidContext()) }
+    single { LegalDataStore(androidContext()) }
+    single { NewsDataStore(androidContext()) }
+    single { ReadingHistoryDataStore(androidContext()) }
+    single { SettingsDataStore(androidContext()) }
+    single { SnacksDataStore(androidContext()) }
+    single { SubscriptionDataStore(androidContext()) }
+    single { TrackingDataStore(androidContext()) }
     single { UserStateDataStore(androidContext()) }
 
     singleOf(::AppRatingRepository)
     singleOf(::EasterEggRepository)
+    singleOf(::SettingsRepository)
+    singleOf(::TrackingRepository)
+    singleOf(::UserStateRepository)
 
     // Still to add as their classes come into the build (each line needs its class to compile):
     //
     // Data stores, data sources and repositories:
-    // single { AppConfigDataStore(androidContext()) }
-    // single { AudioDataStore(androidContext()) }
-    // single { BookmarksDataStore(androidContext()) }
-    // single { LegalDataStore(androidContext()) }
-    // single { NewsDataStore(androidContext()) }
-    // single { ReadingHistoryDataStore(androidContext()) }
-    // single { SettingsDataStore(androidContext()) }
-    // single { SnacksDataStore(androidContext()) }
-    // single { SubscriptionDataStore(androidContext()) }
-    // single { TrackingDataStore(androidContext()) }
     // single { LocalDataBase().apply { initDatabase(androidContext()) } }
     // single { LocalDataSource(get()) }
     // single { LocalSnacksDataSource(get()) }
@@ -66,10 +84,7 @@ val appModule = module {
     // singleOf(::NewsRepository)
     // singleOf(::NotificationsRepository)
     // singleOf(::ReadingHistoryRepository)
-    // singleOf(::SettingsRepository)
     // singleOf(::SnacksDataRepository)
-    // singleOf(::TrackingRepository)
-    // singleOf(::UserStateRepository)
     // singleOf(::BookmarkHelper)
     // singleOf(::ReadingHistoryHelper)
     // singleOf(::INFOnlineTracker)
@@ -83,7 +98,6 @@ val appModule = module {
     // single(definition = AssistantHelperDefinition)
     // single(definition = AudioPlayerManagerDefinition)
     // single(definition = BillingClientProviderDefinition)
-    // single(definition = ConverterDefinition)
     // single(definition = CookieHelperDefinition)
     // single(definition = DateHelperDefinition)
     // single(definition = DebugHelperDefinition)

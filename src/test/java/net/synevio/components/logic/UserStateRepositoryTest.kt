@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-// Waits in src/test/pending until LoggingHelper (and with it the data stores) compiles.
 @RunWith(AndroidJUnit4::class)
 class UserStateRepositoryTest {
 
