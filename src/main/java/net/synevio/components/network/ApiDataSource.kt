@@ -327,7 +327,7 @@ class ApiDataSource(
      */
     suspend fun addInAppPurchase(productId: String, purchaseToken: String): AppResult<String?> {
         return withContext(defaultDispatcher) {
-            addInAppPurchase(this@ApiDataSource, productId, purchaseToken)
+            this.addInAppPurchase(this@ApiDataSource, productId, purchaseToken)
         }
     }
 
@@ -999,7 +999,7 @@ class ApiDataSource(
     suspend fun verifyInAppPurchase(purchaseToken: String): AppResult<String?> {
         return withContext(defaultDispatcher) {
             // The block runs on defaultDispatcher and receives this data source.
-            verifyInAppPurchase(this@ApiDataSource, purchaseToken)
+            this.verifyInAppPurchase(this@ApiDataSource, purchaseToken)
         }
     }
 }
