@@ -1,10 +1,19 @@
 package net.synevio.components.di
 
+import net.synevio.components.di.module.AdobeTargetHelperDefinition
+import net.synevio.components.di.module.AppRatingHelperDefinition
+import net.synevio.components.di.module.AssistantHelperDefinition
+import net.synevio.components.di.module.BillingClientProviderDefinition
 import net.synevio.components.di.module.BitmapHelperDefinition
 import net.synevio.components.di.module.ConverterDefinition
+import net.synevio.components.di.module.CookieHelperDefinition
+import net.synevio.components.di.module.DateHelperDefinition
 import net.synevio.components.di.module.DeviceUtilDefinition
+import net.synevio.components.di.module.FirebaseHelperDefinition
 import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
+import net.synevio.components.di.module.LocalyticsHelperDefinition
+import net.synevio.components.di.module.NetworkHelperDefinition
 import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
 import net.synevio.components.logic.AppRatingRepository
@@ -12,6 +21,12 @@ import net.synevio.components.logic.EasterEggRepository
 import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.logic.TrackingRepository
 import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.SnacksDataSource
+import net.synevio.components.persistence.AppPreferences
+import net.synevio.components.persistence.LocalDataBase
+import net.synevio.components.persistence.LocalDataSource
+import net.synevio.components.persistence.LocalSnacksDataSource
+import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.persistence.datastore.AppConfigDataStore
 import net.synevio.components.persistence.datastore.AppRatingDataStore
 import net.synevio.components.persistence.datastore.AudioDataStore
@@ -25,6 +40,7 @@ import net.synevio.components.persistence.datastore.SnacksDataStore
 import net.synevio.components.persistence.datastore.SubscriptionDataStore
 import net.synevio.components.persistence.datastore.TrackingDataStore
 import net.synevio.components.persistence.datastore.UserStateDataStore
+import net.synevio.components.tracking.pushpal.PushPalTracker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -36,11 +52,20 @@ import org.koin.dsl.module
  * *ViewModelFactory objects.
  */
 val appModule = module {
+    single(definition = AdobeTargetHelperDefinition())
+    single(definition = AppRatingHelperDefinition)
+    single(definition = AssistantHelperDefinition)
+    single(definition = BillingClientProviderDefinition)
     single(definition = BitmapHelperDefinition)
     single(definition = ConverterDefinition)
+    single(definition = CookieHelperDefinition)
+    single(definition = DateHelperDefinition)
     single(definition = DeviceUtilDefinition)
+    single(definition = FirebaseHelperDefinition())
     single(definition = ForceAppUpdateUtilDefinition)
     single(definition = HtmlTagHandlerDefinition)
+    single(definition = LocalyticsHelperDefinition())
+    single(definition = NetworkHelperDefinition)
     single(definition = RessortRefreshStateEventsDefinition)
     single(definition = UriHelperDefinition)
 
@@ -58,6 +83,14 @@ val appModule = module {
     single { TrackingDataStore(androidContext()) }
     single { UserStateDataStore(androidContext()) }
 
+    single { LocalDataBase().apply { initDatabase(androidContext()) } }
+    single { LocalDataSource(get()) }
+    singleOf(::LocalSnacksDataSource)
+    single { AppPreferences() }
+    singleOf(::UserPreferences)
+    single { SnacksDataSource(get(), get()) }
+    singleOf(::PushPalTracker)
+
     singleOf(::AppRatingRepository)
     singleOf(::EasterEggRepository)
     singleOf(::SettingsRepository)
@@ -67,13 +100,7 @@ val appModule = module {
     // Still to add as their classes come into the build (each line needs its class to compile):
     //
     // Data stores, data sources and repositories:
-    // single { LocalDataBase().apply { initDatabase(androidContext()) } }
-    // single { LocalDataSource(get()) }
-    // single { LocalSnacksDataSource(get()) }
-    // single { AppPreferences() }
-    // singleOf(::UserPreferences)
     // singleOf(::ApiDataSource)
-    // single { SnacksDataSource(get(), get()) }
     // single<CoroutineDispatcher> { Dispatchers.IO }
     // singleOf(::AppConfigRepository)
     // singleOf(::AudioRepository)
@@ -88,27 +115,17 @@ val appModule = module {
     // singleOf(::BookmarkHelper)
     // singleOf(::ReadingHistoryHelper)
     // singleOf(::INFOnlineTracker)
-    // singleOf(::PushPalTracker)
     //
     // ViewModelModuleDefinition(this)  (every view model, through its *ViewModelFactory where there is one)
     //
-    // single(definition = AdobeTargetHelperDefinition())
     // single(definition = AdobeTrackingHelperDefinition())
-    // single(definition = AppRatingHelperDefinition)
-    // single(definition = AssistantHelperDefinition)
     // single(definition = AudioPlayerManagerDefinition)
-    // single(definition = BillingClientProviderDefinition)
-    // single(definition = CookieHelperDefinition)
-    // single(definition = DateHelperDefinition)
     // single(definition = DebugHelperDefinition)
     // single(definition = DeepLinkHelperDefinition())
     // single(definition = DialogHelperDefinition)
-    // single(definition = FirebaseHelperDefinition())
     // single(definition = IAPManagerDefinition)
-    // single(definition = LocalyticsHelperDefinition())
     // single(definition = LoginHelperDefinition())
     // single(definition = NavigationHelperDefinition())
-    // single(definition = NetworkHelperDefinition)
     // single(definition = NewsUpdateHelperDefinition)
     // single(definition = PaywallHelperDefinition())
     // single(definition = RegisterHelperDefinition())
