@@ -3,10 +3,12 @@ package net.synevio.components.di
 import net.synevio.components.di.module.AdobeTargetHelperDefinition
 import net.synevio.components.di.module.AppRatingHelperDefinition
 import net.synevio.components.di.module.AssistantHelperDefinition
+import net.synevio.components.di.module.AudioPlayerPodcastViewModelFactory
 import net.synevio.components.di.module.BillingClientProviderDefinition
 import net.synevio.components.di.module.BitmapHelperDefinition
 import net.synevio.components.di.module.ConverterDefinition
 import net.synevio.components.di.module.CookieHelperDefinition
+import net.synevio.components.di.module.CookieLogViewModelFactory
 import net.synevio.components.di.module.DateHelperDefinition
 import net.synevio.components.di.module.DeviceUtilDefinition
 import net.synevio.components.di.module.FirebaseHelperDefinition
@@ -14,8 +16,10 @@ import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
 import net.synevio.components.di.module.LocalyticsHelperDefinition
 import net.synevio.components.di.module.NetworkHelperDefinition
+import net.synevio.components.di.module.RessortPagerViewModelFactory
 import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
+import net.synevio.components.di.module.WebViewViewModelFactory
 import net.synevio.components.logic.AppRatingRepository
 import net.synevio.components.logic.EasterEggRepository
 import net.synevio.components.logic.SettingsRepository
@@ -40,8 +44,12 @@ import net.synevio.components.persistence.datastore.SnacksDataStore
 import net.synevio.components.persistence.datastore.SubscriptionDataStore
 import net.synevio.components.persistence.datastore.TrackingDataStore
 import net.synevio.components.persistence.datastore.UserStateDataStore
+import net.synevio.components.screens.logs.CookieLogViewModel
+import net.synevio.components.screens.ressorts.RessortPagerViewModel
+import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.tracking.pushpal.PushPalTracker
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -89,6 +97,7 @@ val appModule = module {
     single { AppPreferences() }
     singleOf(::UserPreferences)
     single { SnacksDataSource(get(), get()) }
+    singleOf(::INFOnlineTracker)
     singleOf(::PushPalTracker)
 
     singleOf(::AppRatingRepository)
@@ -96,6 +105,13 @@ val appModule = module {
     singleOf(::SettingsRepository)
     singleOf(::TrackingRepository)
     singleOf(::UserStateRepository)
+
+    // The view model factories that compile so far; ViewModelModuleDefinition (below) registers
+    // them all once it compiles, and these lines go then.
+    viewModel(definition = AudioPlayerPodcastViewModelFactory)
+    viewModel<CookieLogViewModel> { CookieLogViewModelFactory()(this, it) as CookieLogViewModel }
+    viewModel<RessortPagerViewModel> { RessortPagerViewModelFactory()(this, it) as RessortPagerViewModel }
+    viewModel(definition = WebViewViewModelFactory)
 
     // Still to add as their classes come into the build (each line needs its class to compile):
     //
@@ -114,7 +130,6 @@ val appModule = module {
     // singleOf(::SnacksDataRepository)
     // singleOf(::BookmarkHelper)
     // singleOf(::ReadingHistoryHelper)
-    // singleOf(::INFOnlineTracker)
     //
     // ViewModelModuleDefinition(this)  (every view model, through its *ViewModelFactory where there is one)
     //

@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.error.InstanceCreationException
+import org.koin.core.error.NoParameterFoundException
 import org.robolectric.Robolectric
 
 @RunWith(AndroidJUnit4::class)
@@ -28,7 +30,12 @@ class BaseFazAppTest {
         val definitions = appModule.mappings.values.map { it.beanDefinition }.distinct()
         assertTrue(definitions.isNotEmpty())
         definitions.forEach { definition ->
-            assertNotNull(koin.get<Any>(definition.primaryType, definition.qualifier, null))
+            try {
+                assertNotNull(koin.get<Any>(definition.primaryType, definition.qualifier, null))
+            } catch (e: InstanceCreationException) {
+                // A view model built from the caller's parametersOf values can't be made without them.
+                if (e.cause !is NoParameterFoundException) throw e
+            }
         }
     }
 
