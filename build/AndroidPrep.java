@@ -67,6 +67,9 @@ public class AndroidPrep {
 
         // 6. sources less the excluded ones (first: it needs no AAR)
         filterSources();
+        // the class dirs are made anew: no class of a file that is out of the build now may stay from an earlier build
+        deleteTree(target.resolve("classes"));
+        deleteTree(target.resolve("test-classes"));
 
         // 1. AARs -> class dirs
         List<Path> libs = new ArrayList<>();   // unpacked AAR dirs, main first
