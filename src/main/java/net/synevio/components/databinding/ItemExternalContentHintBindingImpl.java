@@ -153,9 +153,7 @@ public class ItemExternalContentHintBindingImpl extends ItemExternalContentHintB
         net.synevio.components.screens.models.DetailItemExternalContentHint item = mItem;
         androidx.databinding.ObservableBoolean itemDarkTheme = null;
         boolean itemDarkThemeGet = false;
-        androidx.databinding.ObservableBoolean itemArticleBlockedField = null;
-        androidx.databinding.ObservableField<net.synevio.components.network.model.news.ContentElement> itemElement = null;
-        net.synevio.components.network.model.news.ContentElement itemElementGet = null;
+        net.synevio.components.network.model.news.ContentElement itemElement = null;
         boolean itemElementBlurred = false;
         int blurRootBackgroundColor = 0;
         int blurOverlayColor = 0;
@@ -184,17 +182,13 @@ public class ItemExternalContentHintBindingImpl extends ItemExternalContentHintB
             // here and decides again whether articleBlocked must be read.
             if ((dirtyFlags & 0x1dL) != 0) {
 
-                    // read item.element.get()
+                    // read item.element
                     if (item != null) {
                         itemElement = item.getElement();
                     }
-                    updateRegistration(3, itemElement);
+                    // read item.element.blurred
                     if (itemElement != null) {
-                        itemElementGet = itemElement.get();
-                    }
-                    // read item.element.get().blurred
-                    if (itemElementGet != null) {
-                        itemElementBlurred = itemElementGet.isBlurred();
+                        itemElementBlurred = itemElement.isBlurred();
                     }
                     // item.articleBlocked is only observed while the element is blurred
                     if (itemElementBlurred) {
@@ -210,11 +204,7 @@ public class ItemExternalContentHintBindingImpl extends ItemExternalContentHintB
 
                 // read item.articleBlocked
                 if (item != null) {
-                    itemArticleBlockedField = item.getArticleBlocked();
-                }
-                updateRegistration(2, itemArticleBlockedField);
-                if (itemArticleBlockedField != null) {
-                    itemArticleBlocked = itemArticleBlockedField.get();
+                    itemArticleBlocked = item.getArticleBlocked();
                 }
         }
         if ((dirtyFlags & 0x1dL) != 0) {
