@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import androidx.databinding.BaseObservable;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
@@ -32,7 +33,7 @@ import java.lang.reflect.Type;
  * Fields annotated with {@link MVPIncludeToState} are written to the saved state and set again on
  * the new presenter after recreation.
  */
-public abstract class MVPPresenter {
+public abstract class MVPPresenter extends BaseObservable {
 
     private Context mContext;
     private LoaderManager mLoaderManager;

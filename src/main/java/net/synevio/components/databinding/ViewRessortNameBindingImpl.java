@@ -32,7 +32,7 @@ public class ViewRessortNameBindingImpl extends ViewRessortNameBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewRessortNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed slots: 0 is the presenter and 1 is its darkTheme ObservableBoolean.
+        // Two observed slots: 0 is the presenter and 1 is its darkTheme StateFlow.
         super(bindingComponent, root, 2
             , (net.synevio.components.util.views.CustomTextView) bindings[0]
             );
@@ -93,7 +93,7 @@ public class ViewRessortNameBindingImpl extends ViewRessortNameBinding  {
             case 0 :
                 return onChangePresenter((net.synevio.components.base.BasePresenter) object, fieldId);
             case 1 :
-                return onChangePresenterDarkTheme((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterDarkTheme((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -109,9 +109,9 @@ public class ViewRessortNameBindingImpl extends ViewRessortNameBinding  {
         return false;
     }
     /**
-     * ObservableBoolean.set notifies with BR._all, which is why flipping the theme sets 0x2 here.
+     * The StateFlow listener notifies with BR._all, which is why a theme change sets 0x2 here.
      */
-    private boolean onChangePresenterDarkTheme(androidx.databinding.ObservableBoolean PresenterDarkTheme, int fieldId) {
+    private boolean onChangePresenterDarkTheme(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> PresenterDarkTheme, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class ViewRessortNameBindingImpl extends ViewRessortNameBinding  {
         // presenter.darkTheme.get()
         boolean PresenterDarkThemeGet = false;
         // presenter.darkTheme
-        androidx.databinding.ObservableBoolean PresenterDarkTheme = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> PresenterDarkTheme = null;
         // presenter.darkTheme.get() ? R.color.ressort_tab_dark_mode : R.color.ressort_tab
         int PresenterDarkThemeR_colorRessort_tab_dark_modeRColorRessort_tab = 0;
 
@@ -148,14 +148,12 @@ public class ViewRessortNameBindingImpl extends ViewRessortNameBinding  {
                 }
             // Re-registered on every pass, so a new presenter or a new darkTheme instance is
             // followed. A null value drops the listener.
-            updateRegistration(1, PresenterDarkTheme);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, PresenterDarkTheme);
 
                 // A missing presenter or flag counts as light theme, so R.color.ressort_tab is
                 // used.
-                if (PresenterDarkTheme != null) {
-                    // read presenter.darkTheme.get()
-                    PresenterDarkThemeGet = PresenterDarkTheme.get();
-                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(presenter.darkTheme.getValue())
+                PresenterDarkThemeGet = androidx.databinding.ViewDataBinding.safeUnbox(PresenterDarkTheme != null ? PresenterDarkTheme.getValue() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(PresenterDarkThemeGet) {
                         dirtyFlags |= 0x10L;
