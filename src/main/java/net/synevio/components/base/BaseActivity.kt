@@ -319,7 +319,7 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
     protected fun openRessort(ressortName: String) {
         // Inside the main activity the ressort is selected directly; elsewhere it is stored and
         // this activity finishes so openDeepLink can pick it up on the next resume.
-        if (this is BaseMainActivity) {
+        if (this is BaseMainActivity<*>) {
             LoggingHelper.d(this, "opening deeplink to ressort $ressortName")
             ressortSelectionEventEmitter.events.onRessortSelectedViaName(ressortName)
         } else {
@@ -329,9 +329,9 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
     }
 
     fun openRessort(ressortId: String, parentRessortId: String?) {
-        if (this is BaseMainActivity) {
+        if (this is BaseMainActivity<*>) {
             LoggingHelper.d(this, "opening deeplink to ressort $ressortId (parent ressort $parentRessortId)")
-            val baseMainPresenter = (this as BaseMainActivity).mPresenter as BaseMainPresenter
+            val baseMainPresenter = (this as BaseMainActivity<*>).mPresenter as BaseMainPresenter
             // Outside the home fragment, the main content is shown first so the selection below
             // has a target.
             if (baseMainPresenter.activeFragment !== MainFragment.HOME) {

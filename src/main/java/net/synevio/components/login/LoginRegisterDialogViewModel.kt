@@ -232,7 +232,7 @@ class LoginRegisterDialogViewModel internal constructor(
                     AlertDialog.Builder(context)
                         .setMessage(R.string.pur_abo_not_found)
                         .setPositiveButton(R.string.common_ok) { _, _ ->
-                            (BaseFazApp.currentActivity?.get() as? BaseMainActivity)?.showSourcepointDialog()
+                            (BaseFazApp.currentActivity?.get() as? BaseMainActivity<*>)?.showSourcepointDialog()
                         }
                         .setCancelable(false)
                         .show()
@@ -440,7 +440,7 @@ class LoginRegisterDialogViewModel internal constructor(
                             if (success) {
                                 // Android Auto media items are refreshed before the dialog is
                                 // dismissed or updated.
-                                AudioPlayerService.getInstance()?.updateMediaItemsForAndroidAuto()
+                                AudioPlayerService.instance?.updateMediaItemsForAndroidAuto()
                                 handleSuccessfulLogin(activity)
                             }
                             _isLoading.value = false

@@ -1,6 +1,7 @@
 package net.synevio.components.screens.audioplayer
 
 import androidx.databinding.ObservableArrayList
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
@@ -19,7 +20,7 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
     override fun onPaywallStarting() {
         // Swaps in the mini player; does nothing without a current activity, a BaseActivity
         // context or a container id.
-        BaseFazApp.currentActivity?.get()
+        (BaseFazApp.currentActivity?.get() as? FragmentActivity)
             ?.let {
                 (context as? BaseActivity<*>)?.audioPlayerContainerId?.let { containerId ->
                     it.supportFragmentManager.beginTransaction()

@@ -506,7 +506,7 @@ class AudioPlayerManager constructor(
                     // The finished timer is dropped so it is not started again.
                     podcastTimer = null
                     // The paywall is only shown when an activity is currently available.
-                    BaseFazApp.currentActivity?.get()?.let { activity ->
+                    (BaseFazApp.currentActivity?.get() as? FragmentActivity)?.let { activity ->
                         showPaywall(activity)
                     }
                 }
@@ -715,7 +715,7 @@ class AudioPlayerManager constructor(
                 // exists.
                 if ("PAYWALL_JINGLE" == currentArticleId) {
                     terminateAudioSession()
-                    BaseFazApp.currentActivity?.get()?.let { navigationHelper.removeAudioPlayer(it) }
+                    (BaseFazApp.currentActivity?.get() as? FragmentActivity)?.let { navigationHelper.removeAudioPlayer(it) }
                 } else if (!isFullPodcastAvailable(currentArticleId)) {
                     playJingle()
                 }
@@ -837,7 +837,7 @@ class AudioPlayerManager constructor(
         setCanShowMaxiPlayer()
         eventEmitterTTS.events.onPaywallStarting()
 
-        BaseFazApp.currentActivity?.get()?.let { activity ->
+        (BaseFazApp.currentActivity?.get() as? FragmentActivity)?.let { activity ->
             showPaywall(activity)
             if (activity is BaseActivity<*>) {
                 setAudioPlayerToVisible(activity, PlayerLayoutType.MINI)
@@ -938,7 +938,7 @@ class AudioPlayerManager constructor(
             override fun onTrackChanged() {
                 // Reacts only when the jingle track starts. Config decides whether a login dialog
                 // or the paywall appears.
-                BaseFazApp.currentActivity?.get()?.let { activity ->
+                (BaseFazApp.currentActivity?.get() as? FragmentActivity)?.let { activity ->
                     if ("PAYWALL_JINGLE" == this@AudioPlayerManager.currentArticleId) {
                         if ((BaseFazApp.instance.config.audio.showLoginAfterAudioTeaser)) {
                             showFplusDialog(activity)

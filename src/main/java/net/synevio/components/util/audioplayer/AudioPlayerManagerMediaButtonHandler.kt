@@ -19,5 +19,5 @@ internal class AudioPlayerManagerMediaButtonHandler(
      * default handling never runs then.
      */
     override fun onMediaButtonEvent(player: Player, mediaButtonEvent: Intent): Boolean =
-        if (manager.isPlayingARegularAudioEvent) true else false
+        if (manager.isAdOrJingleActive) true else false
 }

@@ -1,5 +1,6 @@
 package net.synevio.components.util.audioplayer
 
+import androidx.fragment.app.FragmentActivity
 import net.synevio.components.base.BaseFazApp
 
 internal class PlayJingleCallback(private val manager: AudioPlayerManager) : AudioPlayerManager.Callback {
@@ -13,7 +14,7 @@ internal class PlayJingleCallback(private val manager: AudioPlayerManager) : Aud
             // only if a live activity remains.
             manager.terminateAudioSession()
             BaseFazApp.currentActivity?.let { activityRef ->
-                activityRef.get()?.let { activity ->
+                (activityRef.get() as? FragmentActivity)?.let { activity ->
                     manager.navigationHelper.removeAudioPlayer(activity)
                 }
             }
