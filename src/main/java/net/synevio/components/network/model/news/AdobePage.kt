@@ -10,5 +10,6 @@ data class AdobePage(
     @SerializedName("type") val type: String? = null,
     @SerializedName("title") val title: String? = null,
     @SerializedName("ressort") val ressort: String? = null,
-    @SerializedName("subressort") val subressort: String? = null
+    @SerializedName("subressort") val subressort: String? = null,
+    @SerializedName("subressort2") val subressort2: String? = null
 )
