@@ -10,12 +10,12 @@ class MainViewModel() : BaseViewModel() {
     /**
      * Null means no ressort selected. Otherwise a pair of ressort type and value.
      */
-    private val _ressortSelection = MutableStateFlow<Pair<String, String>?>(null)
+    private val _ressortSelection = MutableStateFlow<Pair<String, String?>?>(null)
     val ressortSelection = _ressortSelection.asStateFlow()
 
     /**
      * StateFlow drops a value equal to the current one, so setting the same pair again emits
      * nothing.
      */
-    fun setRessortSelection(ressortSelection: Pair<String, String>?) = _ressortSelection.update { ressortSelection }
+    fun setRessortSelection(ressortSelection: Pair<String, String?>?) = _ressortSelection.update { ressortSelection }
 }
