@@ -234,7 +234,7 @@ class ApiDataSource(
             false
         }
 
-    suspend fun closeAndCreateSession(sessionId: String): SessionInfo? =
+    suspend fun closeAndCreateSession(sessionId: String?): SessionInfo? =
         withContext(defaultDispatcher) {
             with(getService()) {
                 val request = SessionRequest(sessionId = sessionId)
@@ -255,7 +255,7 @@ class ApiDataSource(
             }
         }
 
-    suspend fun createOrRefreshSession(sessionId: String): SessionInfo? =
+    suspend fun createOrRefreshSession(sessionId: String?): SessionInfo? =
         withContext(defaultDispatcher) {
             with(getService()) {
                 val request = SessionRequest(sessionId = sessionId)

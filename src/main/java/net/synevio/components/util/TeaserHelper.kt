@@ -8,6 +8,7 @@ import android.text.style.TextAppearanceSpan
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
+import net.synevio.components.logic.EasterEggRepository
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.logic.UserStateRepository
@@ -55,6 +56,7 @@ object TeaserHelper : KoinComponent {
     private val settingsRepository: SettingsRepository by inject()
     private val userStateRepository: UserStateRepository by inject()
     private val newsRepository: NewsRepository by inject()
+    private val easterEggRepository: EasterEggRepository by inject()
 
     private const val THREE_COLUMNS = 3
     private const val TWO_COLUMNS = 2
@@ -282,7 +284,7 @@ object TeaserHelper : KoinComponent {
      * Ads are dropped when disabled in settings or for subscribers. Otherwise a blank or missing
      * ressort URL falls back to the fixed site address.
      */
-    private fun addAdvertisement(feedItem: FeedItem, ressort: Ressort?, darkTheme: Boolean) = if (settingsRepository.areAdsDisabled() || runBlocking { userStateRepository.hasPurSubscription().first() }) {
+    private fun addAdvertisement(feedItem: FeedItem, ressort: Ressort?, darkTheme: Boolean) = if (runBlocking { easterEggRepository.areAdsDisabled().first() } || runBlocking { userStateRepository.hasPurSubscription().first() }) {
         null
     } else {
         TeaserItemAd(
