@@ -20,6 +20,20 @@ import net.synevio.components.di.module.RessortPagerViewModelFactory
 import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
 import net.synevio.components.di.module.WebViewViewModelFactory
+import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.BookmarksRepository
+import net.synevio.components.logic.DataRepository
+import net.synevio.components.logic.InAppPurchaseRepository
+import net.synevio.components.logic.LegalRepository
+import net.synevio.components.logic.NewsRepository
+import net.synevio.components.logic.NotificationsRepository
+import net.synevio.components.logic.ReadingHistoryRepository
+import net.synevio.components.logic.SnacksDataRepository
+import net.synevio.components.network.ApiDataSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import net.synevio.components.logic.AppRatingRepository
 import net.synevio.components.logic.EasterEggRepository
 import net.synevio.components.logic.SettingsRepository
@@ -105,6 +119,19 @@ val appModule = module {
     singleOf(::SettingsRepository)
     singleOf(::TrackingRepository)
     singleOf(::UserStateRepository)
+    // the repositories' default dispatcher and external scope
+    single<CoroutineDispatcher> { Dispatchers.IO }
+    single<CoroutineScope> { GlobalScope }
+    singleOf(::ApiDataSource)
+    singleOf(::AppConfigRepository)
+    singleOf(::BookmarksRepository)
+    singleOf(::DataRepository)
+    singleOf(::InAppPurchaseRepository)
+    singleOf(::LegalRepository)
+    singleOf(::NewsRepository)
+    singleOf(::NotificationsRepository)
+    singleOf(::ReadingHistoryRepository)
+    singleOf(::SnacksDataRepository)
 
     // The view model factories that compile so far; ViewModelModuleDefinition (below) registers
     // them all once it compiles, and these lines go then.
@@ -116,18 +143,7 @@ val appModule = module {
     // Still to add as their classes come into the build (each line needs its class to compile):
     //
     // Data stores, data sources and repositories:
-    // singleOf(::ApiDataSource)
-    // single<CoroutineDispatcher> { Dispatchers.IO }
-    // singleOf(::AppConfigRepository)
     // singleOf(::AudioRepository)
-    // singleOf(::BookmarksRepository)
-    // singleOf(::DataRepository)
-    // singleOf(::InAppPurchaseRepository)
-    // singleOf(::LegalRepository)
-    // singleOf(::NewsRepository)
-    // singleOf(::NotificationsRepository)
-    // singleOf(::ReadingHistoryRepository)
-    // singleOf(::SnacksDataRepository)
     // singleOf(::BookmarkHelper)
     // singleOf(::ReadingHistoryHelper)
     //
