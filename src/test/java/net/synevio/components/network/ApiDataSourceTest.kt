@@ -1,0 +1,59 @@
+package net.synevio.components.network
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import net.synevio.stub.api.ApiStub
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/** ApiDataSource against the API stand-in, for the calls the jobs use. */
+@RunWith(AndroidJUnit4::class)
+class ApiDataSourceTest {
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val api: ApiDataSource get() = GlobalContext.get().get()
+
+    @Test
+    fun feedOfTheHomeRessortAndAnArticle() = runBlocking {
+        val news = api.loadNews("2.1648", emptyMap())!!
+        assertEquals("2.1648", news.ressorts.first().id)
+        assertTrue(news.articles.isNotEmpty())
+
+        assertEquals("1.1000001", api.refreshArticle("1.1000001")?.id)
+        assertNull(api.refreshArticle("1.9999999"))
+    }
+
+    @Test
+    fun loginIsRefusedWithAWrongPasswordAndBookmarksFollowTheLoggedInUser() = runBlocking {
+        assertTrue(api.login(context, "plusleser", "falsch").isNotEmpty())
+
+        assertEquals("", api.login(context, "leser", "Lesen-2026"))
+        assertTrue(api.addBookmark("1.1000002"))
+        assertTrue("1.1000002" in api.getBookmarkIds()!!)
+        assertTrue(api.removeBookmark("1.1000002"))
+        assertFalse("1.1000002" in api.getBookmarkIds()!!)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            ApiStub.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            ApiStub.stop()
+        }
+    }
+}
