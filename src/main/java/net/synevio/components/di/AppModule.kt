@@ -15,7 +15,12 @@ import net.synevio.components.di.module.FirebaseHelperDefinition
 import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
 import net.synevio.components.di.module.LocalyticsHelperDefinition
+import net.synevio.components.di.module.ExtendedNotificationsViewModelFactory
 import net.synevio.components.di.module.NetworkHelperDefinition
+import net.synevio.components.di.module.NewsUpdateHelperDefinition
+import net.synevio.components.di.module.SimpleNotificationsViewModelFactory
+import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
+import net.synevio.components.screens.notification.SimpleNotificationsViewModel
 import net.synevio.components.di.module.RessortPagerViewModelFactory
 import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
@@ -88,6 +93,7 @@ val appModule = module {
     single(definition = HtmlTagHandlerDefinition)
     single(definition = LocalyticsHelperDefinition())
     single(definition = NetworkHelperDefinition)
+    single(definition = NewsUpdateHelperDefinition)
     single(definition = RessortRefreshStateEventsDefinition)
     single(definition = UriHelperDefinition)
 
@@ -138,6 +144,8 @@ val appModule = module {
     viewModel(definition = AudioPlayerPodcastViewModelFactory)
     viewModel<CookieLogViewModel> { CookieLogViewModelFactory()(this, it) as CookieLogViewModel }
     viewModel<RessortPagerViewModel> { RessortPagerViewModelFactory()(this, it) as RessortPagerViewModel }
+    viewModel<ExtendedNotificationsViewModel> { ExtendedNotificationsViewModelFactory()(this, it) as ExtendedNotificationsViewModel }
+    viewModel<SimpleNotificationsViewModel> { SimpleNotificationsViewModelFactory()(this, it) as SimpleNotificationsViewModel }
     viewModel(definition = WebViewViewModelFactory)
 
     // Still to add as their classes come into the build (each line needs its class to compile):
@@ -157,7 +165,6 @@ val appModule = module {
     // single(definition = IAPManagerDefinition)
     // single(definition = LoginHelperDefinition())
     // single(definition = NavigationHelperDefinition())
-    // single(definition = NewsUpdateHelperDefinition)
     // single(definition = PaywallHelperDefinition())
     // single(definition = RegisterHelperDefinition())
     // single(definition = ShareHelperDefinition)
