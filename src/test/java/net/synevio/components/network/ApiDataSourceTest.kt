@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import net.synevio.stub.api.ApiStub
+import net.synevio.components.logic.UserStateRepository
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +43,14 @@ class ApiDataSourceTest {
         assertTrue("1.1000002" in api.getBookmarkIds()!!)
         assertTrue(api.removeBookmark("1.1000002"))
         assertFalse("1.1000002" in api.getBookmarkIds()!!)
+    }
+
+    /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
+    @After
+    fun logOut() = runBlocking {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
     }
 
     companion object {
