@@ -15,11 +15,30 @@ import net.synevio.components.di.module.FirebaseHelperDefinition
 import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
 import net.synevio.components.di.module.LocalyticsHelperDefinition
+import net.synevio.components.di.module.ExtendedNotificationsViewModelFactory
 import net.synevio.components.di.module.NetworkHelperDefinition
+import net.synevio.components.di.module.NewsUpdateHelperDefinition
+import net.synevio.components.di.module.SimpleNotificationsViewModelFactory
+import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
+import net.synevio.components.screens.notification.SimpleNotificationsViewModel
 import net.synevio.components.di.module.RessortPagerViewModelFactory
 import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
 import net.synevio.components.di.module.WebViewViewModelFactory
+import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.BookmarksRepository
+import net.synevio.components.logic.DataRepository
+import net.synevio.components.logic.InAppPurchaseRepository
+import net.synevio.components.logic.LegalRepository
+import net.synevio.components.logic.NewsRepository
+import net.synevio.components.logic.NotificationsRepository
+import net.synevio.components.logic.ReadingHistoryRepository
+import net.synevio.components.logic.SnacksDataRepository
+import net.synevio.components.network.ApiDataSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import net.synevio.components.logic.AppRatingRepository
 import net.synevio.components.logic.EasterEggRepository
 import net.synevio.components.logic.SettingsRepository
@@ -74,6 +93,7 @@ val appModule = module {
     single(definition = HtmlTagHandlerDefinition)
     single(definition = LocalyticsHelperDefinition())
     single(definition = NetworkHelperDefinition)
+    single(definition = NewsUpdateHelperDefinition)
     single(definition = RessortRefreshStateEventsDefinition)
     single(definition = UriHelperDefinition)
 
@@ -105,29 +125,33 @@ val appModule = module {
     singleOf(::SettingsRepository)
     singleOf(::TrackingRepository)
     singleOf(::UserStateRepository)
+    // the repositories' default dispatcher and external scope
+    single<CoroutineDispatcher> { Dispatchers.IO }
+    single<CoroutineScope> { GlobalScope }
+    singleOf(::ApiDataSource)
+    singleOf(::AppConfigRepository)
+    singleOf(::BookmarksRepository)
+    singleOf(::DataRepository)
+    singleOf(::InAppPurchaseRepository)
+    singleOf(::LegalRepository)
+    singleOf(::NewsRepository)
+    singleOf(::NotificationsRepository)
+    singleOf(::ReadingHistoryRepository)
+    singleOf(::SnacksDataRepository)
 
     // The view model factories that compile so far; ViewModelModuleDefinition (below) registers
     // them all once it compiles, and these lines go then.
     viewModel(definition = AudioPlayerPodcastViewModelFactory)
     viewModel<CookieLogViewModel> { CookieLogViewModelFactory()(this, it) as CookieLogViewModel }
     viewModel<RessortPagerViewModel> { RessortPagerViewModelFactory()(this, it) as RessortPagerViewModel }
+    viewModel<ExtendedNotificationsViewModel> { ExtendedNotificationsViewModelFactory()(this, it) as ExtendedNotificationsViewModel }
+    viewModel<SimpleNotificationsViewModel> { SimpleNotificationsViewModelFactory()(this, it) as SimpleNotificationsViewModel }
     viewModel(definition = WebViewViewModelFactory)
 
     // Still to add as their classes come into the build (each line needs its class to compile):
     //
     // Data stores, data sources and repositories:
-    // singleOf(::ApiDataSource)
-    // single<CoroutineDispatcher> { Dispatchers.IO }
-    // singleOf(::AppConfigRepository)
     // singleOf(::AudioRepository)
-    // singleOf(::BookmarksRepository)
-    // singleOf(::DataRepository)
-    // singleOf(::InAppPurchaseRepository)
-    // singleOf(::LegalRepository)
-    // singleOf(::NewsRepository)
-    // singleOf(::NotificationsRepository)
-    // singleOf(::ReadingHistoryRepository)
-    // singleOf(::SnacksDataRepository)
     // singleOf(::BookmarkHelper)
     // singleOf(::ReadingHistoryHelper)
     //
@@ -141,7 +165,6 @@ val appModule = module {
     // single(definition = IAPManagerDefinition)
     // single(definition = LoginHelperDefinition())
     // single(definition = NavigationHelperDefinition())
-    // single(definition = NewsUpdateHelperDefinition)
     // single(definition = PaywallHelperDefinition())
     // single(definition = RegisterHelperDefinition())
     // single(definition = ShareHelperDefinition)
