@@ -21,7 +21,7 @@ import net.synevio.components.network.model.news.Article
 import net.synevio.components.persistence.LocalDataBase
 import net.synevio.components.persistence.datastore.BookmarksDataStore
 import net.synevio.components.util.LoggingHelper
-import net.synevio.components.util.TeaserHelper
+import net.synevio.components.util.TeaserInfoMapper
 import net.synevio.components.util.TrackingHelper
 
 /**
@@ -89,7 +89,7 @@ class BookmarksRepository(private val apiDataSource: ApiDataSource, private val 
             return null
         }
         val convertedArticle = when (article) {
-            is TeaserInfoArticle -> TeaserHelper.mapTeaserInfoArticleToArticle(article)
+            is TeaserInfoArticle -> TeaserInfoMapper.mapTeaserInfoArticleToArticle(article)
             is Article -> article
             else -> null
         }

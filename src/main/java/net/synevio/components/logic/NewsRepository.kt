@@ -32,7 +32,7 @@ import net.synevio.components.persistence.datastore.TrackingDataStore
 import net.synevio.components.persistence.datastore.UserStateDataStore
 import net.synevio.components.screens.main.INewsUpdateEvents
 import net.synevio.components.util.LoggingHelper
-import net.synevio.components.util.TeaserHelper
+import net.synevio.components.util.TeaserInfoMapper
 
 /**
  * repository to access [Ressort]s endpoint locally or from network. In case of network errors from
@@ -312,7 +312,7 @@ class NewsRepository(
             // Requests up to 10 top articles. A failed load returns an empty list and leaves the
             // cached teasers unchanged.
             val topArticles = apiDataSource.loadTopNews(10) ?: return@withContext listOf()
-            val topTeasers = topArticles.map { TeaserHelper.mapArticleToTeaserInfo(it) }
+            val topTeasers = topArticles.map { TeaserInfoMapper.mapArticleToTeaserInfo(it) }
 
             newsDataStore.setTopWidgetTeasers(topTeasers)
             return@withContext topTeasers

@@ -22,7 +22,7 @@ import net.synevio.components.network.model.snacks.SnackFilterResponse
 import net.synevio.components.network.model.snacks.Suggestion
 import net.synevio.components.persistence.datastore.SnacksDataStore
 import net.synevio.components.util.LoggingHelper
-import net.synevio.components.util.TeaserHelper
+import net.synevio.components.util.TeaserInfoMapper
 
 class SnacksDataRepository(
     private val snacksDataSource: SnacksDataSource,
@@ -168,14 +168,14 @@ class SnacksDataRepository(
     suspend fun searchWithSuggestion(suggestion: Suggestion): List<TeaserInfoArticle> {
         val teaserInfoList = snacksDataSource.searchWithSuggestion(suggestion)
         return teaserInfoList?.map {
-            TeaserHelper.mapTeaserInfoToTeaserInfoArticle(it)
+            TeaserInfoMapper.mapTeaserInfoToTeaserInfoArticle(it)
         } ?: emptyList()
     }
 
     suspend fun searchWithRawString(term: String): List<TeaserInfoArticle> {
         val teaserInfoList = snacksDataSource.searchWithRawString(term)
         return teaserInfoList?.map {
-            TeaserHelper.mapTeaserInfoToTeaserInfoArticle(it)
+            TeaserInfoMapper.mapTeaserInfoToTeaserInfoArticle(it)
         } ?: emptyList()
     }
 

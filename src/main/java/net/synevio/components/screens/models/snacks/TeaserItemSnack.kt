@@ -23,7 +23,7 @@ import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
-import net.synevio.components.util.TeaserHelper
+import net.synevio.components.util.TeaserInfoMapper
 import net.synevio.components.util.UriHelper
 import net.synevio.components.util.trackScreenViewSnacksWidgetContent
 import net.synevio.components.util.trackScreenViewSnacksWidgetFallback
@@ -138,7 +138,7 @@ class TeaserItemSnack(
             teaserInfoObjects.find { articleId == it.id }?.let {
                 // Map the matching teaser info to a small teaser item
                 val teaserItem = TeaserItemSmall(
-                    TeaserHelper.mapTeaserInfoToBaseArticle(it) as ABaseArticle,
+                    TeaserInfoMapper.mapTeaserInfoToBaseArticle(it) as ABaseArticle,
                     darkTheme.get(),
                     FeedItem(),
                     widget.title ?: "",

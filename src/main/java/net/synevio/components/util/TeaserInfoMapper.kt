@@ -1,15 +1,17 @@
 package net.synevio.components.util
 
+import net.synevio.components.logic.models.TeaserInfoArticle
 import net.synevio.components.network.model.news.Article
 import net.synevio.components.network.model.snacks.TeaserInfo
-import net.synevio.components.logic.models.TeaserInfoArticle
+
 /**
- * Build bridge, not app code: TeaserHelper.kt stays out of the build while the screens.models items it creates
- * don't compile (they need LoginHelper, AudioPlayerManager, BaseActivity and the activities). The repositories
- * call only these three mappers, copied unchanged from TeaserHelper.kt. Delete this file when TeaserHelper.kt
- * comes into the build.
+ * The mappings between articles and teaser infos, which the repositories use without the teaser items.
  */
-object TeaserHelper {
+object TeaserInfoMapper {
+
+    /**
+     * Only the first author's name is kept.
+     */
     fun mapArticleToTeaserInfo(article: Article) = TeaserInfo(
         id = article.id,
         tag = article.tag,
@@ -28,6 +30,10 @@ object TeaserHelper {
      * The same mapping, under the name the snacks search uses.
      */
     fun mapTeaserInfoToTeaserInfoArticle(teaserInfo: TeaserInfo) = mapTeaserInfoToBaseArticle(teaserInfo)
+
+    /**
+     * Only the fields listed here are copied into the new Article.
+     */
     fun mapTeaserInfoArticleToArticle(teaserInfoArticle: TeaserInfoArticle) =
         Article(
             id = teaserInfoArticle.id,
