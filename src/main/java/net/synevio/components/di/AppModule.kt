@@ -1,6 +1,9 @@
 package net.synevio.components.di
 
 import net.synevio.components.di.module.AdobeTargetHelperDefinition
+import net.synevio.components.di.module.AdobeTrackingHelperDefinition
+import net.synevio.components.di.module.IAPManagerDefinition
+import net.synevio.components.di.module.ShareHelperDefinition
 import net.synevio.components.di.module.AppRatingHelperDefinition
 import net.synevio.components.di.module.AssistantHelperDefinition
 import net.synevio.components.di.module.AudioPlayerPodcastViewModelFactory
@@ -148,6 +151,10 @@ val appModule = module {
     viewModel<SimpleNotificationsViewModel> { SimpleNotificationsViewModelFactory()(this, it) as SimpleNotificationsViewModel }
     viewModel(definition = WebViewViewModelFactory)
 
+    single(definition = AdobeTrackingHelperDefinition())
+    single(definition = IAPManagerDefinition)
+    single(definition = ShareHelperDefinition)
+
     // Still to add as their classes come into the build (each line needs its class to compile):
     //
     // Data stores, data sources and repositories:
@@ -157,17 +164,14 @@ val appModule = module {
     //
     // ViewModelModuleDefinition(this)  (every view model, through its *ViewModelFactory where there is one)
     //
-    // single(definition = AdobeTrackingHelperDefinition())
     // single(definition = AudioPlayerManagerDefinition)
     // single(definition = DebugHelperDefinition)
     // single(definition = DeepLinkHelperDefinition())
     // single(definition = DialogHelperDefinition)
-    // single(definition = IAPManagerDefinition)
     // single(definition = LoginHelperDefinition())
     // single(definition = NavigationHelperDefinition())
     // single(definition = PaywallHelperDefinition())
     // single(definition = RegisterHelperDefinition())
-    // single(definition = ShareHelperDefinition)
     // single(definition = SourcePointHelperDefinition())
     // single(definition = YouTubeHelperDefinition)
 }
