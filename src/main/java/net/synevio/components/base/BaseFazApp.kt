@@ -22,6 +22,7 @@ import net.synevio.components.logic.TrackingRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.AppConfiguration
 import net.synevio.components.util.TrackingHelper
+import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -118,7 +119,7 @@ abstract class BaseFazApp : Application() {
             initAppCenter()
         }
         TrackingHelper.initLocalytics()
-        // To start here as its class comes into the build: get<AdobeTrackingHelper>().init(this)
+        get<AdobeTrackingHelper>().init(this)
     }
 
     fun supportsPur(): Boolean = config.adsAndTracking.supportsPur
