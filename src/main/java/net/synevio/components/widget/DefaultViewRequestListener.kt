@@ -14,14 +14,14 @@ import net.synevio.components.util.LoggingHelper
  * Puts the loaded top image into the list widget's header. Only the image changes, so the widget
  * is updated partially and its list adapter stays as it is.
  */
-class DefaultViewRequestListener(
+open class DefaultViewRequestListener(
     private val remoteViews: RemoteViews,
-    private val appWidgetManager: AppWidgetManager,
-    private val appWidgetId: Int
+    protected val appWidgetManager: AppWidgetManager,
+    protected val appWidgetId: Int
 ) : RequestListener<Bitmap> {
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-        LoggingHelper.w("ListWidget", "Failed to load the top image of the widget", e)
+        LoggingHelper.w("ListWidget", "Failed to load the image of the widget", e)
         return false
     }
 
@@ -33,7 +33,11 @@ class DefaultViewRequestListener(
         isFirstResource: Boolean
     ): Boolean {
         remoteViews.setImageViewBitmap(R.id.image_teaser_single_top, resource)
-        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
+        update(remoteViews)
         return true
+    }
+
+    protected open fun update(remoteViews: RemoteViews) {
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
     }
 }

@@ -1,38 +1,18 @@
 package net.synevio.components.widget
 
 import android.appwidget.AppWidgetManager
-import android.graphics.Bitmap
 import android.widget.RemoteViews
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
-import net.synevio.components.R
-import net.synevio.components.util.LoggingHelper
 
 /**
  * Puts the loaded image into the small (single article) widget and updates the widget with it.
  */
 class SmallViewRequestListener(
-    private val remoteViews: RemoteViews,
-    private val appWidgetManager: AppWidgetManager,
-    private val appWidgetId: Int
-) : RequestListener<Bitmap> {
+    remoteViews: RemoteViews,
+    appWidgetManager: AppWidgetManager,
+    appWidgetId: Int
+) : DefaultViewRequestListener(remoteViews, appWidgetManager, appWidgetId) {
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-        LoggingHelper.w("ListWidget", "Failed to load the image of the small widget", e)
-        return false
-    }
-
-    override fun onResourceReady(
-        resource: Bitmap,
-        model: Any,
-        target: Target<Bitmap>?,
-        dataSource: DataSource,
-        isFirstResource: Boolean
-    ): Boolean {
-        remoteViews.setImageViewBitmap(R.id.image_teaser_single_top, resource)
+    override fun update(remoteViews: RemoteViews) {
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
-        return true
     }
 }
