@@ -7,8 +7,10 @@ import de.renvivex.mvplib.view.MVPActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BasePresenter
-import net.synevio.components.logic.DataRepository
+import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.logic.LoginHelper
+import net.synevio.components.logic.models.LoginTrackingSource
+import net.synevio.components.login.LoginRegisterData
 import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.screens.articledetail.IBookMarkActions
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
@@ -17,7 +19,7 @@ import net.synevio.components.tracking.adobe.AdobeTrackingHelper
  * Toggles and queries an article's bookmark state for presenters that implement IBookMarkActions.
  */
 class BookmarkHelper(private val userPreferences: UserPreferences,
-                     private val dataRepository: DataRepository,
+                     private val bookmarksRepository: BookmarksRepository,
                      private val loginHelper: LoginHelper,
                      private val adobeTrackingHelper: AdobeTrackingHelper) {
 
@@ -49,18 +51,16 @@ class BookmarkHelper(private val userPreferences: UserPreferences,
                         bookmarkablePresenter.isLoadingBookmark().set(false)
                     }
                 }) {
-                    val success = if (!bookmarkablePresenter.isBookmarked().get()) {
+                    if (!bookmarkablePresenter.isBookmarked().get()) {
                         // Only adding a bookmark is tracked, and the event is sent before the
                         // repository call.
                         adobeTrackingHelper.trackBookmarked(bookmarkArticle, true)
-                        dataRepository.addBookmark(bookmarkArticle, bookmarkArticle.title ?: "")
+                        bookmarksRepository.addBookmark(bookmarkArticle)
                     } else {
-                        dataRepository.removeBookmark(bookmarkArticle.id)
+                        bookmarksRepository.removeBookmark(bookmarkArticle.id)
                     }
-                    // The observable state is flipped only when the repository reports success.
-                    if (success) {
-                        bookmarkablePresenter.isBookmarked().set(!bookmarkablePresenter.isBookmarked().get())
-                    }
+                    // The repository keeps the local list whatever the API result, so the state is flipped.
+                    bookmarkablePresenter.isBookmarked().set(!bookmarkablePresenter.isBookmarked().get())
                     bookmarkablePresenter.isLoadingBookmark().set(false)
                 }
             }
@@ -70,8 +70,7 @@ class BookmarkHelper(private val userPreferences: UserPreferences,
             if (context is MVPActivity<*>) {
                 // login user first
                 loginHelper.showLoginDialog(context,
-                        5,
-                        article = bookmarkArticle)
+                        LoginRegisterData(LoginTrackingSource.BOOKMARKS, articleId = bookmarkArticle.id))
             }
         }
     }
@@ -83,7 +82,7 @@ class BookmarkHelper(private val userPreferences: UserPreferences,
             bookmarkActions.scope.launch(CoroutineExceptionHandler { _, throwable ->
                 LoggingHelper.e(this, "Failed to check bookmark state", throwable)
             }) {
-                val isBookmarked = dataRepository.isBookmarked(articleId)
+                val isBookmarked = bookmarksRepository.isBookmarked(articleId)
                 bookmarkActions.isBookmarked().set(isBookmarked)
             }
         }

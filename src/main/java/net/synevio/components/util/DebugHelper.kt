@@ -9,10 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
+import net.synevio.components.logic.EasterEggRepository
 import net.synevio.components.logic.NewsRepository
-import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.network.model.news.Article
 import net.synevio.components.screens.logs.AdobeTrackingLogFragment
@@ -25,7 +27,7 @@ import net.synevio.components.screens.logs.CookieLogFragment
 class DebugHelper(
 	private val localyticsHelper: LocalyticsHelper,
 	private val newsRepository: NewsRepository,
-	private val settingsRepository: SettingsRepository,
+	private val easterEggRepository: EasterEggRepository,
 	private val navigationHelper: NavigationHelper
 ) {
 
@@ -46,7 +48,7 @@ class DebugHelper(
 
 	private fun searchArticle(activity: AppCompatActivity, scope: CoroutineScope) {
 		val searchField = EditText(activity)
-		val lastQuery = settingsRepository.searchArticleId
+		val lastQuery = runBlocking { easterEggRepository.getSearchArticleId().first() }
 		// A null stored query yields an empty field.
 		searchField.setText(lastQuery ?: "")
 
@@ -54,7 +56,7 @@ class DebugHelper(
 			.setTitle("enter article id")
 			.setView(searchField)
 			.setPositiveButton("search") { _, _ ->
-				settingsRepository.searchArticleId = searchField.text.toString()
+				runBlocking { easterEggRepository.setSearchArticleId(searchField.text.toString()) }
 				getArticleById(activity, scope, searchField.text.toString())
 			}
 			.setCancelable(false)
@@ -64,7 +66,7 @@ class DebugHelper(
 
 	private fun showAdKeywordDialog(activity: AppCompatActivity) {
 		val keywordField = EditText(activity)
-		val lastKeyword = settingsRepository.getAdKeywords()
+		val lastKeyword = runBlocking { easterEggRepository.getAdKeywords().first() }
 		// A null stored keyword yields an empty field.
 		keywordField.setText(lastKeyword ?: "")
 
@@ -72,7 +74,7 @@ class DebugHelper(
 			.setTitle("Ad Keyword")
 			.setView(keywordField)
 			.setPositiveButton("Speichern") { _, _ ->
-				settingsRepository.setAdKeywords(keywordField.text.toString())
+				runBlocking { easterEggRepository.setAdKeywords(keywordField.text.toString()) }
 			}
 			.setCancelable(false)
 			.setNeutralButton(R.string.common_cancel, null)
@@ -107,11 +109,11 @@ class DebugHelper(
 		}
 		contentAuthSwitch.layoutParams = lp
 		contentAuthSwitch.text = "switch content (Neustart erforderlich)"
-		contentAuthSwitch.isChecked = settingsRepository.useProdApiInDebugBuild()
+		contentAuthSwitch.isChecked = runBlocking { easterEggRepository.useProdApiInDebugBuild().first() }
 		// Each toggle is written to settings immediately, and Cancel does not revert it. The label
 		// states that a restart is required.
 		contentAuthSwitch.setOnCheckedChangeListener { _, isChecked ->
-			settingsRepository.setUseProdApiInDebugBuild(isChecked)
+			runBlocking { easterEggRepository.setUseProdApiInDebugBuild(isChecked) }
 		}
 		dialogContent.addView(contentAuthSwitch)
 		AlertDialog.Builder(activity)
@@ -138,9 +140,9 @@ class DebugHelper(
 		}
 		contentAuthSwitch.layoutParams = lp
 		contentAuthSwitch.text = "Disable ads"
-		contentAuthSwitch.isChecked = settingsRepository.areAdsDisabled()
+		contentAuthSwitch.isChecked = runBlocking { easterEggRepository.areAdsDisabled().first() }
 		contentAuthSwitch.setOnCheckedChangeListener { _, isChecked ->
-			settingsRepository.setAdsDisabled(isChecked)
+			runBlocking { easterEggRepository.setAdsDisabled(isChecked) }
 		}
 		dialogContent.addView(contentAuthSwitch)
 		AlertDialog.Builder(activity)
@@ -185,16 +187,16 @@ class DebugHelper(
 		}
 		remoteDebugSwitch.layoutParams = lp
 		remoteDebugSwitch.text = "WebView RemoteDebugging"
-		remoteDebugSwitch.isChecked = settingsRepository.isWebViewRemoteDebuggingEnabled()
+		remoteDebugSwitch.isChecked = runBlocking { easterEggRepository.isWebViewRemoteDebuggingEnabled().first() }
 		remoteDebugSwitch.setOnCheckedChangeListener { _, isChecked ->
-			settingsRepository.setWebViewRemoteDebuggingEnabled(isChecked)
+			runBlocking { easterEggRepository.setWebViewRemoteDebuggingEnabled(isChecked) }
 		}
 		dialogContent.addView(remoteDebugSwitch)
 		AlertDialog.Builder(activity)
 			.setView(dialogContent)
 			.setCancelable(false)
 			.setPositiveButton(R.string.common_ok) { _, _ ->
-				android.webkit.WebView.setWebContentsDebuggingEnabled(settingsRepository.isWebViewRemoteDebuggingEnabled())
+				android.webkit.WebView.setWebContentsDebuggingEnabled(runBlocking { easterEggRepository.isWebViewRemoteDebuggingEnabled().first() })
 			}
 			.show()
 	}
@@ -208,16 +210,16 @@ class DebugHelper(
 		}
 		teaserTypeSwitch.layoutParams = lp
 		teaserTypeSwitch.text = "Show teaser types"
-		teaserTypeSwitch.isChecked = settingsRepository.showTeaserInfoAsTag()
+		teaserTypeSwitch.isChecked = runBlocking { easterEggRepository.showTeaserInfoAsTag().first() }
 		teaserTypeSwitch.setOnCheckedChangeListener { _, isChecked ->
-			settingsRepository.setShowTeaserInfoAsTag(isChecked)
+			runBlocking { easterEggRepository.setShowTeaserInfoAsTag(isChecked) }
 		}
 		dialogContent.addView(teaserTypeSwitch)
 		AlertDialog.Builder(activity)
 			.setView(dialogContent)
 			.setCancelable(false)
 			.setPositiveButton(R.string.common_ok) { _, _ ->
-				android.webkit.WebView.setWebContentsDebuggingEnabled(settingsRepository.showTeaserInfoAsTag())
+				android.webkit.WebView.setWebContentsDebuggingEnabled(runBlocking { easterEggRepository.showTeaserInfoAsTag().first() })
 			}
 			.show()
 	}

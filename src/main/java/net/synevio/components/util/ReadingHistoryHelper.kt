@@ -1,24 +1,25 @@
 package net.synevio.components.util
 
+import kotlinx.coroutines.flow.first
 import net.synevio.components.base.BaseFazApp
+import net.synevio.components.logic.ReadingHistoryRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.network.model.news.Article
-import net.synevio.components.persistence.LocalDataSource
 
-class ReadingHistoryHelper(private val apiDataSource: ApiDataSource, private val localDataSource: LocalDataSource) {
+class ReadingHistoryHelper(private val apiDataSource: ApiDataSource, private val readingHistoryRepository: ReadingHistoryRepository) {
 
     /**
      * Only the article id is stored, and only if reading history is enabled.
      */
-    fun addArticleToHistory(article: Article) {
+    suspend fun addArticleToHistory(article: Article) {
         if (BaseFazApp.instance.enableReadingHistory())
-            localDataSource.addArticleToHistory(article.id)
+            readingHistoryRepository.addArticleToHistory(article.id)
     }
 
     suspend fun updateReadingHistory() {
         if (BaseFazApp.instance.enableReadingHistory()){
             // The history update is the API's session-end call.
-            apiDataSource.handleSessionEnd()
+            apiDataSource.handleSessionEnd(readingHistoryRepository.getArticleHistory().first())
         }
     }
 }
