@@ -40,7 +40,7 @@ class AdAttachedDelegateImpl : AdAttachedDelegate, KoinComponent {
             }
         }
 
-        adView.setActivity(WeakReference(activity))
+        adView.activity = WeakReference(activity)
 
         // The flag is set before the delayed load, so reattaching the same view never queues a
         // second request.

@@ -1,6 +1,5 @@
 package net.synevio.components.di.module
 
-import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SnacksDataRepository
 import net.synevio.components.screens.myfaz.assistant.AssistantHelper
@@ -20,7 +19,6 @@ internal object SearchViewModelFactory : Function2<Scope, ParametersHolder, Sear
             scope.get<SnacksDataRepository>(),
             scope.get<AdobeTrackingHelper>(),
             scope.get<NewsRepository>(),
-            scope.get<BookmarksRepository>(),
             @Suppress("UNCHECKED_CAST")
             (function as Function1<Any?, Unit>))
     }

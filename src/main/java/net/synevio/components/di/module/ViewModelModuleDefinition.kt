@@ -1,5 +1,6 @@
 package net.synevio.components.di.module
 
+import net.synevio.components.login.LoginRegisterData
 import net.synevio.components.login.LoginRegisterDialogViewModel
 import net.synevio.components.screens.abo.MyAboViewModel
 import net.synevio.components.screens.articledetail.ArticleActivityViewModel
@@ -75,9 +76,9 @@ internal object ViewModelModuleDefinition : Function1<Module, Unit> {
         module.viewModel { MainViewModel() }
         module.viewModelOf(::ImageViewModel)
         module.viewModelOf(::LoadingViewModel)
-        module.viewModel { LoginRegisterDialogViewModel() }
+        module.viewModel { LoginRegisterDialogViewModel(it.elementAt(0, LoginRegisterData::class), it.elementAt(1, Boolean::class), get(), get(), get(), get(), get(), get(), get()) }
         module.viewModelOf(::MenuViewModel)
-        module.viewModel { MoreBottomSheetViewModel() }
+        module.viewModel { MoreBottomSheetViewModel(it.elementAt<String?>(0, String::class)) }
         module.viewModel<MyAboViewModel> { MyAboViewModelFactory()(this, it) as MyAboViewModel }
         module.viewModelOf(::MyFazViewModel)
         module.viewModelOf(::MyTopicsViewModel)

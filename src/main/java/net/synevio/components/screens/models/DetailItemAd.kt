@@ -71,7 +71,7 @@ class DetailItemAd(
                 article.url ?: "",
                 false
             ).apply {
-                setOnAdLoaded {
+                onAdLoaded = {
                     // The latest feature config is read once. If it is null, the hide option keeps
                     // its last value, which starts as false.
                     itemScope.launch {
@@ -81,7 +81,7 @@ class DetailItemAd(
                 }
 
                 // A failed ad never offers the hide option.
-                setOnAdFailed {
+                onAdFailed = {
                     showHideOption.set(false)
                 }
 

@@ -53,7 +53,7 @@ class TeaserItemAd(dark: Boolean, item: FeedItem, contentUrl: String, loadImmedi
             // leaving adView empty.
             item.adItem.type?.let { type ->
                 val adItemView = AdFactory.createAdView(type.ordinal, unit, contentUrl, true)
-                adItemView.setOnAdLoaded {
+                adItemView.onAdLoaded = {
                     // The hide option appears only after a successful load and depends on the
                     // first feature config emitted. A null config leaves the flag unchanged.
                     scope.launch {
@@ -62,7 +62,7 @@ class TeaserItemAd(dark: Boolean, item: FeedItem, contentUrl: String, loadImmedi
                         }
                     }
                 }
-                adItemView.setOnAdFailed {
+                adItemView.onAdFailed = {
                     showHideOption.set(false)
                 }
                 val partAdMain = adItemView.findViewById<View>(R.id.partAdMain) as LinearLayout

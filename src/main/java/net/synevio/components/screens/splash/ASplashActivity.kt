@@ -9,9 +9,11 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.localytics.android.Localytics
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.base.BaseFazApp
+import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.updater.NewsUpdateWorker
-import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.util.ForceAppUpdateUtil
 import net.synevio.components.util.LocalyticsHelper
@@ -25,7 +27,7 @@ abstract class ASplashActivity : AppCompatActivity() {
     private val userPreferences: UserPreferences by inject()
     private val forceAppUpdateUtil: ForceAppUpdateUtil by inject()
     private val localyticsHelper: LocalyticsHelper by inject()
-    private val localDataSource: LocalDataSource by inject()
+    private val appConfigRepository: AppConfigRepository by inject()
 
     /**
      * Called from onResume() on every resume unless the forced-update dialog is shown instead.
@@ -67,7 +69,7 @@ abstract class ASplashActivity : AppCompatActivity() {
         // If the application is not a BaseFazApp, the forced-update check is skipped and the flow
         // proceeds directly.
         if (application is BaseFazApp) {
-            if (localDataSource.forceAppUpdate((application as BaseFazApp))) {
+            if (runBlocking { appConfigRepository.forceAppUpdate().first() }) {
                 forceAppUpdateUtil.showAppUpdateDialog(this)
                 // Returning here skips proceed() while an update is forced. Since the check runs
                 // on every resume, the flow continues on a later resume once no update is

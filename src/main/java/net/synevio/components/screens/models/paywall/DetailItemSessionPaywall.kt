@@ -45,11 +45,11 @@ class DetailItemSessionPaywall(
 
     private var firstViewClickTrackingInformation = ClickTrackingInformation(
         "Session Wall",
-        clickView = "First View"
+        clickSubPosition = "First View"
     )
     private var secondViewClickTrackingInformation = ClickTrackingInformation(
         "Session Wall",
-        clickView = "Second View"
+        clickSubPosition = "Second View"
     )
 
     fun getUpgradeInfoHtmlSpan(): SpannableString {

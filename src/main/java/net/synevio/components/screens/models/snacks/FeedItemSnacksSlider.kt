@@ -157,7 +157,7 @@ class FeedItemSnacksSlider(darkTheme: Boolean, item: FeedItem, val showAlwaysFil
     }
 
     private suspend fun loadFilters() {
-        snacksDataRepository.loadFiltersWithTag(feedItem?.searchTag)?.snacksFilters?.let {
+        snacksDataRepository.loadFiltersWithTag(feedItem?.searchTag ?: return)?.snacksFilters?.let {
             fillSnacksFilterItems(it)
         }
     }

@@ -9,9 +9,12 @@ import de.renvivex.mvplib.view.MVPActivity
 import java.lang.ref.WeakReference
 import net.synevio.components.R
 import net.synevio.components.logic.LoginHelper
+import net.synevio.components.logic.models.LoginTrackingSource
+import net.synevio.components.login.LoginRegisterData
 import net.synevio.components.login.LoginRegisterDialogFragment
 import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.snacks.LogoutIntroductionPage
+import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.FeedItemBase
 import net.synevio.components.screens.ressorts.IRefreshRessortEvent
@@ -22,6 +25,7 @@ import org.koin.core.component.inject
 
 class TeaserItemSnackLogoutIntroduction(darkThemeEnabled: Boolean, feedItem: FeedItem, logoutIntroductionPage: LogoutIntroductionPage?, teaserEvents: TeaserEvents?) : FeedItemBase(darkThemeEnabled, teaserEvents, feedItem), KoinComponent {
     private val loginHelper: LoginHelper by inject()
+    private val userPreferences: UserPreferences by inject()
 
     /**
      * A missing page yields an empty list, so currentImageUrl starts as null and is never set.
@@ -83,10 +87,10 @@ class TeaserItemSnackLogoutIntroduction(darkThemeEnabled: Boolean, feedItem: Fee
      */
     fun onLoginClicked(view: View) {
         // Contexts that are not an MVPActivity get no dialog.
-        val activity = if (view.context is MVPActivity) view.context as MVPActivity else null
+        val activity = if (view.context is MVPActivity<*>) view.context as MVPActivity<*> else null
 
         activity?.let {
-            loginHelper.showLoginDialog(activity, 10, callback = object: LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+            loginHelper.showLoginDialog(activity, LoginRegisterData(LoginTrackingSource.SNACKS_FILTER_SETTINGS, callback = object: LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                 override fun onDialogDismissed() {
                     // Ressorts are refreshed only when the dismissal leaves the user logged in.
                     if (userPreferences.isLoggedIn) {
@@ -94,7 +98,7 @@ class TeaserItemSnackLogoutIntroduction(darkThemeEnabled: Boolean, feedItem: Fee
                         initRefresh()
                     }
                 }
-            })
+            }))
         }
     }
 

@@ -51,7 +51,7 @@ class SnacksFiltersRecyclerAdapter(snacksFilterItems: ObservableList<SnacksFilte
         items?.let {
             // The placeholder takes a real slot in items, so getItemCount counts it and the new
             // last index is size - 1.
-            it.add(SnacksFilterAddItem(SnackFilter(), true))
+            it.add(SnacksFilterAddItem(SnackFilter(), true, {}, {}))
             notifyItemInserted(it.size - 1)
         }
     }
