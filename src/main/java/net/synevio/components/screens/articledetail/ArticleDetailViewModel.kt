@@ -165,6 +165,8 @@ class ArticleDetailViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val commentsFeatureEnabled = appConfigRepository.featureConfig.map { it?.commentsFeatureEnabled ?: false }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val htmlPaywall = appConfigRepository.htmlPaywall
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     //region methods
 
@@ -186,7 +188,7 @@ class ArticleDetailViewModel(
                 // A synthetic, blurred element carries the article-level comment preview, since
                 // this item does not come from article.contentElements.
                 val comment = ContentElement()
-                comment.blurred = true
+                comment.isBlurred = true
                 comment.commentPreview = article.commentPreview
                 contentElements.add(DetailItemCommentPreviewOverview(article, darkTheme.value, blocked, comment, showAllCommentsForArticle = ::onCommentClick))
             }
@@ -376,7 +378,7 @@ class ArticleDetailViewModel(
 
             // The HTML paywall from localDataSource is used only when non-blank; otherwise the
             // native plus paywall is built.
-            localDataSource.htmlPaywall?.takeIf { it.isNotBlank() }
+            htmlPaywall.value?.takeIf { it.isNotBlank() }
                 ?.let {
                     contentElements.add(DetailItemPaywallHtml(article, darkTheme.value, blocked, it))
                 }
@@ -536,7 +538,7 @@ class ArticleDetailViewModel(
 
         // The plus section feed is shown only when the plus article itself is readable.
         if (article.isFazPlusArticle && !blocked) {
-            localDataSource.getFazPlusSectionFeedItem()?.let { fazPlusSection ->
+            localDataSource.fazPlusSectionFeedItem?.let { fazPlusSection ->
                 contentElements.add(FeedItemSubSection(darkTheme.value, fazPlusSection, teaserEvents))
             }
         }

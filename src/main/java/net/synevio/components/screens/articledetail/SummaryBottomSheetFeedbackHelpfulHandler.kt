@@ -3,7 +3,7 @@ package net.synevio.components.screens.articledetail
 /**
  * Forwards the user's yes/no answer unchanged to the view model.
  */
-private class SummaryBottomSheetFeedbackHelpfulHandler(private val viewModel: SummaryViewModel) :
+internal class SummaryBottomSheetFeedbackHelpfulHandler(private val viewModel: SummaryViewModel) :
     (Boolean) -> Unit {
     override fun invoke(helpful: Boolean) {
         viewModel.onFeedbackHelpful(helpful)

@@ -4,10 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-private class SummaryBottomSheetFeedbackItem(private val viewModel: SummaryViewModel) :
-    @Composable LazyItemScope.() -> Unit {
+private class SummaryBottomSheetFeedbackItem(private val viewModel: SummaryViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Collects feedbackSent with lifecycle awareness, so collection pauses below STARTED and
         // each new value recomposes.
         FeedbackSection(

@@ -3,7 +3,7 @@ package net.synevio.components.screens.articledetail
 /**
  * Wraps reportError as a no-argument callback for the hint section's action.
  */
-private class SummaryBottomSheetReportErrorAction(private val viewModel: SummaryViewModel) :
+internal class SummaryBottomSheetReportErrorAction(private val viewModel: SummaryViewModel) :
     () -> Unit {
     override fun invoke() {
         viewModel.reportError()

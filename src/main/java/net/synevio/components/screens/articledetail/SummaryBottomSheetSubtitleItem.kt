@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy list item that renders the view model's subtitle as a header.
  */
-private class SummaryBottomSheetSubtitleItem(private val viewModel: SummaryViewModel) :
-    @Composable LazyItemScope.() -> Unit {
+private class SummaryBottomSheetSubtitleItem(private val viewModel: SummaryViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Header(viewModel.subtitle)
     }
 }

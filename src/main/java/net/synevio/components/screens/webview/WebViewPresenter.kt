@@ -17,11 +17,15 @@ import kotlinx.coroutines.launch
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BasePresenter
+import net.synevio.components.persistence.UserPreferences
+import org.koin.core.component.inject
 
 class WebViewPresenter(
     val addMiddlewareAuth: Boolean,
     val title: String?
 ) : BasePresenter(), SwipeRefreshLayout.OnRefreshListener {
+
+    private val userPreferences: UserPreferences by inject()
 
     @MVPIncludeToState
     val url = ObservableString("")
@@ -32,7 +36,7 @@ class WebViewPresenter(
     val progress = ObservableInt(0)
 
     val toolbarLogo =
-        BaseFazApp.getInstance().getToolbarLogo(getDarkThemeToolbar().get()).let {
+        BaseFazApp.getInstance().getToolbarLogo(darkThemeToolbar.value).let {
             // A non-positive resource id means the app supplies no logo, so the white fraktur one
             // is used.
             if (it <= 0) R.drawable.logo_fraktur_white else it
@@ -51,7 +55,7 @@ class WebViewPresenter(
             newUrlBuilder.appendQueryParameter("app-name", it)
         }
 
-        if (getUserPreferences().nightMode) {
+        if (userPreferences.nightMode) {
             newUrlBuilder.appendQueryParameter("darkmode", "true")
         } else {
             val uri = Uri.parse(newUrl)
@@ -72,7 +76,7 @@ class WebViewPresenter(
         // Exact float match: 1.2f gives fontsize=m, while an unlisted scale such as 1.3f falls
         // back to s.
         newUrlBuilder.appendQueryParameter("fontsize",
-            when (getUserPreferences().fontScale) {
+            when (userPreferences.fontScale) {
                 1.0f -> "s"
                 1.2f -> "m"
                 1.4f -> "l"
@@ -92,7 +96,7 @@ class WebViewPresenter(
     }
 
     override fun onRefresh() {
-        getScope().launch(CoroutineExceptionHandler { _, _ -> }) {
+        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             url.get()?.let { currentUrl ->
                 if (currentUrl.isNotBlank()) {
                     // Clearing first lets setting the same URL again count as a change for its
