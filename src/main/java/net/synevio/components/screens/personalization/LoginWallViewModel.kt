@@ -5,6 +5,8 @@ import android.os.Looper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.network.model.news.Ressort
 import net.synevio.components.util.LoggingHelper
@@ -40,7 +42,7 @@ class LoginWallViewModel: BaseViewModel() {
     private fun showNextDiashowImage() {
         LoggingHelper.d(this, "Diashow: Next Image ...")
         // Returning without posting again ends the rotation loop.
-        if (userPreferences.isLoggedIn) {
+        if (runBlocking { userStateRepository.isLoggedIn().first() }) {
             LoggingHelper.d(this, "Stopping Diashow, because user is logged in now.")
             return
         }

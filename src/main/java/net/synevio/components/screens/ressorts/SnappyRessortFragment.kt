@@ -200,7 +200,7 @@ class SnappyRessortFragment : Fragment(),
             if (shouldShow && activity != null) {
                 observe(viewModel.userName) { userName->
                     val callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
-                        override fun onLoginSuccess() {
+                        override fun onDialogDismissed() {
                             viewModel.onRefresh()
                         }
                     }
