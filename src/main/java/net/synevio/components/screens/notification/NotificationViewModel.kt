@@ -7,8 +7,10 @@ import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.persistence.AppPreferences
+import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.screens.models.NotificationSwitchItem
 import net.synevio.components.util.push.FirebaseHelper
+import org.koin.core.component.inject
 
 class NotificationViewModel(
     private val appPreferences: AppPreferences,
@@ -16,6 +18,8 @@ class NotificationViewModel(
     private val firebaseSwitchItems: List<NotificationSwitchItem>,
     val openSystemNotificationSettings: () -> Unit
     ) : BaseViewModel() {
+
+    private val userPreferences: UserPreferences by inject()
 
     private var ignoreFirebaseSwitchChange = false
 
@@ -28,7 +32,7 @@ class NotificationViewModel(
      * This list is changed in place and then written back whole. Its entries are the topic strings
      * of the items below.
      */
-    private val channelIdList = appPreferences.subscribedPushChannelIds
+    private val channelIdList = appPreferences.subscribedPushChannels.toMutableSet()
 
     private val localyticsSwitchItems = listOf(
         NotificationSwitchItem(
@@ -83,13 +87,13 @@ class NotificationViewModel(
             // only when the list actually grows.
             if (!channelIdList.contains(topic)) {
                 channelIdList.add(topic)
-                appPreferences.setSubscribedPushChannelIds(channelIdList, localyticsHelper)
+                appPreferences.addSubscribedPushChannelId(topic)
             }
         } else {
             // remove() returns false when the id was not present, which avoids a needless write.
             val didChange = channelIdList.remove(topic)
             if (didChange) {
-                appPreferences.setSubscribedPushChannelIds(channelIdList, localyticsHelper)
+                appPreferences.removeSubscribedPushChannelId(topic)
             }
         }
     }

@@ -9,10 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import net.synevio.components.logic.models.PushChannel
 import net.synevio.components.logic.models.PushChannelGroup
-import net.synevio.components.logic.models.PushChannelPaywall
-import net.synevio.components.logic.models.PushChannelType
 import net.synevio.components.screens.notification.SubscribeActions
 import net.synevio.components.screens.theme.FazTheme
 
@@ -63,51 +60,23 @@ fun ChannelGroup(
 }
 
 /**
- * Sample data with three channel types: the default, local and upload.
+ * Sample data with three channels: basic, podcast and newsletter.
  */
 @Preview(name = "Light Mode")
 @Composable
 fun ChannelGroupPreviewLight() {
     FazTheme {
         ChannelGroup(
-            PushChannelGroup(
-                "Redaktion",
-                listOf(
-                    PushChannel("Orchideeen", "orchideen.json", "", "", PushChannelPaywall.free, "", ""),
-                    PushChannel(
-                        "Lokal",
-                        "",
-                        "",
-                        "",
-                        PushChannelPaywall.free,
-                        "",
-                        "",
-                        type = PushChannelType.local
-                    ),
-                    PushChannel(
-                        "Hochladen",
-                        "",
-                        "",
-                        "",
-                        PushChannelPaywall.free,
-                        "",
-                        "",
-                        type = PushChannelType.upload
-                    ),
-                )
-            ),
+            PreviewData.channelGroup,
             { setOf("") },
             { setOf("") },
             { true },
             { true },
             { null },
-            SubscribeActions(
-                { _, _, _, _ -> },
-                { _, _, _ -> },
-                { _ -> },
-                { _, _, _ -> },
-                { _ -> },
-            ),
+            object : SubscribeActions {
+                override fun changePushSubscription(id: String, active: Boolean) {}
+                override fun changeNewsletterSubscription(id: String, active: Boolean) {}
+            },
             {}
         )
     }
@@ -121,44 +90,16 @@ fun ChannelGroupPreviewLight() {
 fun ChannelGroupPreviewDark() {
     FazTheme {
         ChannelGroup(
-            PushChannelGroup(
-                "Redaktion",
-                listOf(
-                    PushChannel("Orchideeen", "orchideen.json", "", "", PushChannelPaywall.free, "", ""),
-                    PushChannel(
-                        "Lokal",
-                        "",
-                        "",
-                        "",
-                        PushChannelPaywall.free,
-                        "",
-                        "",
-                        type = PushChannelType.local
-                    ),
-                    PushChannel(
-                        "Hochladen",
-                        "",
-                        "",
-                        "",
-                        PushChannelPaywall.free,
-                        "",
-                        "",
-                        type = PushChannelType.upload
-                    ),
-                )
-            ),
+            PreviewData.channelGroup,
             { setOf("") },
             { setOf("") },
             { true },
             { true },
             { null },
-            SubscribeActions(
-                { _, _, _, _ -> },
-                { _, _, _ -> },
-                { _ -> },
-                { _, _, _ -> },
-                { _ -> },
-            ),
+            object : SubscribeActions {
+                override fun changePushSubscription(id: String, active: Boolean) {}
+                override fun changeNewsletterSubscription(id: String, active: Boolean) {}
+            },
             {}
         )
     }

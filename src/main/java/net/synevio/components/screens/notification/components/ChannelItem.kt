@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import net.synevio.components.R
 import net.synevio.components.logic.models.PushChannel
 import net.synevio.components.logic.models.PushProvider
-import net.synevio.components.logic.models.PushProviderEnum
 import net.synevio.components.screens.components.FazPreviews
 import net.synevio.components.screens.components.FazSwitchLabeled
 import net.synevio.components.screens.notification.SubscribeActions
@@ -78,7 +77,9 @@ fun BasicChannelItemPreviewLight() {
         // With newsletterId null, only the row renders here; neither switch is shown.
         ChannelItem(channel = PushChannel(
             id = "output",
-            name = "Output",
+            title = "Output",
+            imageUrl = null,
+            description = "",
             newsletterId = null,
             pushProvider = null,
         ), pushActive = false, newsletterLoading = false, newsletterActive = true, subscribeActions = object : SubscribeActions {
@@ -95,7 +96,9 @@ fun BasicChannelItemPreviewDark() {
     FazTheme {
         ChannelItem(channel = PushChannel(
             id = "output",
-            name = "Output",
+            title = "Output",
+            imageUrl = null,
+            description = "",
             newsletterId = null,
             pushProvider = null,
         ), pushActive = false, newsletterLoading = false, newsletterActive = true, subscribeActions = object : SubscribeActions {
@@ -113,12 +116,10 @@ fun FullChannelItemPreviewLight() {
         // switches: only the row renders.
         ChannelItem(channel = PushChannel(
             id = "newsletter",
-            name = "Newsletter",
-            pushProvider = PushProvider(
-                appId = "YOUR_APP_ID",
-                id = PushProviderEnum.pushwoosh,
-                apiToken = "YOUR_API_TOKEN",
-            ),
+            title = "Newsletter",
+            imageUrl = null,
+            description = "",
+            pushProvider = PushProvider.FIREBASE,
             newsletterId = null,
         ), pushActive = false, newsletterLoading = false, newsletterActive = true, subscribeActions = object : SubscribeActions {
             override fun changePushSubscription(id: String, active: Boolean) {}
@@ -133,12 +134,10 @@ fun FullChannelItemPreviewDark() {
     FazTheme {
         ChannelItem(channel = PushChannel(
             id = "newsletter",
-            name = "Newsletter",
-            pushProvider = PushProvider(
-                appId = "YOUR_APP_ID",
-                id = PushProviderEnum.pushwoosh,
-                apiToken = "YOUR_API_TOKEN",
-            ),
+            title = "Newsletter",
+            imageUrl = null,
+            description = "",
+            pushProvider = PushProvider.FIREBASE,
             newsletterId = null,
         ), pushActive = false, newsletterLoading = false, newsletterActive = true, subscribeActions = object : SubscribeActions {
             override fun changePushSubscription(id: String, active: Boolean) {}

@@ -36,16 +36,16 @@ fun ExtendedNotificationsScreen(
     // With no groups no pager is emitted, so only the spinner can show.
     if (channelGroups.isNotEmpty()) {
         FazPager(
-            tabTitles = channelGroups.map { channelGroup -> channelGroup.name },
+            labels = channelGroups.map { channelGroup -> channelGroup.name },
             modifier = Modifier.padding(paddingValues)
         ) { page ->
             channelGroups.getOrNull(page)?.let { channelGroup ->
                 ChannelGroup(
                     channelGroup = channelGroup,
-                    subscribedPushChannels = subscribedChannels::value,
+                    subscribedChannels = subscribedChannels::value,
                     subscribedNewsletters = subscribedNewsletters::value,
                     appNotificationsEnabled = appNotificationsEnabled::value,
-                    systemNotificationChanelEnabled = {
+                    channelNotificationsEnabled = {
                         systemNotificationChannelStates.value[channelGroup.id] ?: false
                     },
                     loadingSubscriptionChangeForNewsletter = loadingSubscriptionChangeForNewsletter::value,
