@@ -74,6 +74,9 @@ class MainActivity : BaseMainActivity<MainPresenter>() {
     }
 
     override fun replaceFragment() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.mainContentFragmentContainer, getFragment())
+            .commit()
     }
 
     private fun onAdShowed() {

@@ -6,28 +6,34 @@ import net.synevio.components.di.module.IAPManagerDefinition
 import net.synevio.components.di.module.ShareHelperDefinition
 import net.synevio.components.di.module.AppRatingHelperDefinition
 import net.synevio.components.di.module.AssistantHelperDefinition
-import net.synevio.components.di.module.AudioPlayerPodcastViewModelFactory
 import net.synevio.components.di.module.BillingClientProviderDefinition
 import net.synevio.components.di.module.BitmapHelperDefinition
 import net.synevio.components.di.module.ConverterDefinition
 import net.synevio.components.di.module.CookieHelperDefinition
-import net.synevio.components.di.module.CookieLogViewModelFactory
 import net.synevio.components.di.module.DateHelperDefinition
 import net.synevio.components.di.module.DeviceUtilDefinition
 import net.synevio.components.di.module.FirebaseHelperDefinition
 import net.synevio.components.di.module.ForceAppUpdateUtilDefinition
 import net.synevio.components.di.module.HtmlTagHandlerDefinition
 import net.synevio.components.di.module.LocalyticsHelperDefinition
-import net.synevio.components.di.module.ExtendedNotificationsViewModelFactory
 import net.synevio.components.di.module.NetworkHelperDefinition
 import net.synevio.components.di.module.NewsUpdateHelperDefinition
-import net.synevio.components.di.module.SimpleNotificationsViewModelFactory
-import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
-import net.synevio.components.screens.notification.SimpleNotificationsViewModel
-import net.synevio.components.di.module.RessortPagerViewModelFactory
 import net.synevio.components.di.module.RessortRefreshStateEventsDefinition
 import net.synevio.components.di.module.UriHelperDefinition
-import net.synevio.components.di.module.WebViewViewModelFactory
+import net.synevio.components.di.module.AudioPlayerManagerDefinition
+import net.synevio.components.di.module.DebugHelperDefinition
+import net.synevio.components.di.module.DeepLinkHelperDefinition
+import net.synevio.components.di.module.DialogHelperDefinition
+import net.synevio.components.di.module.LoginHelperDefinition
+import net.synevio.components.di.module.NavigationHelperDefinition
+import net.synevio.components.di.module.PaywallHelperDefinition
+import net.synevio.components.di.module.RegisterHelperDefinition
+import net.synevio.components.di.module.SourcePointHelperDefinition
+import net.synevio.components.di.module.YouTubeHelperDefinition
+import net.synevio.components.di.module.ViewModelModuleDefinition
+import net.synevio.components.logic.AudioRepository
+import net.synevio.components.util.BookmarkHelper
+import net.synevio.components.util.ReadingHistoryHelper
 import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.logic.DataRepository
@@ -66,12 +72,9 @@ import net.synevio.components.persistence.datastore.SnacksDataStore
 import net.synevio.components.persistence.datastore.SubscriptionDataStore
 import net.synevio.components.persistence.datastore.TrackingDataStore
 import net.synevio.components.persistence.datastore.UserStateDataStore
-import net.synevio.components.screens.logs.CookieLogViewModel
-import net.synevio.components.screens.ressorts.RessortPagerViewModel
 import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.tracking.pushpal.PushPalTracker
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -142,36 +145,24 @@ val appModule = module {
     singleOf(::ReadingHistoryRepository)
     singleOf(::SnacksDataRepository)
 
-    // The view model factories that compile so far; ViewModelModuleDefinition (below) registers
-    // them all once it compiles, and these lines go then.
-    viewModel(definition = AudioPlayerPodcastViewModelFactory)
-    viewModel<CookieLogViewModel> { CookieLogViewModelFactory()(this, it) as CookieLogViewModel }
-    viewModel<RessortPagerViewModel> { RessortPagerViewModelFactory()(this, it) as RessortPagerViewModel }
-    viewModel<ExtendedNotificationsViewModel> { ExtendedNotificationsViewModelFactory()(this, it) as ExtendedNotificationsViewModel }
-    viewModel<SimpleNotificationsViewModel> { SimpleNotificationsViewModelFactory()(this, it) as SimpleNotificationsViewModel }
-    viewModel(definition = WebViewViewModelFactory)
-
     single(definition = AdobeTrackingHelperDefinition())
     single(definition = IAPManagerDefinition)
     single(definition = ShareHelperDefinition)
 
-    // Still to add as their classes come into the build (each line needs its class to compile):
-    //
-    // Data stores, data sources and repositories:
-    // singleOf(::AudioRepository)
-    // singleOf(::BookmarkHelper)
-    // singleOf(::ReadingHistoryHelper)
-    //
-    // ViewModelModuleDefinition(this)  (every view model, through its *ViewModelFactory where there is one)
-    //
-    // single(definition = AudioPlayerManagerDefinition)
-    // single(definition = DebugHelperDefinition)
-    // single(definition = DeepLinkHelperDefinition())
-    // single(definition = DialogHelperDefinition)
-    // single(definition = LoginHelperDefinition())
-    // single(definition = NavigationHelperDefinition())
-    // single(definition = PaywallHelperDefinition())
-    // single(definition = RegisterHelperDefinition())
-    // single(definition = SourcePointHelperDefinition())
-    // single(definition = YouTubeHelperDefinition)
+    singleOf(::AudioRepository)
+    singleOf(::BookmarkHelper)
+    singleOf(::ReadingHistoryHelper)
+
+    ViewModelModuleDefinition(this)
+
+    single(definition = AudioPlayerManagerDefinition)
+    single(definition = DebugHelperDefinition)
+    single(definition = DeepLinkHelperDefinition())
+    single(definition = DialogHelperDefinition)
+    single(definition = LoginHelperDefinition())
+    single(definition = NavigationHelperDefinition())
+    single(definition = PaywallHelperDefinition())
+    single(definition = RegisterHelperDefinition())
+    single(definition = SourcePointHelperDefinition())
+    single(definition = YouTubeHelperDefinition)
 }
