@@ -267,7 +267,7 @@ public class ItemDetailGalleryHeaderBindingImpl extends ItemDetailGalleryHeaderB
                                 itemArticleAuthors = itemArticle.getAuthors();
                             }
                             // read TeaserHelper.getAuthors(context, item.article.authors, item.article.type)
-                            teaserHelperGetAuthors = TeaserHelper.getAuthors(getRoot().getContext(), itemArticleAuthors, itemArticleType);
+                            teaserHelperGetAuthors = TeaserHelper.getAuthors(getRoot().getContext(), itemArticle);
                     }
 
 

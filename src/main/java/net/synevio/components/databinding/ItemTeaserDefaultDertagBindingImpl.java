@@ -418,8 +418,8 @@ public class ItemTeaserDefaultDertagBindingImpl extends ItemTeaserDefaultDertagB
 
                 // Author visibility comes from getAuthors with the article type, while the shown
                 // text comes from getAuthorsFrom. Without an article, both receive null authors.
-                itemAuthorsFrom = TeaserHelper.getAuthorsFrom(getRoot().getContext(), itemArticleAuthors);
-                boolean isEmptyAuthors = TextUtils.isEmpty(TeaserHelper.getAuthors(getRoot().getContext(), itemArticleAuthors, itemArticleType));
+                itemAuthorsFrom = TeaserHelper.getAuthorsFrom(getRoot().getContext(), itemArticle);
+                boolean isEmptyAuthors = TextUtils.isEmpty(TeaserHelper.getAuthors(getRoot().getContext(), itemArticle));
                 if ((dirtyFlags & 0x202L) != 0) {
                     if (isEmptyAuthors) {
                         dirtyFlags |= 0x20000L;

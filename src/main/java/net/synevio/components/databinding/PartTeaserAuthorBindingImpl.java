@@ -220,7 +220,7 @@ public class PartTeaserAuthorBindingImpl extends PartTeaserAuthorBinding  {
                 // read context
                 resolver = getRoot().getContext();
                 // read TeaserHelper.getAuthors(resolver, authors, type)
-                textViewAuthorArticleTypeItemArticleAuthorsResolver = TeaserHelper.getAuthors(resolver, itemArticleAuthors, itemArticleType);
+                textViewAuthorArticleTypeItemArticleAuthorsResolver = TeaserHelper.getAuthors(resolver, itemArticle);
         }
         // safeUnbox turns a null hideAuthor into false, so an unset flag shows the author line
         // whenever there is text.
@@ -260,7 +260,7 @@ public class PartTeaserAuthorBindingImpl extends PartTeaserAuthorBinding  {
                     itemArticleAuthors = itemArticle.getAuthors();
                 }
                     // read TeaserHelper.getAuthors(resolver, authors, type)
-                    itemArticleAuthorsTypeResolver = TeaserHelper.getAuthors(resolver, itemArticleAuthors, itemArticleType);
+                    itemArticleAuthorsTypeResolver = TeaserHelper.getAuthors(resolver, itemArticle);
 
                     // read TextUtils.isEmpty(TeaserHelper.getAuthors(resolver, authors, type))
                     itemArticleAuthorsTypeResolverIsEmpty = TextUtils.isEmpty(itemArticleAuthorsTypeResolver);
