@@ -369,7 +369,7 @@ public class ItemSelectableRessortBindingImpl extends ItemSelectableRessortBindi
     if ((dirtyFlags & 0x19L) != 0) {
 
       // Runs for false as well as true, whenever the item or expandAnimated changes.
-      LinearLayoutBindings.startAnimation(this.subressortsContainer, itemExpandAnimatedGet);
+      LinearLayoutBindings.startAnimation(this.subressortsContainer, itemExpandAnimatedGet, true);
     }
   }
   // dirty flag

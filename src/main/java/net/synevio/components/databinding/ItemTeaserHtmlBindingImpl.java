@@ -401,7 +401,7 @@ public class ItemTeaserHtmlBindingImpl extends ItemTeaserHtmlBinding {
         if ((dirtyFlags & 0x245L) != 0) {
 
                 // Content is pushed only when item, html or url changed or on a full rebind.
-                net.synevio.components.util.databinding.WebViewBindings.setContent(this.webView, itemHtmlGet, itemUrlGet, (java.lang.String) null, item, false, false, itemTeaserEvents);
+                net.synevio.components.util.databinding.WebViewBindings.setContent(this.webView, itemHtmlGet, itemUrlGet, null, item, false, false, itemTeaserEvents);
         }
         // The includes are flushed last so they bind the items and visibility just set on them.
         androidx.databinding.ViewDataBinding.executeBindingsOn(externalContentHint);
