@@ -14,7 +14,6 @@ import java.util.List;
 
 import net.synevio.components.databinding.ActivityBookmarksBindingImpl;
 import net.synevio.components.databinding.ActivityDetailBindingImpl;
-import net.synevio.components.databinding.ActivityDetailsSwipeBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenVideoBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenYoutubeBindingImpl;
 import net.synevio.components.databinding.ActivityImageBindingImpl;
@@ -23,11 +22,9 @@ import net.synevio.components.databinding.ActivityMenuBindingImpl;
 import net.synevio.components.databinding.ActivityMultipleArticlesBindingImpl;
 import net.synevio.components.databinding.ActivityNotificationBindingImpl;
 import net.synevio.components.databinding.ActivityPlaylistDetailBindingImpl;
-import net.synevio.components.databinding.ActivityPolicyBindingImpl;
 import net.synevio.components.databinding.ActivityProfileBindingImpl;
 import net.synevio.components.databinding.ActivityReadingHistoryBindingImpl;
 import net.synevio.components.databinding.ActivitySearchBindingImpl;
-import net.synevio.components.databinding.ActivitySettingsBindingImpl;
 import net.synevio.components.databinding.ActivitySimpleNotificationsBindingImpl;
 import net.synevio.components.databinding.ActivitySingleArticleBindingImpl;
 import net.synevio.components.databinding.ActivitySnacksFiltersBindingImpl;
@@ -43,12 +40,8 @@ import net.synevio.components.databinding.FragmentAudioPlayerPodcastChaptersBind
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastEpisodesBindingImpl;
 import net.synevio.components.databinding.FragmentAudiotabBindingImpl;
 import net.synevio.components.databinding.FragmentBaseRessortPagerFragmentBindingImpl;
-import net.synevio.components.databinding.FragmentBookmarksAndReadingHistoryBindingImpl;
-import net.synevio.components.databinding.FragmentBookmarksBindingImpl;
 import net.synevio.components.databinding.FragmentBookmarksContentBindingImpl;
 import net.synevio.components.databinding.FragmentCookieLogBindingImpl;
-import net.synevio.components.databinding.FragmentDetailBindingImpl;
-import net.synevio.components.databinding.FragmentDiscoveryBindingImpl;
 import net.synevio.components.databinding.FragmentLoginRegisterDialogBindingImpl;
 import net.synevio.components.databinding.FragmentMoreBottomSheetBindingImpl;
 import net.synevio.components.databinding.FragmentMyAboBindingImpl;
@@ -60,8 +53,6 @@ import net.synevio.components.databinding.FragmentPodcastsBindingImpl;
 import net.synevio.components.databinding.FragmentReadingHistoryContentBindingImpl;
 import net.synevio.components.databinding.FragmentRessortBindingImpl;
 import net.synevio.components.databinding.FragmentRessortPagerFragmentBindingImpl;
-import net.synevio.components.databinding.FragmentSnacksFollowableFiltersBindingImpl;
-import net.synevio.components.databinding.FragmentSnacksUnfollowableFiltersBindingImpl;
 import net.synevio.components.databinding.FragmentSnappyRessortBindingImpl;
 import net.synevio.components.databinding.FragmentWebViewBindingImpl;
 import net.synevio.components.databinding.ItemAssistantBindingImpl;
@@ -598,59 +589,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Layouts of the older screens and parts whose binding classes the project holds, 168 through
-   * 181, in alphabetical order among themselves.
+   * 176, in alphabetical order among themselves.
    */
   private static final int LAYOUT_ACTIVITYNOTIFICATION = 168;
 
-  private static final int LAYOUT_ACTIVITYPOLICY = 169;
+  private static final int LAYOUT_ACTIVITYSNACKSFILTERS = 169;
 
-  private static final int LAYOUT_ACTIVITYSETTINGS = 170;
+  private static final int LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT = 170;
 
-  private static final int LAYOUT_ACTIVITYSNACKSFILTERS = 171;
+  private static final int LAYOUT_ITEMEXTERNALCONTENTHINT = 171;
 
-  private static final int LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT = 172;
+  private static final int LAYOUT_ITEMPLACEHOLDER = 172;
 
-  private static final int LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY = 173;
+  private static final int LAYOUT_ITEMRELATEDARTICLES = 173;
 
-  private static final int LAYOUT_FRAGMENTDISCOVERY = 174;
+  private static final int LAYOUT_PARTAUDIOCONTROLLS = 174;
 
-  private static final int LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS = 175;
+  private static final int LAYOUT_PARTTOOLBARDETAIL = 175;
 
-  private static final int LAYOUT_ITEMEXTERNALCONTENTHINT = 176;
-
-  private static final int LAYOUT_ITEMPLACEHOLDER = 177;
-
-  private static final int LAYOUT_ITEMRELATEDARTICLES = 178;
-
-  private static final int LAYOUT_PARTAUDIOCONTROLLS = 179;
-
-  private static final int LAYOUT_PARTTOOLBARDETAIL = 180;
-
-  private static final int LAYOUT_VIEWRESSORTNAME = 181;
+  private static final int LAYOUT_VIEWRESSORTNAME = 176;
 
   /**
-   * Layouts of the older MVP detail, bookmarks and snacks filter screens, 182 through
-   * 186, in alphabetical order among themselves.
+   * Layout of the older MVP detail screen, 177.
    */
-  private static final int LAYOUT_ACTIVITYDETAIL = 182;
-
-  private static final int LAYOUT_ACTIVITYDETAILSSWIPE = 183;
-
-  private static final int LAYOUT_FRAGMENTBOOKMARKS = 184;
-
-  private static final int LAYOUT_FRAGMENTDETAIL = 185;
-
-  private static final int LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS = 186;
+  private static final int LAYOUT_ACTIVITYDETAIL = 177;
 
   /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 186 gives one slot per
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 177 gives one slot per
    * put in the static block, so filling it never grows the backing arrays. SparseIntArray keeps
    * its keys sorted and looks them up by binary search, so the order of the puts has no effect on
    * lookups. A layout with several resource-folder variants still has one resource id and
    * therefore one entry here. The declaration must stay above the static block that reads it, or
    * the block becomes an illegal forward reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(186);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(177);
 
   static {
     // Runs once, when DataBinderMapperImpl is initialized, before any getDataBinder call can read
@@ -832,13 +804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_native_video, LAYOUT_PARTNATIVEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_profile_bookmarks_empty_state, LAYOUT_PARTPROFILEBOOKMARKSEMPTYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_policy, LAYOUT_ACTIVITYPOLICY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_snacks_filters, LAYOUT_ACTIVITYSNACKSFILTERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_base_ressort_pager_fragment, LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_bookmarks_and_reading_history, LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_discovery, LAYOUT_FRAGMENTDISCOVERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_snacks_unfollowable_filters, LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_external_content_hint, LAYOUT_ITEMEXTERNALCONTENTHINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_placeholder, LAYOUT_ITEMPLACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_related_articles, LAYOUT_ITEMRELATEDARTICLES);
@@ -846,10 +813,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_toolbar_detail, LAYOUT_PARTTOOLBARDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.view_ressort_name, LAYOUT_VIEWRESSORTNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_details_swipe, LAYOUT_ACTIVITYDETAILSSWIPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_bookmarks, LAYOUT_FRAGMENTBOOKMARKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_detail, LAYOUT_FRAGMENTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_snacks_followable_filters, LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS);
   }
 
   /**
@@ -1949,18 +1912,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPOLICY: {
-          if ("layout/activity_policy_0".equals(tag)) {
-            return new ActivityPolicyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_policy is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSETTINGS: {
-          if ("layout/activity_settings_0".equals(tag)) {
-            return new ActivitySettingsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSNACKSFILTERS: {
           if ("layout/activity_snacks_filters_0".equals(tag)) {
             return new ActivitySnacksFiltersBindingImpl(component, view);
@@ -1972,24 +1923,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentBaseRessortPagerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_base_ressort_pager_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBOOKMARKSANDREADINGHISTORY: {
-          if ("layout/fragment_bookmarks_and_reading_history_0".equals(tag)) {
-            return new FragmentBookmarksAndReadingHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_bookmarks_and_reading_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDISCOVERY: {
-          if ("layout/fragment_discovery_0".equals(tag)) {
-            return new FragmentDiscoveryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_discovery is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSNACKSUNFOLLOWABLEFILTERS: {
-          if ("layout/fragment_snacks_unfollowable_filters_0".equals(tag)) {
-            return new FragmentSnacksUnfollowableFiltersBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_snacks_unfollowable_filters is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEXTERNALCONTENTHINT: {
           if ("layout/item_external_content_hint_0".equals(tag)) {
@@ -2032,30 +1965,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDETAILSSWIPE: {
-          if ("layout/activity_details_swipe_0".equals(tag)) {
-            return new ActivityDetailsSwipeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_details_swipe is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBOOKMARKS: {
-          if ("layout/fragment_bookmarks_0".equals(tag)) {
-            return new FragmentBookmarksBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_bookmarks is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDETAIL: {
-          if ("layout/fragment_detail_0".equals(tag)) {
-            return new FragmentDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSNACKSFOLLOWABLEFILTERS: {
-          if ("layout/fragment_snacks_followable_filters_0".equals(tag)) {
-            return new FragmentSnacksFollowableFiltersBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_snacks_followable_filters is invalid. Received: " + tag);
         }
       }
     }
@@ -2182,19 +2091,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to R.layout id. It holds 190 keys: one default-folder tag for each of the 186
+   * Tag string to R.layout id. It holds 181 keys: one default-folder tag for each of the 177
    * layouts, plus 4 folder-variant tags. These are sw600dp for item_assistant, w1024dp for
    * item_teaser_bundle, sw600dp for item_teaser_compact and sw600dp for item_teaser_top_html. It
    * is read only by getLayoutId, and is built the first time that method reads sKeys.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 190 rounds up to a table of 256 buckets. With the default load
-     * factor, the resize threshold is 256 × 0.75 = 192, so the 190 puts below never trigger a
-     * rehash. Adding more than 2 tags would pass that threshold, which costs only one resize at
+     * An initial capacity of 181 rounds up to a table of 256 buckets. With the default load
+     * factor, the resize threshold is 256 × 0.75 = 192, so the 181 puts below never trigger a
+     * rehash. Adding more than 11 tags would pass that threshold, which costs only one resize at
      * initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(190);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(181);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -2362,7 +2271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_teaser_bookmark_0", net.synevio.components.R.layout.part_teaser_bookmark);
       sKeys.put("layout/part_teaser_type_icon_0", net.synevio.components.R.layout.part_teaser_type_icon);
       sKeys.put("layout/part_teaser_type_play_0", net.synevio.components.R.layout.part_teaser_type_play);
-      // The layouts added after the table, making 190 in total: 186 default tags plus 4 folder
+      // The layouts added after the table, making 181 in total: 177 default tags plus 4 folder
       // variants.
       sKeys.put("layout/activity_fullscreen_video_0", net.synevio.components.R.layout.activity_fullscreen_video);
       sKeys.put("layout/fragment_web_view_0", net.synevio.components.R.layout.fragment_web_view);
@@ -2385,13 +2294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_native_video_0", net.synevio.components.R.layout.part_native_video);
       sKeys.put("layout/part_profile_bookmarks_empty_state_0", net.synevio.components.R.layout.part_profile_bookmarks_empty_state);
       sKeys.put("layout/activity_notification_0", net.synevio.components.R.layout.activity_notification);
-      sKeys.put("layout/activity_policy_0", net.synevio.components.R.layout.activity_policy);
-      sKeys.put("layout/activity_settings_0", net.synevio.components.R.layout.activity_settings);
       sKeys.put("layout/activity_snacks_filters_0", net.synevio.components.R.layout.activity_snacks_filters);
       sKeys.put("layout/fragment_base_ressort_pager_fragment_0", net.synevio.components.R.layout.fragment_base_ressort_pager_fragment);
-      sKeys.put("layout/fragment_bookmarks_and_reading_history_0", net.synevio.components.R.layout.fragment_bookmarks_and_reading_history);
-      sKeys.put("layout/fragment_discovery_0", net.synevio.components.R.layout.fragment_discovery);
-      sKeys.put("layout/fragment_snacks_unfollowable_filters_0", net.synevio.components.R.layout.fragment_snacks_unfollowable_filters);
       sKeys.put("layout/item_external_content_hint_0", net.synevio.components.R.layout.item_external_content_hint);
       sKeys.put("layout/item_placeholder_0", net.synevio.components.R.layout.item_placeholder);
       sKeys.put("layout/item_related_articles_0", net.synevio.components.R.layout.item_related_articles);
@@ -2399,10 +2303,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_toolbar_detail_0", net.synevio.components.R.layout.part_toolbar_detail);
       sKeys.put("layout/view_ressort_name_0", net.synevio.components.R.layout.view_ressort_name);
       sKeys.put("layout/activity_detail_0", net.synevio.components.R.layout.activity_detail);
-      sKeys.put("layout/activity_details_swipe_0", net.synevio.components.R.layout.activity_details_swipe);
-      sKeys.put("layout/fragment_bookmarks_0", net.synevio.components.R.layout.fragment_bookmarks);
-      sKeys.put("layout/fragment_detail_0", net.synevio.components.R.layout.fragment_detail);
-      sKeys.put("layout/fragment_snacks_followable_filters_0", net.synevio.components.R.layout.fragment_snacks_followable_filters);
     }
   }
 }
