@@ -11,7 +11,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * Dirty bits: 0x1 presenterEpisodeItems, 0x2 presenterAreEpisodesEmpty, 0x4 presenter, 0x8 invalidateAll.
+ * Dirty bits: 0x1 presenter, 0x2 invalidateAll.
  */
 public class FragmentAudioPlayerPodcastEpisodesBindingImpl extends FragmentAudioPlayerPodcastEpisodesBinding {
 
@@ -27,8 +27,6 @@ public class FragmentAudioPlayerPodcastEpisodesBindingImpl extends FragmentAudio
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
@@ -38,17 +36,15 @@ public class FragmentAudioPlayerPodcastEpisodesBindingImpl extends FragmentAudio
     private long mDirtyFlags = -1L;
 
     public FragmentAudioPlayerPodcastEpisodesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentAudioPlayerPodcastEpisodesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -57,7 +53,7 @@ public class FragmentAudioPlayerPodcastEpisodesBindingImpl extends FragmentAudio
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -87,7 +83,7 @@ public class FragmentAudioPlayerPodcastEpisodesBindingImpl extends FragmentAudio
     public void setPresenter(@Nullable net.synevio.components.screens.audioplayer.AudioPlayerPodCastEpisodesPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.presenter);
         super.requestRebind();
@@ -96,28 +92,6 @@ public class FragmentAudioPlayerPodcastEpisodesBindingImpl extends FragmentAudio
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                return onChangePresenterEpisodeItems((androidx.databinding.ObservableArrayList<net.synevio.components.screens.models.audio.ItemPodcastEpisode>) object, fieldId);
-            case 1 :
-                return onChangePresenterAreEpisodesEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangePresenterEpisodeItems(androidx.databinding.ObservableArrayList<net.synevio.components.screens.models.audio.ItemPodcastEpisode> PresenterEpisodeItems, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangePresenterAreEpisodesEmpty(androidx.databinding.ObservableBoolean PresenterAreEpisodesEmpty, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
         }
         return false;
     }
@@ -130,46 +104,13 @@ public class FragmentAudioPlayerPodcastEpisodesBindingImpl extends FragmentAudio
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.audioplayer.AudioPlayerPodCastEpisodesPresenter presenter = mPresenter;
-        androidx.databinding.ObservableArrayList<net.synevio.components.screens.models.audio.ItemPodcastEpisode> presenterEpisodeItems = null;
-        boolean presenterAreEpisodesEmptyGet = false;
-        int emptyVisibility = 0;
-        if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0xdL) != 0) {
-                if (presenter != null) {
-                    // read presenter.episodeItems
-                    presenterEpisodeItems = presenter.getEpisodeItems();
-                }
-                updateRegistration(0, presenterEpisodeItems);
-            }
-            if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.ObservableBoolean presenterAreEpisodesEmpty = null;
-                if (presenter != null) {
-                    // read presenter.areEpisodesEmpty
-                    presenterAreEpisodesEmpty = presenter.getAreEpisodesEmpty();
-                }
-                updateRegistration(1, presenterAreEpisodesEmpty);
-                if (presenterAreEpisodesEmpty != null) {
-                    presenterAreEpisodesEmptyGet = presenterAreEpisodesEmpty.get();
-                }
-                // read presenter.areEpisodesEmpty.get() ? View.VISIBLE : View.GONE
-                emptyVisibility = presenterAreEpisodesEmptyGet ? View.VISIBLE : View.GONE;
-            }
-        }
-        if ((dirtyFlags & 0xdL) != 0) {
-            de.renvivex.mvplib.bindings.RecyclerViewBindings.setItems(this.recyclerView, presenterEpisodeItems);
-        }
-        if ((dirtyFlags & 0xeL) != 0) {
-            this.mboundView2.setVisibility(emptyVisibility);
-        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): presenterEpisodeItems
-        flag 1 (0x2L): presenterAreEpisodesEmpty
-        flag 2 (0x4L): presenter
-        flag 3 (0x8L): null
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

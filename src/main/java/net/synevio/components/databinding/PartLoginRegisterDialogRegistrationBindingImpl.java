@@ -395,7 +395,7 @@ public class PartLoginRegisterDialogRegistrationBindingImpl extends PartLoginReg
             // adapter's setText leaves the field alone when the text is unchanged, so the round
             // trip does not reset the cursor.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.registerMail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, registerMailandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.registerNewsletterCheckbox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, registerNewsletterCheckboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.registerNewsletterCheckbox, null, registerNewsletterCheckboxandroidCheckedAttrChanged);
             // The newsletter label and terms link get Spannable text, and link handling is turned
             // on here so their links react to taps.
             net.synevio.components.util.databinding.TextViewBindings.enableHtmlLinking(this.registerNewsletterLabel, true);
