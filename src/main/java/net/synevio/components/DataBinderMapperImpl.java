@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.synevio.components.databinding.ActivityBookmarksBindingImpl;
-import net.synevio.components.databinding.ActivityDetailBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenVideoBindingImpl;
 import net.synevio.components.databinding.ActivityFullscreenYoutubeBindingImpl;
 import net.synevio.components.databinding.ActivityImageBindingImpl;
@@ -111,7 +110,6 @@ import net.synevio.components.databinding.ItemProfileLogoutBindingImpl;
 import net.synevio.components.databinding.ItemProfileSectionBindingImpl;
 import net.synevio.components.databinding.ItemProfileSectionChildBindingImpl;
 import net.synevio.components.databinding.ItemReadingHistoryBindingImpl;
-import net.synevio.components.databinding.ItemRelatedArticlesBindingImpl;
 import net.synevio.components.databinding.ItemRessortIntroductionBindingImpl;
 import net.synevio.components.databinding.ItemSelectableRessortBindingImpl;
 import net.synevio.components.databinding.ItemSelectableSubressortBindingImpl;
@@ -166,7 +164,6 @@ import net.synevio.components.databinding.PartActionIconBindingImpl;
 import net.synevio.components.databinding.PartArticleDetailFabBindingImpl;
 import net.synevio.components.databinding.PartArticleDetailToolbarBindingImpl;
 import net.synevio.components.databinding.PartArticleTypeBindingImpl;
-import net.synevio.components.databinding.PartAudioControllsBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsCircleDetailBindingImpl;
 import net.synevio.components.databinding.PartAudioControlsHeaderDetailBindingImpl;
@@ -191,7 +188,6 @@ import net.synevio.components.databinding.PartTeaserAuthorBindingImpl;
 import net.synevio.components.databinding.PartTeaserBookmarkBindingImpl;
 import net.synevio.components.databinding.PartTeaserTypeIconBindingImpl;
 import net.synevio.components.databinding.PartTeaserTypePlayBindingImpl;
-import net.synevio.components.databinding.PartToolbarDetailBindingImpl;
 import net.synevio.components.databinding.ViewRessortNameBindingImpl;
 
 /**
@@ -589,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Layouts of the older screens and parts whose binding classes the project holds, 168 through
-   * 176, in alphabetical order among themselves.
+   * 173, in alphabetical order among themselves.
    */
   private static final int LAYOUT_ACTIVITYNOTIFICATION = 168;
 
@@ -601,28 +597,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPLACEHOLDER = 172;
 
-  private static final int LAYOUT_ITEMRELATEDARTICLES = 173;
-
-  private static final int LAYOUT_PARTAUDIOCONTROLLS = 174;
-
-  private static final int LAYOUT_PARTTOOLBARDETAIL = 175;
-
-  private static final int LAYOUT_VIEWRESSORTNAME = 176;
+  private static final int LAYOUT_VIEWRESSORTNAME = 173;
 
   /**
-   * Layout of the older MVP detail screen, 177.
-   */
-  private static final int LAYOUT_ACTIVITYDETAIL = 177;
-
-  /**
-   * Keyed by R.layout resource id, valued by internal id. The capacity of 177 gives one slot per
+   * Keyed by R.layout resource id, valued by internal id. The capacity of 173 gives one slot per
    * put in the static block, so filling it never grows the backing arrays. SparseIntArray keeps
    * its keys sorted and looks them up by binary search, so the order of the puts has no effect on
    * lookups. A layout with several resource-folder variants still has one resource id and
    * therefore one entry here. The declaration must stay above the static block that reads it, or
    * the block becomes an illegal forward reference.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(177);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(173);
 
   static {
     // Runs once, when DataBinderMapperImpl is initialized, before any getDataBinder call can read
@@ -808,11 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.fragment_base_ressort_pager_fragment, LAYOUT_FRAGMENTBASERESSORTPAGERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_external_content_hint, LAYOUT_ITEMEXTERNALCONTENTHINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_placeholder, LAYOUT_ITEMPLACEHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.item_related_articles, LAYOUT_ITEMRELATEDARTICLES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_audio_controlls, LAYOUT_PARTAUDIOCONTROLLS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.part_toolbar_detail, LAYOUT_PARTTOOLBARDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.view_ressort_name, LAYOUT_VIEWRESSORTNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(net.synevio.components.R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
   }
 
   /**
@@ -1936,35 +1917,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_placeholder is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMRELATEDARTICLES: {
-          if ("layout/item_related_articles_0".equals(tag)) {
-            return new ItemRelatedArticlesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_related_articles is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PARTAUDIOCONTROLLS: {
-          if ("layout/part_audio_controlls_0".equals(tag)) {
-            return new PartAudioControllsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for part_audio_controlls is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PARTTOOLBARDETAIL: {
-          if ("layout/part_toolbar_detail_0".equals(tag)) {
-            return new PartToolbarDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for part_toolbar_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIEWRESSORTNAME: {
           if ("layout/view_ressort_name_0".equals(tag)) {
             return new ViewRessortNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_ressort_name is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDETAIL: {
-          if ("layout/activity_detail_0".equals(tag)) {
-            return new ActivityDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -2091,19 +2048,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to R.layout id. It holds 181 keys: one default-folder tag for each of the 177
+   * Tag string to R.layout id. It holds 177 keys: one default-folder tag for each of the 173
    * layouts, plus 4 folder-variant tags. These are sw600dp for item_assistant, w1024dp for
    * item_teaser_bundle, sw600dp for item_teaser_compact and sw600dp for item_teaser_top_html. It
    * is read only by getLayoutId, and is built the first time that method reads sKeys.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 181 rounds up to a table of 256 buckets. With the default load
-     * factor, the resize threshold is 256 × 0.75 = 192, so the 181 puts below never trigger a
+     * An initial capacity of 177 rounds up to a table of 256 buckets. With the default load
+     * factor, the resize threshold is 256 × 0.75 = 192, so the 177 puts below never trigger a
      * rehash. Adding more than 11 tags would pass that threshold, which costs only one resize at
      * initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(181);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(177);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -2271,7 +2228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/part_teaser_bookmark_0", net.synevio.components.R.layout.part_teaser_bookmark);
       sKeys.put("layout/part_teaser_type_icon_0", net.synevio.components.R.layout.part_teaser_type_icon);
       sKeys.put("layout/part_teaser_type_play_0", net.synevio.components.R.layout.part_teaser_type_play);
-      // The layouts added after the table, making 181 in total: 177 default tags plus 4 folder
+      // The layouts added after the table, making 177 in total: 173 default tags plus 4 folder
       // variants.
       sKeys.put("layout/activity_fullscreen_video_0", net.synevio.components.R.layout.activity_fullscreen_video);
       sKeys.put("layout/fragment_web_view_0", net.synevio.components.R.layout.fragment_web_view);
@@ -2298,11 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_base_ressort_pager_fragment_0", net.synevio.components.R.layout.fragment_base_ressort_pager_fragment);
       sKeys.put("layout/item_external_content_hint_0", net.synevio.components.R.layout.item_external_content_hint);
       sKeys.put("layout/item_placeholder_0", net.synevio.components.R.layout.item_placeholder);
-      sKeys.put("layout/item_related_articles_0", net.synevio.components.R.layout.item_related_articles);
-      sKeys.put("layout/part_audio_controlls_0", net.synevio.components.R.layout.part_audio_controlls);
-      sKeys.put("layout/part_toolbar_detail_0", net.synevio.components.R.layout.part_toolbar_detail);
       sKeys.put("layout/view_ressort_name_0", net.synevio.components.R.layout.view_ressort_name);
-      sKeys.put("layout/activity_detail_0", net.synevio.components.R.layout.activity_detail);
     }
   }
 }
