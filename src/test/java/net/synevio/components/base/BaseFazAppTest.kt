@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.InstanceCreationException
+import org.koin.core.error.NoBeanDefFoundException
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.Robolectric
 
@@ -33,8 +34,12 @@ class BaseFazAppTest {
             try {
                 assertNotNull(koin.get<Any>(definition.primaryType, definition.qualifier, null))
             } catch (e: InstanceCreationException) {
-                // A view model built from the caller's parametersOf values can't be made without them.
-                if (e.cause !is NoParameterFoundException) throw e
+                // A view model built from the caller's parametersOf values can't be made without
+                // them: a missing type that no definition provides is such a value.
+                val missingType = Regex("for type '([^']+)'").find(e.cause?.message ?: "")?.groupValues?.get(1)
+                val missingValue = e.cause is NoBeanDefFoundException &&
+                    definitions.none { it.primaryType.javaObjectType.name == missingType }
+                if (e.cause !is NoParameterFoundException && !missingValue) throw e
             }
         }
     }

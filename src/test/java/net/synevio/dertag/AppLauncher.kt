@@ -1,0 +1,74 @@
+package net.synevio.dertag
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import net.synevio.stub.api.ApiStub
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The host's part of a launch under Robolectric: the API stand-in, the manifest's startup
+ * providers (which Android creates before the first activity, Robolectric only on first use),
+ * the launcher and the activities it starts.
+ */
+object AppLauncher {
+
+    fun startStub() {
+        ApiStub.start()
+    }
+
+    val app: DerTagApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Launches SplashActivity and follows it to the main screen. */
+    fun launchMain(): MainActivity {
+        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return follow(waitFor { nextStarted() }) as MainActivity
+    }
+
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Creates and resumes the activity that [intent] starts, as Android would. */
+    fun follow(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper and waits for the API stand-in's answers until [value] gives one. */
+    fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+        }
+    }
+
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
