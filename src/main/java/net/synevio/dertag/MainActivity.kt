@@ -56,7 +56,7 @@ class MainActivity : BaseMainActivity<MainPresenter>() {
         // fragment, so adding it again would duplicate it.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.mainContentFragmentContainer, SnappyRessortFragment.getInstance(HOME_RESSORT_ID, ""), SnappyRessortFragment::class.java.simpleName)
+                .replace(R.id.mainContentFragmentContainer, SnappyRessortFragment.getInstance(HOME_RESSORT_ID, HOME_RESSORT_ID), SnappyRessortFragment::class.java.simpleName)
                 .commit()
         }
     }
