@@ -368,7 +368,7 @@ class ApiStubDispatcher(
     }.filter { it in content.articles }.distinct()
 
     private fun changedAt(id: String): Long = content.articles.getValue(id).let {
-        maxOf(it.get("published_at")?.asLong ?: 0, it.get("updated_at")?.asLong ?: 0)
+        maxOf(it.get("published_at")?.asLong ?: 0, it.get("updated_at")?.asLong ?: 0, state.articleChanges[id] ?: 0)
     }
 
     private fun recordHistory(account: ApiStubState.Account, consumed: JsonObject?) {

@@ -38,6 +38,9 @@ class ApiStubState(content: ApiStubContent) {
     /** Newsletter subscriptions made without an account, by email address. */
     val emailNewsletters = mutableMapOf<String, LinkedHashSet<String>>()
 
+    /** Articles the newsroom changed while the server runs: article id to the time of the change (ms). */
+    val articleChanges = mutableMapOf<String, Long>()
+
     /** Partition keys handed out by the push-tracking API, and the tracking bodies received. */
     val pushPalPartitionKeys = mutableSetOf<String>()
     val pushPalTracks = mutableListOf<JsonObject>()
