@@ -69,7 +69,7 @@ class RessortsJobTest {
         controllerOf(main).start().resume()
         advance(1100)
 
-        val tabs: TabLayout = main.findViewById(R.id.mainTabLayout)
+        val tabs = main.requireViewById<TabLayout>(R.id.mainTabLayout)
         waitFor { (tabs.getTabAt(tabs.selectedTabPosition)?.text == "Wirtschaft").takeIf { it } }
         waitFor { visibleTexts(main).takeIf { texts -> "Warum die Industrie auf Wasserstoff setzt" in texts && texts.none { it.startsWith("Bundestag") } } }
     }
