@@ -8,6 +8,7 @@ import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.stub.api.ApiStub
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -31,5 +32,12 @@ class ApiErrorOnStartTest {
     @After
     fun startStubAgain() {
         AppLauncher.startStub()
+    }
+
+    companion object {
+        /** The app's base URL points at the stand-in, which the test then stops. */
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
     }
 }
