@@ -44,6 +44,7 @@ class RessortsJobTest {
     fun ressortsFromTheMenuAndTheFeedsUpdates() {
         val main = launchMain().also { main = it }
         waitFor { visibleTexts(main).takeIf { texts -> texts.any { it.startsWith("Bundestag beschließt Haushalt") } } }
+        // The bottom bar's home tab (its click handler) puts the ressort pager in.
         main.showMainContentFragment(null)
         waitFor { visibleTexts(main).takeIf { "Podcasts" in it && it.any { t -> t.startsWith("Bundestag beschließt Haushalt") } } }
 
@@ -61,6 +62,7 @@ class RessortsJobTest {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refreshLayout, "mListener").onRefresh()
         waitFor { visibleTexts(main).takeIf { "1 neuer Artikel" in it && "1" !in it } }
 
+        // The toolbar's menu button (its click handler); the menu covers the main screen.
         main.openMenu(main.window.decorView)
         val menu = follow(waitFor { nextStarted() }) as MenuActivity
         controllerOf(main).pause().stop()
