@@ -1,0 +1,87 @@
+package net.synevio.components.util.audioplayer
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.SeekBar
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.ApiDataSource
+import net.synevio.components.screens.audioplayer.AudioPlayerMaxiFragment
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.launchMain
+import net.synevio.dertag.AppLauncher.visibleTexts
+import net.synevio.dertag.AppLauncher.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 13: a logged-in reader plays the read-aloud playlist from the audio tab: the mini player plays
+ * and pauses, the full player goes to the next track and seeks; a podcast episode prepared through
+ * the media session opens the podcast player with its chapters and episodes.
+ */
+@RunWith(AndroidJUnit4::class)
+class AudioPlaybackJobTest {
+
+    private val manager: AudioPlayerManager get() = GlobalContext.get().get()
+
+    @Test
+    fun miniFullAndPodcastPlayersControlThePlayback() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        assertEquals("", runBlocking { GlobalContext.get().get<ApiDataSource>().login(context, "leser", "Lesen-2026") })
+
+        val main = launchMain()
+        main.showAudioTabFragment(null)
+        waitFor { main.findViewById<View>(R.id.playPauseIcon)?.takeIf { manager.isPrepared && manager.canShowMaxiPlayer.get() } }
+        assertEquals("1.1000001", manager.currentArticleId)
+
+        main.findViewById<View>(R.id.audioPlayerMiniExpandIv).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("AudioPlayerFragment") as? AudioPlayerMaxiFragment }
+        main.findViewById<View>(R.id.iv_next).performClick()
+        waitFor { manager.currentArticleId.takeIf { it == "1.1000009" } }
+        val seekBar = main.findViewById<SeekBar>(R.id.seekbar)
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 2000, true)
+        assertEquals(2000L, manager.currentPosition)
+
+        main.findViewById<View>(R.id.audio_player_collapse_icon).performClick()
+        waitFor { main.findViewById<View>(R.id.playPauseIcon) }
+        main.findViewById<View>(R.id.playPauseIcon).performClick()
+        assertTrue(manager.playWhenReady && manager.isPlaying().get())
+        main.findViewById<View>(R.id.playPauseIcon).performClick()
+        assertFalse(manager.playWhenReady || manager.isPlaying().get())
+
+        // A podcast episode asked for through the media session's preparer (as Android Auto does)
+        AudioPlaybackPreparer().onPrepareFromMediaId("1.1000010", false, Bundle())
+        waitFor { manager.currentArticleId?.takeIf { manager.usePodcastBehaviour } }
+        main.findViewById<View>(R.id.audioPlayerMiniExpandIv).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("AudioPlayerFragment") as? AudioPlayerPodcastFragment }
+        val chaptersAndEpisodes = listOf("Einleitung", "Messungen", "Ausblick",
+            "Podcast: Wie Gletscher verschwinden", "Podcast: Was Schlaf mit Erinnerung zu tun hat")
+        waitFor { visibleTexts(main).takeIf { it.containsAll(chaptersAndEpisodes) } }
+    }
+
+    /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
+    @After
+    fun logOut() = runBlocking {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
