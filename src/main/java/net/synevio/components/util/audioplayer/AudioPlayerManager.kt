@@ -736,8 +736,6 @@ class AudioPlayerManager constructor(
             player.repeatMode = Player.REPEAT_MODE_ALL
         }
 
-        mediaSource.clear()
-        mediaMetadataList.clear()
         actualPlaylistId = id
 
         val firstItem = playlistItems.firstOrNull { it.articleId == articleId }
@@ -766,6 +764,10 @@ class AudioPlayerManager constructor(
                     })
                 }
 
+                // Cleared here, not before the coroutine: a second preparation started meanwhile
+                // would otherwise add its items to the same queue.
+                mediaSource.clear()
+                mediaMetadataList.clear()
                 for (playlistItem in playlistItems) {
                     createAndAddMediaSourceFromPlaylistItem(playlistItem, true)
                 }
