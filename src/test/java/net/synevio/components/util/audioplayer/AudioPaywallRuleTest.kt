@@ -28,8 +28,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * The audio paywall rule: a logged-out reader hears only a teaser of the first track, then the
- * paywall jingle, which asks for a login (the app's config says so); a logged-in reader without F+
+ * The audio paywall rule: a logged-out reader hears only a teaser of the first track, can't skip,
+ * then the paywall jingle asks for a login (the app's config says so); a logged-in reader without F+
  * hears the whole playlist, plus articles as teasers, and a single article is followed by the
  * jingle and the audio paywall.
  */
@@ -58,6 +58,10 @@ class AudioPaywallRuleTest {
         assertFalse(manager.canShowMaxiPlayer.get())
 
         assertFalse(manager.isPlaying().get())
+        // without full access the next track is refused
+        manager.nextTrack()
+        runCatching { waitFor(1000) { manager.currentArticleId?.takeIf { it != "1.1000001" } } }
+        assertEquals("1.1000001", manager.currentArticleId)
         // the player reports that the teaser has ended and the jingle begins
         manager.skipTo("PAYWALL_JINGLE", false)
         manager.onPositionDiscontinuity(Player.DISCONTINUITY_REASON_AUTO_TRANSITION)
