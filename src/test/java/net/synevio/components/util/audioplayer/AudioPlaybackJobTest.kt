@@ -1,5 +1,6 @@
 package net.synevio.components.util.audioplayer
 
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -24,12 +25,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 13: a logged-in reader plays the read-aloud playlist from the audio tab: the mini player plays
- * and pauses, the full player goes to the next track and seeks; a podcast episode prepared through
- * the media session opens the podcast player with its chapters and episodes.
+ * Job 13: a logged-in reader plays the read-aloud playlist from the audio tab: the full player goes
+ * to the next track and seeks, the mini player plays and pauses (the service, media session and
+ * notification follow); a podcast episode prepared through the media session's preparer opens the
+ * podcast player with its chapters and episodes.
  */
 @RunWith(AndroidJUnit4::class)
 class AudioPlaybackJobTest {
@@ -58,8 +61,16 @@ class AudioPlaybackJobTest {
         waitFor { main.findViewById<View>(R.id.playPauseIcon) }
         main.findViewById<View>(R.id.playPauseIcon).performClick()
         assertTrue(manager.playWhenReady && manager.isPlaying().get())
+        // the service was started with the queue; created, it serves the player's media session
+        assertEquals(AudioPlayerService::class.java.name, shadowOf(main.application).nextStartedService.component!!.className)
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        assertEquals(manager.mediaSessionConnector.mediaSession.sessionToken, service.sessionToken)
+        // the notification follows the player: its middle action pauses while playing, then plays
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertEquals("Pause", notifications.getNotification(100).actions[2].title)
         main.findViewById<View>(R.id.playPauseIcon).performClick()
         assertFalse(manager.playWhenReady || manager.isPlaying().get())
+        assertEquals("Play", notifications.getNotification(100).actions[2].title)
 
         // A podcast episode asked for through the media session's preparer (as Android Auto does)
         AudioPlaybackPreparer().onPrepareFromMediaId("1.1000010", false, Bundle())
