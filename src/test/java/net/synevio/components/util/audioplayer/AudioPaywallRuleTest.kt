@@ -2,20 +2,20 @@ package net.synevio.components.util.audioplayer
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.exoplayer2.Player
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
-import kotlinx.coroutines.flow.first
 import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.screens.audiotab.AudioPaywallDialogFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
-import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.dertag.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +26,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * AppLauncher.waitFor that also moves the clock on: the player's playback thread schedules its work
+ * by the clock, which Robolectric holds still.
+ */
+private fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T =
+    AppLauncher.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value() }
 
 /**
  * The audio paywall rule: a logged-out reader hears only a teaser of the first track, can't skip,

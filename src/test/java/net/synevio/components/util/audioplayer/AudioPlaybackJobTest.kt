@@ -3,6 +3,7 @@ package net.synevio.components.util.audioplayer
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import androidx.test.core.app.ApplicationProvider
@@ -16,7 +17,6 @@ import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.visibleTexts
-import net.synevio.dertag.AppLauncher.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +27,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * AppLauncher.waitFor that also moves the clock on: the player's playback thread schedules its work
+ * by the clock, which Robolectric holds still.
+ */
+private fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T =
+    AppLauncher.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value() }
 
 /**
  * Job 13: a logged-in reader plays the read-aloud playlist from the audio tab: the full player goes

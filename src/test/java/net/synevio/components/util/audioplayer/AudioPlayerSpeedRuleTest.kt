@@ -1,6 +1,7 @@
 package net.synevio.components.util.audioplayer
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +15,6 @@ import net.synevio.components.network.ApiDataSource
 import net.synevio.components.screens.audioplayer.AudioPlayerMaxiFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
-import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.dertag.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +22,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * AppLauncher.waitFor that also moves the clock on: the player's playback thread schedules its work
+ * by the clock, which Robolectric holds still.
+ */
+private fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T =
+    AppLauncher.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value() }
 
 /**
  * The speed setting: the full player's first (initial) spinner selection leaves the speed alone; a

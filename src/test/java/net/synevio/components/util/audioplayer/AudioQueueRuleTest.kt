@@ -1,6 +1,7 @@
 package net.synevio.components.util.audioplayer
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,13 +11,21 @@ import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
-import net.synevio.dertag.AppLauncher.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * AppLauncher.waitFor that also moves the clock on: the player's playback thread schedules its work
+ * by the clock, which Robolectric holds still.
+ */
+private fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T =
+    AppLauncher.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value() }
 
 /**
  * The queue rule: the media session's queue is the playlist's tracks in order; a track removed from
