@@ -1,0 +1,91 @@
+package net.synevio.components.screens.myfaz.bookmarks
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.renvivex.mvplib.view.MVPRecyclerAdapter
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
+import net.synevio.components.logic.BookmarksRepository
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.ApiDataSource
+import net.synevio.components.screens.models.TeaserItemBase
+import net.synevio.components.screens.models.TeaserItemBookmark
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.follow
+import net.synevio.dertag.AppLauncher.launchMain
+import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/** Job 6: bookmarks set from a teaser and from the article screen, listed in the bookmarks tab, synced with the stand-in. */
+@RunWith(AndroidJUnit4::class)
+class BookmarksJobTest {
+
+    private val api: ApiDataSource get() = GlobalContext.get().get()
+
+    @Test
+    fun bookmarksFromATeaserAndTheArticleScreenAreListedAndSynced() {
+        runBlocking { assertEquals("", api.login(AppLauncher.app, "leser", "Lesen-2026")) }
+        val main = launchMain()
+        val teaser = waitFor { items(main).filterIsInstance<TeaserItemBase>().firstOrNull { it.article.id == "1.1000001" } }
+        teaser.onBookmarkClicked(main)
+        waitFor { teaser.isBookmarked.get().takeIf { it } }
+
+        waitFor { items(main).filterIsInstance<TeaserItemBase>().firstOrNull { it.article.id == "1.1000005" } }.onItemClicked(main)
+        val article = follow(waitFor { nextStarted() })
+        waitFor { article.findViewById<View>(R.id.bookmarkFab) }.performClick()
+        waitFor { runBlocking { api.getBookmarkIds() }?.takeIf { it.size == 2 } }
+
+        // The tab's view model learns the login state after its first refresh; a second tap refreshes it logged in.
+        val tab = main.findViewById<View>(R.id.mainContentFragmentContainer)
+        main.showBookmarksFragment(tab)
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksContentFragment>().firstOrNull()?.view
+            ?.let { (it as ViewGroup).getChildAt(1) }?.takeIf { it.isShown } }
+        main.showBookmarksFragment(tab)
+        val listed = waitFor { bookmarkTitles(main).takeIf { it.size == 2 } }
+        assertEquals(listOf("Was die Reform der Rente für Jüngere bedeutet", "Bundestag beschließt Haushalt für das kommende Jahr"), listed)
+
+        // Un-bookmarked from the tab: gone from the list and from the server.
+        items(main).filterIsInstance<TeaserItemBookmark>().first { it.article.id == "1.1000001" }.onBookmarkClicked(main)
+        waitFor { bookmarkTitles(main).takeIf { it.size == 1 } }
+        assertEquals(listOf("1.1000005"), runBlocking { api.getBookmarkIds() })
+    }
+
+    private fun bookmarkTitles(activity: Activity) = items(activity).filterIsInstance<TeaserItemBookmark>().map { it.article.title }
+
+    private fun items(activity: Activity): List<Any> {
+        val found = mutableListOf<Any>()
+        fun walk(view: View) {
+            if (view is RecyclerView) when (val adapter = view.adapter) {
+                is MVPRecyclerAdapter<*> -> found.addAll(adapter.items.orEmpty().filterNotNull())
+                is ListAdapter<*, *> -> found.addAll(adapter.currentList.filterNotNull())
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    @After
+    fun logOut() = runBlocking {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
+        GlobalContext.get().get<BookmarksRepository>().deleteAllBookmarks()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
