@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,10 +43,10 @@ class BookmarksContentViewModel(
     val refreshing = _refreshing.asStateFlow()
 
     /**
-     * Starts as false and is collected eagerly, so until the first value arrives onRefresh treats
-     * the user as logged out and clears the list.
+     * Starts from the stored state, read once here, because the first onRefresh (on resume) comes
+     * before the collected flow's first value; with false it cleared a logged-in user's list.
      */
-    override val loggedIn = userStateRepository.isLoggedIn().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    override val loggedIn = userStateRepository.isLoggedIn().stateIn(viewModelScope, SharingStarted.Eagerly, runBlocking { userStateRepository.isLoggedIn().first() })
 
     private val _showRegisterDialog = MutableStateFlow(false)
     override val showRegisterDialog = _showRegisterDialog.asStateFlow()

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.logic.NewsRepository
@@ -37,15 +38,15 @@ class ReadingHistoryContentViewModel(
     val history = _history.asStateFlow()
 
     /**
-     * Eagerly shared with false as the start value, so until the repository emits, onRefresh
-     * treats the user as logged out and clears the list.
+     * Eagerly shared, starting from the stored state read once here: the first onRefresh (on
+     * resume) comes before the repository emits, and with false it cleared a logged-in user's list.
      */
     override val loggedIn: StateFlow<Boolean> =
         userStateRepository.isLoggedIn()
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
-                false
+                runBlocking { userStateRepository.isLoggedIn().first() }
             )
 
     private val _showRegisterDialog = MutableStateFlow(false)

@@ -45,12 +45,7 @@ class BookmarksJobTest {
         waitFor { article.findViewById<View>(R.id.bookmarkFab) }.performClick()
         waitFor { runBlocking { api.getBookmarkIds() }?.takeIf { it.size == 2 } }
 
-        // The tab's view model learns the login state after its first refresh; a second tap refreshes it logged in.
-        val tab = main.findViewById<View>(R.id.mainContentFragmentContainer)
-        main.showBookmarksFragment(tab)
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<BookmarksContentFragment>().firstOrNull()?.view
-            ?.let { (it as ViewGroup).getChildAt(1) }?.takeIf { it.isShown } }
-        main.showBookmarksFragment(tab)
+        main.showBookmarksFragment(main.findViewById(R.id.mainContentFragmentContainer))
         val listed = waitFor { bookmarkTitles(main).takeIf { it.size == 2 } }
         assertEquals(listOf("Was die Reform der Rente für Jüngere bedeutet", "Bundestag beschließt Haushalt für das kommende Jahr"), listed)
 

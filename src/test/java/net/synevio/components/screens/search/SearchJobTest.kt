@@ -1,0 +1,54 @@
+package net.synevio.components.screens.search
+
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import net.synevio.components.R
+import net.synevio.components.navigation.NavigationHelper
+import net.synevio.components.screens.models.TeaserItemBase
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.follow
+import net.synevio.dertag.AppLauncher.launchMain
+import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/** Job 8: a query typed into the search screen lists the stand-in's results, and a result opens its article. */
+@RunWith(AndroidJUnit4::class)
+class SearchJobTest {
+
+    @Test
+    fun aQueryListsResultsAndAResultOpensItsArticle() {
+        val main = launchMain()
+        GlobalContext.get().get<NavigationHelper>().openSearch(main)
+        val search = follow(waitFor { nextStarted() })
+        val searchView = waitFor { search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)?.actionView as? SearchView }
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
+
+        // SearchView does not submit an empty query, so nothing is searched.
+        searchView.setQuery("", true)
+        waitFor { true }
+        assertEquals(0, results.adapter!!.itemCount)
+
+        searchView.setQuery("Rente", true)
+        val items = waitFor { (results.adapter as ListAdapter<*, *>).currentList.filterIsInstance<TeaserItemBase>().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("1.1000005"), items.map { it.article.id })
+
+        items.first().onItemClicked(search)
+        val opened = waitFor { nextStarted() }.extras!!
+        assertTrue("1.1000005" in opened.keySet().map { opened.get(it) })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
