@@ -108,7 +108,7 @@ class ApiStubDispatcher(
             "GET $V2/Newsletter/Newsletters" -> withAccount(c) { newsletterStates(it) }
             "POST $V2/Newsletter/Subscribe" -> newsletter(c, subscribe = true)
             "POST $V2/Newsletter/Unsubscribe" -> newsletter(c, subscribe = false)
-            "GET $V2/recommendations/SnacksEntdeckenRessort" -> withAccount(c) { myTopicsFeed(it) }
+            "GET $V2/recommendations/SnacksEntdeckenRessort" -> withAccount(c) { myTopicsFeed() }
             "POST $V2/InAppPurchase/verify-playstore-purchase" -> verifyPurchase(c)
             "POST $V2/InAppPurchase/add-playstore-purchase" ->
                 status(402, "Der Kauf konnte nicht bestätigt werden.")
@@ -521,15 +521,19 @@ class ApiStubDispatcher(
         return ok(obj("email" to email))
     }
 
-    /** A ressort with the articles of the account's followed topics, newest first. */
-    private fun myTopicsFeed(account: ApiStubState.Account): MockResponse {
-        val ids = topicArticles(account.linkedFilters.mapNotNull { content.filters[it] }).map { it.first }
-        return ok(obj(
-            "id" to MY_TOPICS_RESSORT_ID,
-            "name" to "Meine Themen",
-            "items" to ids.map { obj("feedItemType" to "ARTICLE", "id" to it, "teaserType" to "DEFAULT") }.toJsonArray(),
-        ))
-    }
+    /**
+     * The "my topics" page as the app builds it: the assistant, then a snacks widget whose request
+     * the app sends to the dynamic-content endpoint (which answers the account's followed topics).
+     */
+    private fun myTopicsFeed(): MockResponse = ok(obj(
+        "id" to MY_TOPICS_RESSORT_ID,
+        "name" to "Meine Themen",
+        "items" to listOf(
+            obj("feedItemType" to "FAZ_ASSISTANT"),
+            obj("feedItemType" to "SNACKS_DYNAMIC_WIDGET",
+                "requestData" to obj("count" to DEFAULT_TEASER_COUNT, "includeUserHistory" to true)),
+        ).toJsonArray(),
+    ))
 
     // endregion
 
