@@ -45,6 +45,7 @@ class BookmarkSyncTest {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)
+        userState.updateFPlusWebSubscriptionState(false)
         bookmarks.deleteAllBookmarks()
     }
 

@@ -33,7 +33,7 @@ class MyFazJobTest {
 
     @Test
     fun myTopicsListTheFollowedTopicsArticlesAndTheAssistant() {
-        runBlocking { assertEquals("", api.login(AppLauncher.app, "plusleser", "Plus-Abo-2026")) }
+        logIn("plusleser", "Plus-Abo-2026")
         val main = launchMain()
         main.showMyFazFragment(main.findViewById(R.id.mainContentFragmentContainer))
 
@@ -59,11 +59,19 @@ class MyFazJobTest {
         else -> emptyList()
     }
 
+    /** Logs in off the main thread, whose looper runs meanwhile. */
+    private fun logIn(name: String, password: String) {
+        var error: String? = null
+        Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
+        assertEquals("", waitFor { error })
+    }
+
     @After
     fun logOut() = runBlocking {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)
+        userState.updateFPlusWebSubscriptionState(false)
         GlobalContext.get().get<BookmarksRepository>().deleteAllBookmarks()
     }
 

@@ -34,7 +34,7 @@ class BookmarksJobTest {
 
     @Test
     fun bookmarksFromATeaserAndTheArticleScreenAreListedAndSynced() {
-        runBlocking { assertEquals("", api.login(AppLauncher.app, "leser", "Lesen-2026")) }
+        logIn("leser", "Lesen-2026")
         val main = launchMain()
         val teaser = waitFor { items(main).filterIsInstance<TeaserItemBase>().firstOrNull { it.article.id == "1.1000001" } }
         teaser.onBookmarkClicked(main)
@@ -68,6 +68,13 @@ class BookmarksJobTest {
         }
         walk(activity.window.decorView)
         return found
+    }
+
+    /** Logs in off the main thread, whose looper runs meanwhile. */
+    private fun logIn(name: String, password: String) {
+        var error: String? = null
+        Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
+        assertEquals("", waitFor { error })
     }
 
     @After

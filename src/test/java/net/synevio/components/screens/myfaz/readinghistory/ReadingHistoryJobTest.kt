@@ -32,7 +32,7 @@ class ReadingHistoryJobTest {
     /** This app's configuration keeps no local history (supportsReadingHistory is off), so the screen lists the server's. */
     @Test
     fun theHistoryScreenListsTheServersHistoryNewestFirstAndOpensAnArticle() {
-        runBlocking { assertEquals("", api.login(AppLauncher.app, "plusleser", "Plus-Abo-2026")) }
+        logIn("plusleser", "Plus-Abo-2026")
         val main = launchMain()
 
         ReadingHistoryActivity.showHistory(main)
@@ -52,11 +52,19 @@ class ReadingHistoryJobTest {
         else -> emptyList()
     }
 
+    /** Logs in off the main thread, whose looper runs meanwhile. */
+    private fun logIn(name: String, password: String) {
+        var error: String? = null
+        Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
+        assertEquals("", waitFor { error })
+    }
+
     @After
     fun logOut() = runBlocking {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)
+        userState.updateFPlusWebSubscriptionState(false)
     }
 
     companion object {
