@@ -1,6 +1,6 @@
 // Stand-in for the consent library com.lorrefen.cmplibrary: not served by any registry; only the members the app calls.
 // Shows no consent message and asks nothing: loadMessage() reports a consent at once (onConsentReady, then
-// onSpFinished) on the main looper. loadPrivacyManager() opens and closes an empty view (onUIReady, onUIFinished),
+// onSpFinished) on the main looper; after SpUtils.clearAllData it first opens and closes an empty message view. loadPrivacyManager() opens and closes an empty view (onUIReady, onUIFinished),
 // so callers that wait for onUIReady stop their loading state, then reports the same consent.
 package com.lorrefen.cmplibrary.creation
 
@@ -16,16 +16,26 @@ import com.lorrefen.cmplibrary.model.exposed.GDPRConsent
 import com.lorrefen.cmplibrary.model.exposed.GDPRPurposeGrants
 import com.lorrefen.cmplibrary.model.exposed.SPConsents
 import com.lorrefen.cmplibrary.model.exposed.SPGDPR
+import com.lorrefen.cmplibrary.util.SpUtils
 
 internal class StandInConsentLib(private val activity: Activity, private val spClient: SpClient) : SpConsentLib {
 
     private val handler = Handler(Looper.getMainLooper())
 
     override fun loadMessage() {
-        handler.post { finish() }
+        if (SpUtils.consentCleared) {
+            SpUtils.consentCleared = false
+            showEmptyView()
+        } else {
+            handler.post { finish() }
+        }
     }
 
     override fun loadPrivacyManager(pmId: String, pmTab: PMTab, campaignType: CampaignType) {
+        showEmptyView()
+    }
+
+    private fun showEmptyView() {
         handler.post {
             val view = View(activity)
             spClient.onUIReady(view)

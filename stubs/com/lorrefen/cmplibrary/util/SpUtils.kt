@@ -1,10 +1,15 @@
 // Stand-in for the consent library com.lorrefen.cmplibrary: not served by any registry; only the members the app calls.
-// The stand-in stores no consent, so there is nothing to clear.
+// The stand-in stores no consent; clearing only marks that the next consent message must be shown.
 package com.lorrefen.cmplibrary.util
 
 import android.content.Context
 
 object SpUtils {
     @JvmStatic
-    fun clearAllData(context: Context) {}
+    fun clearAllData(context: Context) {
+        consentCleared = true
+    }
+
+    /** Set by clearAllData, taken by the next loadMessage, which then shows its (empty) message. */
+    internal var consentCleared = false
 }

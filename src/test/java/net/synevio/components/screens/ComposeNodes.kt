@@ -1,0 +1,88 @@
+package net.synevio.components.screens
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import net.synevio.dertag.AppLauncher
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.math.abs
+
+/**
+ * The test class path has no androidx.compose.ui.test (ui-test-junit4 is not served), so the
+ * Compose screens are read and clicked through their semantics tree, as the test rule would.
+ */
+@OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+object ComposeNodes {
+
+    /** Lets the main looper run a few frames so that Compose recomposes and lays out. */
+    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            nodes += node
+            node.children.forEach { walk(it) }
+        }
+        fun find(view: View) {
+            if (view is RootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(activity.window.decorView)
+        return nodes
+    }
+
+    fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
+            .joinToString(" ", transform = AnnotatedString::text)
+
+    fun texts(activity: Activity): List<String> = nodes(activity).map(::text).filter { it.isNotBlank() }
+
+    fun node(activity: Activity, text: String): SemanticsNode =
+        nodes(activity).first { text(it).contains(text) }
+
+    /** The clickable node in the row of the node showing [text] (itself, a switch or a radio button beside it). */
+    fun clickableBeside(activity: Activity, text: String): SemanticsNode {
+        val label = node(activity, text)
+        val middle = label.positionInRoot.y + label.size.height / 2
+        return nodes(activity).filter { SemanticsActions.OnClick in it.config }
+            .minBy { abs(it.positionInRoot.y + it.size.height / 2 - middle) }
+    }
+
+    fun click(activity: Activity, text: String) {
+        clickableBeside(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The font size (sp) the node's text is laid out with. */
+    fun fontSize(node: SemanticsNode): Float {
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.first().layoutInput.style.fontSize.value
+    }
+
+    /** Runs [block] off the main thread while the main looper keeps running (DataStore writes need both). */
+    fun <T> await(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        return AppLauncher.waitFor { if (result.isCompleted) Result.success(result.getCompleted()) else null }.getOrThrow()
+    }
+
+    fun typeInto(node: SemanticsNode, text: String) {
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+}
