@@ -23,7 +23,9 @@ fun FazHorizontalTabs(
     TabRow(
         selectedTabIndex = pagerState.currentPage,
         modifier = modifier,
-        indicator = HorizontalTabsIndicator(pagerState),
-        tabs = HorizontalTabsContent(labels, pagerState, coroutineScope),
+        // Called, not passed: the Compose compiler gives a class implementing a composable function
+        // type no invoke the runtime can reach through the function type.
+        indicator = { HorizontalTabsIndicator(pagerState).invoke(it) },
+        tabs = { HorizontalTabsContent(labels, pagerState, coroutineScope).invoke() },
     )
 }

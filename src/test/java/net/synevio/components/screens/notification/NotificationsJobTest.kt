@@ -1,0 +1,65 @@
+package net.synevio.components.screens.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.flow.first
+import net.synevio.components.R
+import net.synevio.components.logic.NotificationsRepository
+import net.synevio.components.screens.ComposeNodes
+import net.synevio.dertag.AppLauncher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 10: with the app's notifications off, both notification screens show the hint to the system
+ * settings; the simple one (where this app's config routes) lists its two topics, the extended one
+ * the API's push channels, and a channel switched on there is stored.
+ */
+@RunWith(AndroidJUnit4::class)
+class NotificationsJobTest {
+
+    private val notifications get() = GlobalContext.get().get<NotificationsRepository>()
+
+    @Test
+    fun notificationScreensShowTheHintAndStoreASubscription() {
+        val main = AppLauncher.launchMain()
+        shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+
+        main.openNotifications(null)
+        val simple = AppLauncher.follow(AppLauncher.nextStarted()!!) as SimpleNotificationsActivity
+        val list = simple.findViewById<RecyclerView>(R.id.recyclerView)
+        AppLauncher.waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
+        val hint = (list.parent as ViewGroup).children.filterIsInstance<Group>().single()
+        assertEquals(View.VISIBLE, hint.visibility)
+
+        val extended = Robolectric.buildActivity(ExtendedNotificationsActivity::class.java).setup().get()
+        AppLauncher.waitFor { ComposeNodes.idle(); ComposeNodes.texts(extended).takeIf { "Sport" in it } }
+        ComposeNodes.click(extended, extended.getString(R.string.notifications_activate_push_button))
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppLauncher.nextStarted()?.action)
+
+        ComposeNodes.click(extended, "Sport")
+        AppLauncher.waitFor { ComposeNodes.await { notifications.getSubscribedPushChannels().first() }.takeIf { "sport" in it } }
+    }
+
+    @After
+    fun unsubscribe() = ComposeNodes.await { notifications.removeSubscribedPushChannelId("sport") }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
