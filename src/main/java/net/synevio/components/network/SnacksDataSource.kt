@@ -37,7 +37,8 @@ class SnacksDataSource(
         runBlocking {
             easterEggRepository.useProdApiInDebugBuild().first()
         }
-        createBuilder("https://faz-snacks-prod.azurewebsites.net", ISnacksService::class.java, false)
+        // The API stand-in (which also serves the snacks endpoints) is set by the same setting as the app's base URL.
+        createBuilder(System.getProperty("dertag.api.baseUrl") ?: "https://faz-snacks-prod.azurewebsites.net", ISnacksService::class.java, false)
     }
 
     override fun additionalHeaders(): Map<String, String> {

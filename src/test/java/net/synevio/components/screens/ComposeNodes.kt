@@ -48,7 +48,8 @@ object ComposeNodes {
     fun text(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
-            .joinToString(" ", transform = AnnotatedString::text)
+            .joinToString(" ", transform = AnnotatedString::text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
 
     fun texts(activity: Activity): List<String> = nodes(activity).map(::text).filter { it.isNotBlank() }
 
@@ -58,6 +59,7 @@ object ComposeNodes {
     /** The clickable node in the row of the node showing [text] (itself, a switch or a radio button beside it). */
     fun clickableBeside(activity: Activity, text: String): SemanticsNode {
         val label = node(activity, text)
+        if (SemanticsActions.OnClick in label.config) return label
         val middle = label.positionInRoot.y + label.size.height / 2
         return nodes(activity).filter { SemanticsActions.OnClick in it.config }
             .minBy { abs(it.positionInRoot.y + it.size.height / 2 - middle) }
@@ -81,8 +83,12 @@ object ComposeNodes {
         return AppLauncher.waitFor { if (result.isCompleted) Result.success(result.getCompleted()) else null }.getOrThrow()
     }
 
-    fun typeInto(node: SemanticsNode, text: String) {
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    /** Types [text] into the screen's text field and sends the keyboard's action. */
+    fun typeAndSubmit(activity: Activity, text: String) {
+        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+        nodes(activity).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
         idle()
     }
 }

@@ -93,6 +93,7 @@ fun LoggedOutView(
                 contentColor = MaterialTheme.colors.whitePermanent,
             ),
         ) {
+            LoggedOutViewComposableSingletons.lambda_1(this)
         }
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -121,7 +122,7 @@ fun LoggedOutView(
                 contentColor = if (isPressedLogin) MaterialTheme.colors.blackOrGreyC1 else MaterialTheme.colors.grey33OrWhite,
             ),
         ) {
-
+            LoggedOutViewComposableSingletons.lambda_2(this)
         }
     }
 }

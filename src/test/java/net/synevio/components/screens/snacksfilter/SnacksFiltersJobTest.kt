@@ -1,0 +1,78 @@
+package net.synevio.components.screens.snacksfilter
+
+import android.content.Context
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import net.synevio.components.R
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.ApiDataSource
+import net.synevio.components.screens.ComposeNodes
+import net.synevio.dertag.AppLauncher
+import net.synevio.stub.api.ApiStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+
+/**
+ * Job 19: the topic filters with the stand-in's groups and topics; logged out, the chosen tab asks
+ * for a login and following a topic opens the login; logged in, a topic is followed and unfollowed;
+ * the search field narrows the topics.
+ */
+@RunWith(AndroidJUnit4::class)
+class SnacksFiltersJobTest {
+
+    private fun SnacksFiltersActivity.shows(text: String) =
+        AppLauncher.waitFor(5000) { ComposeNodes.idle(); ComposeNodes.texts(this).any { it.contains(text) }.takeIf { it } }
+
+    private fun SnacksFiltersActivity.loginDialog() = supportFragmentManager.findFragmentByTag("login_register_dialog")
+
+    @Test
+    fun topicsFollowLoginSearch() {
+        val main = AppLauncher.launchMain()
+        main.openSnacksFilters(View(main))
+        val loggedOut = AppLauncher.follow(AppLauncher.nextStarted()!!) as SnacksFiltersActivity
+        loggedOut.shows("Bundestag")
+        loggedOut.shows("kultur")
+
+        ComposeNodes.click(loggedOut, "Bundestag")
+        assertNotNull(loggedOut.loginDialog())
+        ComposeNodes.click(loggedOut, loggedOut.getString(R.string.snacks_filter_tab_title_chosen))
+        loggedOut.shows(loggedOut.getString(R.string.snacks_manage_logout_text))
+        loggedOut.shows(loggedOut.getString(R.string.common_login).uppercase())
+
+        val context: Context = ApplicationProvider.getApplicationContext()
+        assertEquals("", ComposeNodes.await { GlobalContext.get().get<ApiDataSource>().login(context, "leser", "Lesen-2026") })
+        val snacks = Robolectric.buildActivity(SnacksFiltersActivity::class.java).setup().get()
+        snacks.shows("Bundestag")
+        fun followed() = ApiStub.state!!.accounts.first { it.login == "leser" }.linkedFilters.contains(101)
+        ComposeNodes.click(snacks, "Bundestag")
+        AppLauncher.waitFor { ComposeNodes.idle(); followed().takeIf { it } }
+        ComposeNodes.click(snacks, snacks.getString(R.string.snacks_filter_tab_title_chosen))
+        ComposeNodes.click(snacks, "Bundestag")
+        AppLauncher.waitFor { ComposeNodes.idle(); followed().takeIf { !it } }
+
+        ComposeNodes.click(snacks, snacks.getString(R.string.snacks_filter_tab_title_not_chosen))
+        ComposeNodes.click(snacks, snacks.getString(R.string.search))
+        ComposeNodes.typeAndSubmit(snacks, "Europa")
+        AppLauncher.waitFor { ComposeNodes.idle(); ComposeNodes.texts(snacks).takeIf { "Energie" !in it && it.count { t -> t == "Europa" } == 2 } }
+    }
+
+    @After
+    fun logOut() = ComposeNodes.await {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
