@@ -110,8 +110,7 @@ class ApiStubDispatcher(
             "POST $V2/Newsletter/Unsubscribe" -> newsletter(c, subscribe = false)
             "GET $V2/recommendations/SnacksEntdeckenRessort" -> withAccount(c) { myTopicsFeed(it) }
             "POST $V2/InAppPurchase/verify-playstore-purchase" -> verifyPurchase(c)
-            "POST $V2/InAppPurchase/add-playstore-purchase" ->
-                status(402, "Der Kauf konnte nicht bestätigt werden.")
+            "POST $V2/InAppPurchase/add-playstore-purchase" -> addPurchase(c)
             "GET /redirect/to/privacy-json" -> ok(content.legal.get("privacy"))
             "GET /redirect/to/pur-privacy-json" -> ok(content.legal.get("purPrivacy"))
             "GET /redirect/to/imprint-json" -> ok(content.legal.get("imprint"))
@@ -326,11 +325,34 @@ class ApiStubDispatcher(
         return sessionAnswer(c, account, newSession(account))
     }
 
+    /** A token of an added purchase has its order; any other none. */
     private fun verifyPurchase(c: Call): MockResponse {
-        c.json().str("token") ?: return status(400, "Ungültige Anfrage.")
-        // No purchase is known to this server: the token has no orders.
-        return ok(obj("hasOrders" to false, "orders" to JsonArray()))
+        val token = c.json().str("token") ?: return status(400, "Ungültige Anfrage.")
+        val productId = state.purchaseTokens[token]
+            ?: return ok(obj("hasOrders" to false, "orders" to JsonArray()))
+        return ok(purchaseAnswer(token, productId))
     }
+
+    /** Adds a store purchase the store knows (token and product), giving a token for it. */
+    private fun addPurchase(c: Call): MockResponse {
+        val receipt = c.json().array("receiptData").firstOrNull()?.asJsonObject ?: return status(400, "Ungültige Anfrage.")
+        val productId = receipt.str("productId")
+        if (productId == null || state.playStorePurchases[receipt.str("purchaseToken")] != productId) {
+            return status(402, "Der Kauf konnte nicht bestätigt werden.")
+        }
+        val token = UUID.randomUUID().toString()
+        state.purchaseTokens[token] = productId
+        return ok(purchaseAnswer(token, productId))
+    }
+
+    private fun purchaseAnswer(token: String, productId: String): JsonObject = obj(
+        "hasOrders" to true,
+        "orders" to listOf(obj("valid" to true, "appStoreProductId" to productId)).toJsonArray(),
+        "token" to token,
+    )
+
+    /** The request carries the token of an added purchase. */
+    private fun hasPurchase(c: Call): Boolean = c.request.getHeader("Plenigo-Token") in state.purchaseTokens
 
     // endregion
 
@@ -339,20 +361,20 @@ class ApiStubDispatcher(
     private fun article(c: Call): MockResponse {
         val id = c.query("id") ?: return status(400, "Ungültige Anfrage.")
         if (id !in content.articles) return notFound("Artikel")
-        return ok(articleFor(id, account(c), teaserOnly = false))
+        return ok(articleFor(id, account(c), teaserOnly = false, purchased = hasPurchase(c)))
     }
 
     /**
      * The article as sent: without its content elements for a teaser-only request; a paid
      * article sent to a reader without F+ ends at its paywall element.
      */
-    private fun articleFor(id: String, account: ApiStubState.Account?, teaserOnly: Boolean): JsonObject {
+    private fun articleFor(id: String, account: ApiStubState.Account?, teaserOnly: Boolean, purchased: Boolean = false): JsonObject {
         val article = content.articles.getValue(id).deepCopy()
         article.addProperty("isSummaryAvailable", content.summaries.has(id))
         article.addProperty("include_details", !teaserOnly)
         if (teaserOnly) {
             article.remove("content_elements")
-        } else if (article.bool("fazPlusArticle") == true && account?.isPlus != true) {
+        } else if (article.bool("fazPlusArticle") == true && account?.isPlus != true && !purchased) {
             val elements = article.array("content_elements")
             val paywall = elements.indexOfFirst { it.asJsonObject.str("contentType") == "PAYWALL" }
             article.add("content_elements", elements.take(paywall + 1).toJsonArray())
@@ -404,7 +426,7 @@ class ApiStubDispatcher(
             .filter { it !in known || changedAt(it) > timestamp }
         return ok(obj(
             "timestamp" to System.currentTimeMillis(),
-            "articles" to sent.map { articleFor(it, account, teaserOnly) }.toJsonArray(),
+            "articles" to sent.map { articleFor(it, account, teaserOnly, hasPurchase(c)) }.toJsonArray(),
             "ressorts" to ressorts.toJsonArray(),
             "articleIds" to content.ressorts.values.flatMap { articleIds(it.array("items")) }.distinct(),
             "updatedArticlesCount" to sent.count { it in known },
@@ -428,7 +450,7 @@ class ApiStubDispatcher(
         val ids = articleIds(content.ressorts.getValue(content.homeRessortId).array("items")).take(count)
         return ok(obj(
             "timestamp" to System.currentTimeMillis(),
-            "articles" to ids.map { articleFor(it, account, teaserOnly = false) }.toJsonArray(),
+            "articles" to ids.map { articleFor(it, account, teaserOnly = false, purchased = hasPurchase(c)) }.toJsonArray(),
         ))
     }
 

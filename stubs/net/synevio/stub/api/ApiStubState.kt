@@ -38,6 +38,15 @@ class ApiStubState(content: ApiStubContent) {
     /** Newsletter subscriptions made without an account, by email address. */
     val emailNewsletters = mutableMapOf<String, LinkedHashSet<String>>()
 
+    /**
+     * The store's side of in-app purchases: purchase token to product id. Empty from the data
+     * files; only a test's own call adds one (the store answers unpaid otherwise).
+     */
+    val playStorePurchases = mutableMapOf<String, String>()
+
+    /** Tokens handed out for added store purchases (sent back as "Plenigo-Token"), to product id. */
+    val purchaseTokens = mutableMapOf<String, String>()
+
     /** Partition keys handed out by the push-tracking API, and the tracking bodies received. */
     val pushPalPartitionKeys = mutableSetOf<String>()
     val pushPalTracks = mutableListOf<JsonObject>()

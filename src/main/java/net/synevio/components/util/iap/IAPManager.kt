@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.first
 
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
+import net.synevio.components.logic.InAppPurchaseRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.GooglePlayPrices
 import net.synevio.components.logic.models.TrackingIapSource
@@ -45,6 +46,7 @@ class IAPManager(
     private val userStateRepository: UserStateRepository,
     private val localyticsHelper: LocalyticsHelper,
     private val adobeTrackingHelper: AdobeTrackingHelper,
+    private val inAppPurchaseRepository: InAppPurchaseRepository,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val iapScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher),
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -142,6 +144,10 @@ class IAPManager(
             val purchaseProductIds = purchase.products.toSet()
             iapScope.launch {
                 userStateRepository.addIapSubscriptionState(purchaseProductIds)
+                // The purchase is handed to the API, which gives the token it is verified by.
+                purchaseProductIds.forEach { inAppPurchaseRepository.addInAppPurchase(it, purchase.purchaseToken) }
+                inAppPurchaseRepository.verifyInAppPurchaseForFplus()
+                inAppPurchaseRepository.verifyInAppPurchaseForPur()
                 purchaseProductIds.forEach { productId ->
                     localyticsHelper.trackInAppPurchaseComplete(productId, lastTackingScreenSource)
                     val pd = getProductDetailsById(productId) ?: return@launch

@@ -1,0 +1,148 @@
+package net.synevio.components.screens.paywall
+
+import androidx.appcompat.app.AlertDialog
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.ApiDataSource
+import net.synevio.components.persistence.datastore.SubscriptionDataStore
+import net.synevio.components.screens.articledetail.ArticleDetailFragment
+import net.synevio.components.screens.articledetail.ArticleDetailViewModel
+import net.synevio.components.screens.articledetail.SingleArticleActivity
+import net.synevio.components.screens.models.DetailItemText
+import net.synevio.components.screens.models.paywall.DetailItemPaywall
+import net.synevio.components.R
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import net.synevio.components.screens.webview.WebViewActivity
+import net.synevio.components.util.iap.IAPManager
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.follow
+import net.synevio.dertag.AppLauncher.launchMain
+import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.stub.api.ApiStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 16: the paid article 1.1000008 for a reader without subscription ends at the paywall; the
+ * paywall dialog offers the config's products with the prices billing gives (none, with no store);
+ * buying goes to billing, which can't sell here, so the offer's link opens. A purchase reported
+ * by billing (made by the test) is added and verified at the API, after which the article opens.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h3000dp")
+class PaywallJobTest {
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private fun <T : Any> koin(type: Class<T>): T = GlobalContext.get().get(type.kotlin)
+
+    @Test
+    fun paidArticleShowsThePaywallAndOpensOncePurchased(): Unit = runBlocking {
+        val main = launchMain()
+        assertEquals("", koin(ApiDataSource::class.java).login(context, "leser", "Lesen-2026"))
+
+        SingleArticleActivity.show(main, PAID_ARTICLE)
+        val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
+        waitFor { contentItems(article).takeIf { items -> items.any { it is DetailItemPaywall } } }
+
+        // The summary needs F+: its dialog leads to the paywall dialog.
+        article.viewModel.onSummaryClick()
+        val alert = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val paywall = waitFor {
+            article.supportFragmentManager.fragments.filterIsInstance<PaywallDialogFragment>().firstOrNull()
+                ?.takeIf { it.viewModel.products.isNotEmpty() }
+        }
+        assertEquals(listOf("F+ Monat", "F+ Jahr"), paywall.viewModel.products.map { it.productData.name })
+        assertEquals("9,99 € im Monat", paywall.viewModel.products.first().disclaimer)
+
+        // Billing can't sell without a store: the offer's link opens instead.
+        paywall.viewModel.products.first().onButtonClicked()
+        val fallback = waitFor { nextStarted() }
+        assertEquals(WebViewActivity::class.java.name, fallback.component?.className)
+        assertTrue(fallback.getStringExtra("arg.url")!!.endsWith("/abo/fplus-monat"))
+        assertFalse(koin(UserStateRepository::class.java).hasFPlusSubscription().first())
+
+        // The store reports a purchase (the test's own), which the app adds and verifies at the API.
+        ApiStub.state!!.playStorePurchases[TOKEN] = PRODUCT
+        billingListener().onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(Purchase(PURCHASE_JSON, "")),
+        )
+        val plenigoToken = waitFor { runBlocking { koin(SubscriptionDataStore::class.java).plenigoTokenFPlus.first() } }
+        assertEquals(PRODUCT, ApiStub.state!!.purchaseTokens[plenigoToken])
+
+        // Pulled to refresh, the article comes whole.
+        val refresh = article.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").run {
+            isAccessible = true
+            (get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        val open = waitFor { contentItems(article).takeIf { items -> items.count { it is DetailItemText } == 3 } }
+        assertFalse(open.any { it is DetailItemPaywall })
+    }
+
+    /** The items of the article screen's content list. */
+    private fun contentItems(activity: SingleArticleActivity): List<Any> {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().firstOrNull()
+            ?: return emptyList()
+        val model = ArticleDetailFragment::class.java.getDeclaredMethod("getViewModel").run {
+            isAccessible = true
+            invoke(fragment) as ArticleDetailViewModel
+        }
+        return model.contentElements.toList()
+    }
+
+    /** The listener IAPManager gives billing for purchase results. */
+    private fun billingListener(): PurchasesUpdatedListener =
+        IAPManager::class.java.getDeclaredField("purchasesUpdatedListener").run {
+            isAccessible = true
+            get(koin(IAPManager::class.java)) as PurchasesUpdatedListener
+        }
+
+    /** Undoes the login and the purchase, running the main looper meanwhile. */
+    @After
+    fun logOut() {
+        val undo = CoroutineScope(Dispatchers.IO).launch {
+            val userState = koin(UserStateRepository::class.java)
+            userState.setAuthToken(null)
+            userState.setSsoIdHash(null)
+            userState.updateIapSubscriptionState(emptySet())
+            koin(SubscriptionDataStore::class.java).setPlenigoTokenFplus(null)
+        }
+        waitFor { undo.isCompleted.takeIf { it } }
+    }
+
+    companion object {
+        private const val PAID_ARTICLE = "1.1000008"
+        private const val REST = "Ob sich die Investition rechnet, hängt vom Preis für CO₂-Zertifikate ab."
+        private const val PRODUCT = "fplus_dertag_200_30_1month"
+        private const val TOKEN = "play-token-1"
+        private const val PURCHASE_JSON = """{"orderId":"GPA.1234","packageName":"net.synevio.dertag",
+            "productId":"$PRODUCT","purchaseTime":1797235200000,"purchaseState":0,"purchaseToken":"$TOKEN",
+            "acknowledged":true,"autoRenewing":true}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
