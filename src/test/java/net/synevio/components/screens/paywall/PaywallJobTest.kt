@@ -29,6 +29,7 @@ import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.visibleTexts
 import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.stub.api.ApiStub
 import org.junit.After
@@ -58,6 +59,7 @@ class PaywallJobTest {
     @Test
     fun paidArticleShowsThePaywallAndOpensOncePurchased(): Unit = runBlocking {
         val main = launchMain()
+        waitFor { visibleTexts(main).takeIf { texts -> texts.any { it.startsWith("Bundestag beschließt Haushalt") } } }
         assertEquals("", koin(ApiDataSource::class.java).login(context, "leser", "Lesen-2026"))
 
         SingleArticleActivity.show(main, PAID_ARTICLE)
