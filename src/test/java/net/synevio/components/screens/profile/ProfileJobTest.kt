@@ -1,0 +1,98 @@
+package net.synevio.components.screens.profile
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.ApiDataSource
+import net.synevio.components.screens.abo.MyAboFragment
+import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.follow
+import net.synevio.dertag.AppLauncher.launchMain
+import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.visibleTexts
+import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.stub.api.ApiStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/**
+ * Job 15: for a logged-in F+ reader the profile (activity and dialog) shows the user and the
+ * subscription, my subscription (MyAboFragment) its state; the newsletters subscribe and
+ * unsubscribe at the API.
+ */
+@RunWith(AndroidJUnit4::class)
+class ProfileJobTest {
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun profileSubscriptionAndNewsletters() {
+        val main = launchMain()
+        assertEquals("", runBlocking { GlobalContext.get().get<ApiDataSource>().login(context, "plusleser", "Plus-Abo-2026") })
+
+        main.findViewById<View>(net.synevio.dertag.R.id.profileIcon).performClick()
+        val profile = follow(waitFor { nextStarted() }) as FragmentActivity
+        waitFor { visibleTexts(profile).takeIf { "plusleser" in it && "F+ Abonnent" in it } }
+
+        // Logged in, the login entry leads to my subscription.
+        profile.findViewById<View>(android.R.id.content).findViewWithText(R.string.common_login).performClick()
+        waitFor { profile.supportFragmentManager.fragments.filterIsInstance<MyAboFragment>().firstOrNull() }
+        waitFor { visibleTexts(profile).takeIf { it.containsAll(listOf("plusleser", "F+ Abonnent", "Ihr F+ Abo ist aktiv.")) } }
+
+        // The dialog form of the profile, as tablets show it.
+        ProfileDialogFragment.newInstance().show(main.supportFragmentManager, null)
+        waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<ProfileDialogFragment>().firstOrNull()?.view
+                ?.takeIf { it.findViewWithText("plusleser") != null }
+        }
+
+        // Newsletters (the model of the notification settings, whose screen is job 10's): the
+        // account's subscription shows; unsubscribe it, subscribe another.
+        val model = GlobalContext.get().get<ExtendedNotificationsViewModel>()
+        waitFor { model.subscribedNewsletters.value.takeIf { it == setOf("nl-morgen") } }
+        model.subscribeActions.changeNewsletterSubscription("morgen", false)
+        model.subscribeActions.changeNewsletterSubscription("wirtschaft-am-abend", true)
+        waitFor { model.subscribedNewsletters.value.takeIf { it == setOf("nl-wirtschaft") } }
+        assertEquals(setOf("nl-wirtschaft"), ApiStub.state!!.findAccount("plusleser")!!.newsletters)
+    }
+
+    private fun View.findViewWithText(text: String): View? {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.firstOrNull()
+    }
+
+    private fun View.findViewWithText(textId: Int): View = findViewWithText(context.getString(textId))!!
+
+    /** Undoes the login, running the main looper meanwhile. */
+    @After
+    fun logOut() {
+        val undo = CoroutineScope(Dispatchers.IO).launch {
+            val userState = GlobalContext.get().get<UserStateRepository>()
+            userState.setAuthToken(null)
+            userState.setUserName(null)
+            userState.setSsoIdHash(null)
+            userState.updateFPlusWebSubscriptionState(false)
+        }
+        waitFor { undo.isCompleted.takeIf { it } }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
