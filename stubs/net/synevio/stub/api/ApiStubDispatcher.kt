@@ -294,7 +294,8 @@ class ApiStubDispatcher(
 
     /**
      * Refreshes the app's own session, or opens one while the account has fewer than its
-     * maximum; else sends the session paywall with the open sessions.
+     * maximum; else sends the session paywall with the open sessions (without payment data, which
+     * the app takes for payment data no longer valid).
      */
     private fun createOrRefreshSession(c: Call, account: ApiStubState.Account): MockResponse {
         val sessionId = c.json().str("sessionId")
@@ -313,7 +314,6 @@ class ApiStubDispatcher(
                 "maxCountSession" to account.maxSessions,
                 "autoDeleteSessionId" to oldest?.str("id"),
             ),
-            "paymentData" to paymentData(c, account),
         ))
     }
 
