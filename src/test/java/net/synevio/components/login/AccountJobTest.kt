@@ -7,6 +7,9 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.logic.UserStateRepository
@@ -123,11 +126,15 @@ class AccountJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** Undoes the login, running the main looper meanwhile. */
     @After
-    fun logOut() = runBlocking {
-        userState.setAuthToken(null)
-        userState.setUserName(null)
-        userState.setSsoIdHash(null)
+    fun logOut() {
+        val undo = CoroutineScope(Dispatchers.IO).launch {
+            userState.setAuthToken(null)
+            userState.setUserName(null)
+            userState.setSsoIdHash(null)
+        }
+        waitFor { undo.isCompleted.takeIf { it } }
     }
 
     companion object {

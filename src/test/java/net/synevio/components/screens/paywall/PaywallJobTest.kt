@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.persistence.datastore.SubscriptionDataStore
@@ -51,16 +52,17 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h3000dp")
+@OptIn(ExperimentalCoroutinesApi::class)
 class PaywallJobTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private fun <T : Any> koin(type: Class<T>): T = GlobalContext.get().get(type.kotlin)
 
     @Test
-    fun paidArticleShowsThePaywallAndOpensOncePurchased(): Unit = runBlocking {
+    fun paidArticleShowsThePaywallAndOpensOncePurchased() {
         val main = launchMain()
         waitFor { visibleTexts(main).takeIf { texts -> texts.any { it.startsWith("Bundestag beschließt Haushalt") } } }
-        assertEquals("", koin(ApiDataSource::class.java).login(context, "leser", "Lesen-2026"))
+        assertEquals("", call { koin(ApiDataSource::class.java).login(context, "leser", "Lesen-2026") })
 
         SingleArticleActivity.show(main, PAID_ARTICLE)
         val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
@@ -82,7 +84,7 @@ class PaywallJobTest {
         val fallback = waitFor { nextStarted() }
         assertEquals(WebViewActivity::class.java.name, fallback.component?.className)
         assertTrue(fallback.getStringExtra("arg.url")!!.endsWith("/abo/fplus-monat"))
-        assertFalse(koin(UserStateRepository::class.java).hasFPlusSubscription().first())
+        assertFalse(call { koin(UserStateRepository::class.java).hasFPlusSubscription().first() })
 
         // The store reports a purchase (the test's own), which the app adds and verifies at the API.
         ApiStub.state!!.playStorePurchases[TOKEN] = PRODUCT
@@ -90,7 +92,7 @@ class PaywallJobTest {
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
             mutableListOf(Purchase(PURCHASE_JSON, "")),
         )
-        val plenigoToken = waitFor { runBlocking { koin(SubscriptionDataStore::class.java).plenigoTokenFPlus.first() } }
+        val plenigoToken = waitFor { call { koin(SubscriptionDataStore::class.java).plenigoTokenFPlus.first() } }
         assertEquals(PRODUCT, ApiStub.state!!.purchaseTokens[plenigoToken])
 
         // Pulled to refresh, the article comes whole.
@@ -101,6 +103,13 @@ class PaywallJobTest {
         }
         val open = waitFor { contentItems(article).takeIf { items -> items.count { it is DetailItemText } == 3 } }
         assertFalse(open.any { it is DetailItemPaywall })
+    }
+
+    /** Runs [block] off the main thread, running the main looper until it is done. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor { result.isCompleted.takeIf { it } }
+        return result.getCompleted()
     }
 
     /** The items of the article screen's content list. */

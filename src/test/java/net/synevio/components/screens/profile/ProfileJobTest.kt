@@ -8,7 +8,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import net.synevio.components.R
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
@@ -34,6 +35,7 @@ import org.koin.core.context.GlobalContext
  * unsubscribe at the API.
  */
 @RunWith(AndroidJUnit4::class)
+@OptIn(ExperimentalCoroutinesApi::class)
 class ProfileJobTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -41,7 +43,7 @@ class ProfileJobTest {
     @Test
     fun profileSubscriptionAndNewsletters() {
         val main = launchMain()
-        assertEquals("", runBlocking { GlobalContext.get().get<ApiDataSource>().login(context, "plusleser", "Plus-Abo-2026") })
+        assertEquals("", call { GlobalContext.get().get<ApiDataSource>().login(context, "plusleser", "Plus-Abo-2026") })
 
         main.findViewById<View>(net.synevio.dertag.R.id.profileIcon).performClick()
         val profile = follow(waitFor { nextStarted() }) as FragmentActivity
@@ -67,6 +69,13 @@ class ProfileJobTest {
         model.subscribeActions.changeNewsletterSubscription("wirtschaft-am-abend", true)
         waitFor { model.subscribedNewsletters.value.takeIf { it == setOf("nl-wirtschaft") } }
         assertEquals(setOf("nl-wirtschaft"), ApiStub.state!!.findAccount("plusleser")!!.newsletters)
+    }
+
+    /** Runs [block] off the main thread, running the main looper until it is done. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor { result.isCompleted.takeIf { it } }
+        return result.getCompleted()
     }
 
     private fun View.findViewWithText(text: String): View? {
