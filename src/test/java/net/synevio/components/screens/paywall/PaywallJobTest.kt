@@ -37,6 +37,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,17 @@ class PaywallJobTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private fun <T : Any> koin(type: Class<T>): T = GlobalContext.get().get(type.kotlin)
+
+    /** Starts without any subscription that tests before may have left in the data stores. */
+    @Before
+    fun withoutSubscriptions() {
+        call {
+            val userState = GlobalContext.get().get<UserStateRepository>()
+            userState.updateIapSubscriptionState(emptySet())
+            userState.updateFPlusWebSubscriptionState(false)
+            userState.updatePurWebSubscriptionState(false)
+        }
+    }
 
     @Test
     fun paidArticleShowsThePaywallAndOpensOncePurchased() {

@@ -24,6 +24,7 @@ import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.stub.api.ApiStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,17 @@ import org.koin.core.context.GlobalContext
 class ProfileJobTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts without any subscription that tests before may have left in the data stores. */
+    @Before
+    fun withoutSubscriptions() {
+        call {
+            val userState = GlobalContext.get().get<UserStateRepository>()
+            userState.updateIapSubscriptionState(emptySet())
+            userState.updateFPlusWebSubscriptionState(false)
+            userState.updatePurWebSubscriptionState(false)
+        }
+    }
 
     @Test
     fun profileSubscriptionAndNewsletters() {
