@@ -366,7 +366,7 @@ class ApiStubDispatcher(
 
     /**
      * The article as sent: without its content elements for a teaser-only request; a paid
-     * article sent to a reader without F+ ends at its paywall element.
+     * article sent to a reader without F+ and without a purchase ends at its paywall element.
      */
     private fun articleFor(id: String, account: ApiStubState.Account?, teaserOnly: Boolean, purchased: Boolean = false): JsonObject {
         val article = content.articles.getValue(id).deepCopy()
