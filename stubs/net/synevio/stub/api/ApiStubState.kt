@@ -41,6 +41,15 @@ class ApiStubState(content: ApiStubContent) {
     /** Articles the newsroom changed while the server runs: article id to the time of the change (ms). */
     val articleChanges = mutableMapOf<String, Long>()
 
+    /**
+     * The store's side of in-app purchases: purchase token to product id. Empty from the data
+     * files; only a test's own call adds one (the store answers unpaid otherwise).
+     */
+    val playStorePurchases = mutableMapOf<String, String>()
+
+    /** Tokens handed out for added store purchases (sent back as "Plenigo-Token"), to product id. */
+    val purchaseTokens = mutableMapOf<String, String>()
+
     /** Partition keys handed out by the push-tracking API, and the tracking bodies received. */
     val pushPalPartitionKeys = mutableSetOf<String>()
     val pushPalTracks = mutableListOf<JsonObject>()
