@@ -121,7 +121,7 @@ class SnappyRessortFragment : Fragment(),
             }
             val ressort = localDataSource.getRessort(
                 parentRessortId = BaseFazApp.instance.config.content.homeRessortId,
-                subressortId = "",
+                subressortId = BaseFazApp.instance.config.content.homeRessortId,
             ) ?: return openSingleArticle(activity, articleId)
             // The swipe list comes from the home ressort, not the ressort shown here. A missing
             // ressort or one with fewer than two article ids falls back to opening the single
