@@ -1,0 +1,58 @@
+package net.synevio.components.screens.webview
+
+import android.content.Intent
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.ApiDataSource
+import net.synevio.components.util.NetworkHelper
+import net.synevio.components.screens.articledetail.SingleArticleActivity
+import net.synevio.components.screens.articledetail.loading.LoadingActivity
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.follow
+import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+/** Job 20: a logged-in reader opens an article's comments page, which the web view screen loads. */
+@RunWith(AndroidJUnit4::class)
+class WebViewJobTest {
+
+    @Test
+    fun commentsPageOpensInTheWebView() {
+        val api: ApiDataSource = GlobalContext.get().get()
+        assertEquals("", runBlocking { api.login(AppLauncher.app, "leser", "Lesen-2026") })
+        follow(Intent(AppLauncher.app, LoadingActivity::class.java).putExtra("arg.article.id", "1.1000006"))
+        val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
+
+        val page = waitFor {
+            article.findViewById<View>(R.id.commentFab).performClick()
+            nextStarted()?.takeIf { it.component?.className == WebViewActivity::class.java.name }
+        }
+        val web = follow(page) as WebViewActivity
+        val url = GlobalContext.get().get<NetworkHelper>().middlewareUrl + "Comments/getCommentWebView/1.1000006"
+        assertEquals(url, waitFor { shadowOf(web.binding.webView).lastLoadedUrl })
+    }
+
+    /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
+    @After
+    fun logOut() = runBlocking {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
