@@ -60,6 +60,7 @@ import net.synevio.components.screens.models.DetailItemSource
 import net.synevio.components.screens.models.DetailItemTaboola
 import net.synevio.components.screens.models.DetailItemText
 import net.synevio.components.screens.models.DetailItemTopicFollow
+import net.synevio.components.screens.models.DetailItemVideo
 import net.synevio.components.screens.models.DetailItemVideoHeader
 import net.synevio.components.screens.models.DetailItemYoutubeVideo
 import net.synevio.components.screens.models.FeedItemSubSection
@@ -233,6 +234,10 @@ class ArticleDetailViewModel(
 
                                 })
                         )
+                    }
+
+                    ContentType.VIDEO -> {
+                        contentElements.add(DetailItemVideo(article, darkTheme.value, blocked, contentElement))
                     }
 
                     ContentType.AUDIO -> {

@@ -77,9 +77,9 @@ class FullScreenVideoActivity : BaseActivity<FullScreenVideoPresenter>() {
 
     companion object {
         fun show(activity: Activity, videoUrl: String, startPosition: Float) {
-            val videoIntent = Intent(activity, FullscreenYoutubeActivity::class.java)
+            val videoIntent = Intent(activity, FullScreenVideoActivity::class.java)
             videoIntent.putExtra("arg.url", videoUrl)
-            videoIntent.putExtra("arg.start.position", startPosition)
+            videoIntent.putExtra("arg.start.position", startPosition.toInt())
 
             // The result from finish() comes back under this request code.
             activity.startActivityForResult(videoIntent, 4)

@@ -32,7 +32,7 @@ class ArticleJobTest {
     @Test
     fun teaserOpensTheArticlesWithContentAndThePaidOnesPaywall() {
         val main = launchMain()
-        waitFor { clickText(main, "Bundestag beschließt Haushalt") }
+        openTeaser(main, "Bundestag beschließt Haushalt")
         val articles = follow(waitFor { nextStarted() }) as MultipleArticlesActivity
 
         val recycler = waitFor { articleList(articles, "1.1000001")?.takeIf { it.adapter!!.itemCount > 3 } }
@@ -52,6 +52,16 @@ class ArticleJobTest {
         @BeforeClass
         @JvmStatic
         fun startStub() = AppLauncher.startStub()
+
+        /** Clicks the home feed's teaser titled [title], failing with the screen's texts when it doesn't show. */
+        fun openTeaser(main: Activity, title: String) {
+            try {
+                waitFor { clickText(main, title) }
+            } catch (e: IllegalStateException) {
+                val state = "finishing=${main.isFinishing}, decor shown=${main.window.decorView.isShown}, fragments=${(main as FragmentActivity).supportFragmentManager.fragments}"
+                throw AssertionError("no teaser \"$title\" in ${visibleTexts(main)} ($state)", e)
+            }
+        }
 
         /** Clicks the clickable view that holds the text starting with [text]. */
         fun clickText(activity: Activity, text: String): Boolean? {

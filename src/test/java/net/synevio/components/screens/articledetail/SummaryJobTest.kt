@@ -8,7 +8,7 @@ import net.synevio.components.R
 import net.synevio.components.logic.TrackingRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
-import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.clickText
+import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.openTeaser
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
@@ -31,9 +31,12 @@ class SummaryJobTest {
     @Test
     fun summarySheetLoadsAndTakesTheFeedback() {
         val api: ApiDataSource = GlobalContext.get().get()
-        assertEquals("", runBlocking { api.login(AppLauncher.app, "plusleser", "Plus-Abo-2026") })
+        // Off the main thread: the login hands work to the main looper, which waitFor runs.
+        var login: String? = null
+        Thread { login = runBlocking { api.login(AppLauncher.app, "plusleser", "Plus-Abo-2026") } }.start()
+        assertEquals("", waitFor { login })
         val main = launchMain()
-        waitFor { clickText(main, "Bundestag beschließt Haushalt") }
+        openTeaser(main, "Bundestag beschließt Haushalt")
         val articles = follow(waitFor { nextStarted() }) as MultipleArticlesActivity
 
         val sheet = waitFor {
@@ -50,11 +53,18 @@ class SummaryJobTest {
 
     /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
     @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
-        userState.updateFPlusWebSubscriptionState(false)
+    fun logOut() {
+        var done = false
+        Thread {
+            runBlocking {
+                val userState: UserStateRepository = GlobalContext.get().get()
+                userState.setAuthToken(null)
+                userState.setSsoIdHash(null)
+                userState.updateFPlusWebSubscriptionState(false)
+            }
+            done = true
+        }.start()
+        waitFor { done.takeIf { it } }
     }
 
     companion object {

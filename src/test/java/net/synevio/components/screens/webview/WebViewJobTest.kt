@@ -29,7 +29,10 @@ class WebViewJobTest {
     @Test
     fun commentsPageOpensInTheWebView() {
         val api: ApiDataSource = GlobalContext.get().get()
-        assertEquals("", runBlocking { api.login(AppLauncher.app, "leser", "Lesen-2026") })
+        // Off the main thread: the login hands work to the main looper, which waitFor runs.
+        var login: String? = null
+        Thread { login = runBlocking { api.login(AppLauncher.app, "leser", "Lesen-2026") } }.start()
+        assertEquals("", waitFor { login })
         follow(Intent(AppLauncher.app, LoadingActivity::class.java).putExtra("arg.article.id", "1.1000006"))
         val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
 
@@ -44,10 +47,17 @@ class WebViewJobTest {
 
     /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
     @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
+    fun logOut() {
+        var done = false
+        Thread {
+            runBlocking {
+                val userState: UserStateRepository = GlobalContext.get().get()
+                userState.setAuthToken(null)
+                userState.setSsoIdHash(null)
+            }
+            done = true
+        }.start()
+        waitFor { done.takeIf { it } }
     }
 
     companion object {
