@@ -1,5 +1,6 @@
 package net.synevio.components.screens.articledetail
 
+import android.content.Intent
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.first
@@ -8,7 +9,7 @@ import net.synevio.components.R
 import net.synevio.components.logic.TrackingRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
-import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.openTeaser
+import net.synevio.components.screens.articledetail.loading.LoadingActivity
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
@@ -35,9 +36,9 @@ class SummaryJobTest {
         var login: String? = null
         Thread { login = runBlocking { api.login(AppLauncher.app, "plusleser", "Plus-Abo-2026") } }.start()
         assertEquals("", waitFor { login })
-        val main = launchMain()
-        openTeaser(main, "Bundestag beschließt Haushalt")
-        val articles = follow(waitFor { nextStarted() }) as MultipleArticlesActivity
+        launchMain() // the start loads the app config, which switches the summaries on
+        follow(Intent(AppLauncher.app, LoadingActivity::class.java).putExtra("arg.article.id", "1.1000001"))
+        val articles = follow(waitFor { nextStarted() }) as SingleArticleActivity
 
         val sheet = waitFor {
             articles.findViewById<View>(R.id.summaryFab).performClick()
