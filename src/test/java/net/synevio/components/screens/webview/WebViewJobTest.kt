@@ -33,6 +33,8 @@ class WebViewJobTest {
         var login: String? = null
         Thread { login = runBlocking { api.login(AppLauncher.app, "leser", "Lesen-2026") } }.start()
         assertEquals("", waitFor { login })
+        // The start loads the app config, which switches the comments on.
+        AppLauncher.launchMain()
         follow(Intent(AppLauncher.app, LoadingActivity::class.java).putExtra("arg.article.id", "1.1000006"))
         val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
 
