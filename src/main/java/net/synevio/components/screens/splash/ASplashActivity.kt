@@ -15,6 +15,7 @@ import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.updater.NewsUpdateWorker
 import net.synevio.components.persistence.UserPreferences
+import net.synevio.components.util.AppRatingHelper
 import net.synevio.components.util.ForceAppUpdateUtil
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.TrackingHelper
@@ -28,6 +29,7 @@ abstract class ASplashActivity : AppCompatActivity() {
     private val forceAppUpdateUtil: ForceAppUpdateUtil by inject()
     private val localyticsHelper: LocalyticsHelper by inject()
     private val appConfigRepository: AppConfigRepository by inject()
+    private val appRatingHelper: AppRatingHelper by inject()
 
     /**
      * Called from onResume() on every resume unless the forced-update dialog is shown instead.
@@ -40,6 +42,12 @@ abstract class ASplashActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        // count the app start for the app rating
+        runBlocking {
+            appRatingHelper.checkForMajorVersionChange()
+            appRatingHelper.handleAppStart()
+        }
 
         if (TrackingHelper.localyticsTrackingEnabled()) {
             // set Localytics custom dimension for the account state

@@ -1,0 +1,74 @@
+package net.synevio.components.util
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.network.ApiDataSource
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.app
+import net.synevio.dertag.AppLauncher.launchMain
+import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.dertag.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/**
+ * Job 23: app deep links ("faznet://route.to/...") reach the main screen as its intent's data and
+ * each opens its screen.
+ */
+@RunWith(AndroidJUnit4::class)
+class DeepLinkJobTest {
+
+    /** Delivers the link to the running main screen as Android does for its singleTask activity. */
+    private fun MainActivity.open(link: String): Intent {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.runOnMainSync {
+            instrumentation.callActivityOnPause(this)
+            instrumentation.callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            instrumentation.callActivityOnResume(this)
+        }
+        return waitFor { nextStarted() }
+    }
+
+    @Test
+    fun eachLinkOpensItsScreen() {
+        runBlocking { GlobalContext.get().get<ApiDataSource>().login(app, "leser", "Lesen-2026") }
+        val main = launchMain()
+        val screens = mapOf(
+            "faznet://route.to/article/1.1000005" to "LoadingActivity",
+            "faznet://route.to/bookmarks" to "BookmarksActivity",
+            "faznet://route.to/history" to "ReadingHistoryActivity",
+            "faznet://route.to/notifcationsettings" to "SimpleNotificationsActivity",
+            "faznet://route.to/displayplaylistdetail?id=pl-vorlesen" to "PlaylistDetailActivity",
+            "faznet://route.to/imprint" to "PolicyActivity",
+            "faznet://route.to/dataprivacy" to "PolicyActivity",
+        )
+        screens.forEach { (link, screen) ->
+            assertEquals(link, screen, main.open(link).component?.shortClassName?.substringAfterLast('.'))
+        }
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, main.open("faznet://route.to/notification.settings").action)
+        assertEquals("1.1000005", main.open("faznet://route.to/article/1.1000005").getStringExtra("arg.article.id"))
+    }
+
+    @After
+    fun logOut() = runBlocking {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
