@@ -36,6 +36,7 @@ import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.ARG_PUSH_LINK
 import net.synevio.components.util.PaywallHelper
+import net.synevio.components.util.extractArticleIdFromArticleDeeplink
 
 /**
  * Manages the navigation flow
@@ -193,7 +194,9 @@ class NavigationHelper(
         activity: Activity,
         link: String,
     ) {
-        val articleId = getArticleIdFromPushLink(link)
+        // An app article deep link gives its id as the push receiver reads it; other links their
+        // second part.
+        val articleId = link.extractArticleIdFromArticleDeeplink() ?: getArticleIdFromPushLink(link)
         // A push link that yields no id opens in the web view only if it is an http link. Any
         // other link is ignored.
         if (!articleId.isNullOrBlank()) {

@@ -1,0 +1,89 @@
+package net.synevio.components.util.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.NotificationsRepository
+import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.app
+import net.synevio.dertag.AppLauncher.follow
+import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.dertag.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 11: a push of a subscribed channel, delivered to the messaging service while the app is in
+ * the background, shows a notification; its tap starts the app, which opens the article. A
+ * breaking-news broadcast shows its message in the main screen; a tap on it opens the article.
+ */
+@RunWith(AndroidJUnit4::class)
+class PushJobTest {
+
+    @Test
+    fun aPushShowsANotificationWhoseTapOpensTheArticle() {
+        // the process start: Android creates the startup providers before the service
+        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        val notifications: NotificationsRepository = GlobalContext.get().get()
+        runBlocking {
+            notifications.updatePushChannels()
+            notifications.addSubscribedPushChannelId("politik")
+        }
+        val service = Robolectric.buildService(PushNotificationReceiver::class.java).create().get()
+        service.onMessageReceived(pushMessage("/topics/politik", "Haushalt beschlossen", "Der Bundestag hat abgestimmt.", "faznet://route.to/article/1.1000001"))
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val notification = waitFor { manager.allNotifications.firstOrNull() }
+        assertEquals("Haushalt beschlossen", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        follow(shadowOf(notification.contentIntent).savedIntent)
+        val main = follow(waitFor { nextStarted() }) as MainActivity
+        assertEquals("1.1000001", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(
+            Intent("action.view.breaking.news")
+                .putExtra("title", "Eilmeldung")
+                .putExtra("message", "Einigung in Brüssel")
+                .putExtra("link", "faznet://route.to/article/1.1000006")
+        )
+        val banner = waitFor { main.window.decorView.findText("Eilmeldung\nEinigung in Brüssel") }
+        generateSequence(banner) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("1.1000006", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
+    }
+
+    private fun View.findText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    companion object {
+        /** The message as Firebase hands it to the service: the sender in "from", the data as extras. */
+        fun pushMessage(from: String, title: String?, body: String?, link: String?) = RemoteMessage(
+            bundleOf(
+                "from" to from,
+                "google.message_id" to "0:${System.nanoTime()}",
+                "title" to title,
+                "body" to body,
+                "deeplink" to link,
+            ).apply { keySet().toList().forEach { if (getString(it) == null) remove(it) } }
+        )
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() = AppLauncher.startStub()
+    }
+}
