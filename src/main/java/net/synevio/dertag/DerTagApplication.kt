@@ -53,6 +53,13 @@ class DerTagApplication : BaseFazApp() {
     )
 
     /**
+     * The push-tracking API: BuildConfig.PUSH_TRACKING_URL is empty, so PushPal stays off unless the
+     * system properties dertag.pushPal.baseUrl and dertag.pushPal.sasUrl give it.
+     */
+    override val pushPalBaseUrl: String = System.getProperty("dertag.pushPal.baseUrl") ?: "/"
+    override val pushPalSasUrl: String = System.getProperty("dertag.pushPal.sasUrl") ?: ""
+
+    /**
      * Always reports DER_TAG. As the deprecation note says, put new app-specific behavior into
      * AppConfiguration instead of reading this.
      */

@@ -1,0 +1,95 @@
+package net.synevio.components.logic.updater
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import androidx.work.Data
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import net.synevio.components.network.model.pushpal.PushType
+import net.synevio.components.persistence.LocalDataSource
+import net.synevio.components.tracking.pushpal.PushPalTrackWorker
+import net.synevio.components.tracking.pushpal.PushPalTracker
+import net.synevio.dertag.AppLauncher.app
+import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.stub.api.ApiStub
+import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/**
+ * Job 22: the background work, each worker created and run as WorkManager runs it: the news update
+ * stores the home ressorts; the push tracking, enqueued by the tracker, posts its call to the
+ * push-tracking API of the stand-in.
+ */
+@RunWith(AndroidJUnit4::class)
+class BackgroundWorkJobTest {
+
+    /** What WorkManager's WorkerWrapper does for a work spec: the parameters, the worker, its run. */
+    private fun runWorker(workerClass: Class<*>, id: UUID, input: Data): ListenableWorker.Result {
+        val manager = WorkManagerImpl.getInstance(app)
+        val parameters = WorkerParameters(
+            id, input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            manager.configuration.executor, manager.workTaskExecutor, manager.configuration.workerFactory,
+            WorkProgressUpdater(manager.workDatabase, manager.workTaskExecutor),
+            WorkForegroundUpdater(manager.workDatabase, manager.processor, manager.workTaskExecutor),
+        )
+        val worker = manager.configuration.workerFactory.createWorkerWithDefaultFallback(app, workerClass.name, parameters)!!
+        return worker.startWork().get()
+    }
+
+    @Test
+    fun theNewsUpdateStoresTheHomeRessorts() {
+        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        val localDataSource: LocalDataSource = GlobalContext.get().get()
+
+        assertEquals(ListenableWorker.Result.success(), runWorker(NewsUpdateWorker::class.java, UUID.randomUUID(), Data.EMPTY))
+        // the news are persisted in the background
+        waitFor { true.takeUnless { localDataSource.areRessortNullEmpty() } }
+    }
+
+    @Test
+    fun thePushTrackingIsPostedToThePushTrackingApi() {
+        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        val tracker: PushPalTracker = GlobalContext.get().get()
+        tracker.initTrackingInformation()
+        tracker.track(PushType.NO_PUSH_OPENED, "1.1000001", "firebase")
+
+        val manager = WorkManagerImpl.getInstance(app)
+        val work = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .single { PushPalTrackWorker::class.java.name in it.tags }
+        val spec = manager.workTaskExecutor.serialTaskExecutor.let { executor ->
+            CompletableFuture.supplyAsync({ manager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!! }, executor).get()
+        }
+
+        assertEquals(ListenableWorker.Result.success(), runWorker(PushPalTrackWorker::class.java, work.id, spec.input))
+        val track = ApiStub.state!!.pushPalTracks.single()
+        assertEquals(true, track.entrySet().any { it.value.asString == "1.1000001" })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            val baseUrl = ApiStub.start()
+            System.setProperty("dertag.pushPal.baseUrl", "$baseUrl/")
+            System.setProperty("dertag.pushPal.sasUrl", "$baseUrl/pushpal/sas")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun pushPalOff() {
+            System.clearProperty("dertag.pushPal.baseUrl")
+            System.clearProperty("dertag.pushPal.sasUrl")
+        }
+    }
+}
