@@ -59,6 +59,7 @@ class AppRatingJobTest {
     @After
     fun uproot() {
         Timber.uproot(tree)
+        writeWhileMainRuns { GlobalContext.get().get<AppRatingRepository>().resetAppStartCount() }
     }
 
     companion object {

@@ -22,6 +22,7 @@ import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -95,6 +96,10 @@ class DebugMenuJobTest {
         enterIntoLatestDialog("1.1000005")
         assertEquals("1.1000005", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
     }
+
+    /** The data stores outlive the test's app: the keyword is cleared for the tests that follow. */
+    @After
+    fun clearKeyword() = writeWhileMainRuns { GlobalContext.get().get<EasterEggRepository>().setAdKeywords(null) }
 
     companion object {
         @BeforeClass

@@ -60,7 +60,7 @@ class DeepLinkJobTest {
     }
 
     @After
-    fun logOut() = runBlocking {
+    fun logOut() = writeWhileMainRuns {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)
