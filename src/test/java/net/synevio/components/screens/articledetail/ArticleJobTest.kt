@@ -1,6 +1,7 @@
 package net.synevio.components.screens.articledetail
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 
 /**
  * Job 3: a teaser of the home feed opens the article screen over the feed's articles; the article's
- * text renders, and swiping on reaches the paid article, which shows the paywall to a reader
+ * text renders, share hands it to the chooser, and swiping on reaches the paid article, which shows the paywall to a reader
  * without subscription.
  */
 @RunWith(AndroidJUnit4::class)
@@ -43,6 +44,11 @@ class ArticleJobTest {
             texts += visibleTexts(articles)
         }
         assertTrue(texts.any { it.startsWith("Der Bundestag hat am Freitag den Haushalt") })
+
+        // share: the chooser gets the article's title and address
+        articles.findViewById<View>(R.id.shareFab).performClick()
+        val share = waitFor { nextStarted() }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Bundestag beschließt Haushalt"))
 
         articles.binding.detailsSwipeViewPager.currentItem = 1
         waitFor { articleList(articles, "1.1000008")?.let { list -> items(list).filterIsInstance<DetailItemPaywall>().firstOrNull() } }
