@@ -24,8 +24,8 @@ import org.junit.runner.RunWith
 
 /**
  * Job 3: a teaser of the home feed opens the article screen over the feed's articles; the article's
- * text renders, share hands it to the chooser, and swiping on reaches the paid article, which shows the paywall to a reader
- * without subscription.
+ * text renders, share hands it to the chooser, and swiping on reaches the paid article, which shows
+ * the paywall to a reader without subscription.
  */
 @RunWith(AndroidJUnit4::class)
 class ArticleJobTest {
