@@ -6,7 +6,6 @@ import kotlinx.coroutines.runBlocking
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.persistence.datastore.BookmarksDataStore
 import net.synevio.dertag.AppLauncher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,15 +37,6 @@ class BookmarkSyncTest {
         assertEquals(listOf("1.1000003", "1.1000005"), synced.map { it.id })
         assertEquals(listOf("1.1000003", "1.1000005"), api.getBookmarkIds())
         assertTrue(queue.bookmarksQueue.first().isEmpty())
-    }
-
-    @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
-        userState.updateFPlusWebSubscriptionState(false)
-        bookmarks.deleteAllBookmarks()
     }
 
     companion object {

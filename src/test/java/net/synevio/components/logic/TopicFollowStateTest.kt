@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.network.ApiDataSource
 import net.synevio.dertag.AppLauncher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -30,14 +29,6 @@ class TopicFollowStateTest {
 
         assertEquals(true, snacks.unlinkSnacksFilterByObjectId("7.2000102"))
         assertEquals(emptySet<String>(), snacks.getLinkedFazObjectIds().first())
-    }
-
-    @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
-        snacks.clearSnacksLinkedFazObjectIds()
     }
 
     companion object {

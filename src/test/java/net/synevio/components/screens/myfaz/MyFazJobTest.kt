@@ -17,7 +17,6 @@ import net.synevio.components.screens.myfaz.mytopics.MyTopicsFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -64,15 +63,6 @@ class MyFazJobTest {
         var error: String? = null
         Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
         assertEquals("", waitFor { error })
-    }
-
-    @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
-        userState.updateFPlusWebSubscriptionState(false)
-        GlobalContext.get().get<BookmarksRepository>().deleteAllBookmarks()
     }
 
     companion object {

@@ -17,6 +17,7 @@ import net.synevio.components.screens.audiotab.AudioPaywallDialogFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.MainActivity
+import net.synevio.components.util.writeWhileMainRuns
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,7 +93,7 @@ class AudioPaywallRuleTest {
     }
 
     @After
-    fun logOut() = runBlocking {
+    fun logOut() = writeWhileMainRuns {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)

@@ -17,7 +17,6 @@ import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.visibleTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,14 +87,6 @@ class AudioPlaybackJobTest {
         val chaptersAndEpisodes = listOf("Einleitung", "Messungen", "Ausblick",
             "Podcast: Wie Gletscher verschwinden", "Podcast: Was Schlaf mit Erinnerung zu tun hat")
         waitFor { visibleTexts(main).takeIf { it.containsAll(chaptersAndEpisodes) } }
-    }
-
-    /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
-    @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
     }
 
     companion object {

@@ -16,7 +16,6 @@ import net.synevio.components.screens.audioplayer.AudioPlayerMaxiFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,14 +67,6 @@ class AudioPlayerSpeedRuleTest {
         waitFor { main.findViewById<View>(R.id.audioPlayerMiniExpandIv) }
         val reopened = openFullPlayer(main)
         waitFor { reopened.selectedItem?.takeIf { it == 1.5f } }
-    }
-
-    @After
-    fun resetSpeedAndLogOut() = runBlocking {
-        settings.setAudioPlayerSpeed(1f)
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
     }
 
     companion object {

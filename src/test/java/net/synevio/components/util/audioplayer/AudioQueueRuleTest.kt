@@ -11,7 +11,6 @@ import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,13 +55,6 @@ class AudioQueueRuleTest {
         waitFor { manager.currentArticleId?.takeIf { it == "1.1000008" } }
         manager.previousTrack()
         waitFor { manager.currentArticleId?.takeIf { it == "1.1000001" } }
-    }
-
-    @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
     }
 
     companion object {

@@ -19,7 +19,6 @@ import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -75,14 +74,6 @@ class BookmarksJobTest {
         var error: String? = null
         Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
         assertEquals("", waitFor { error })
-    }
-
-    @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
-        GlobalContext.get().get<BookmarksRepository>().deleteAllBookmarks()
     }
 
     companion object {

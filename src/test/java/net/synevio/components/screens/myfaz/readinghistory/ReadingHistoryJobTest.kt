@@ -15,7 +15,6 @@ import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -57,14 +56,6 @@ class ReadingHistoryJobTest {
         var error: String? = null
         Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
         assertEquals("", waitFor { error })
-    }
-
-    @After
-    fun logOut() = runBlocking {
-        val userState: UserStateRepository = GlobalContext.get().get()
-        userState.setAuthToken(null)
-        userState.setSsoIdHash(null)
-        userState.updateFPlusWebSubscriptionState(false)
     }
 
     companion object {
