@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import net.synevio.stub.api.ApiStub
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +55,15 @@ object AppLauncher {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(50)
         }
+    }
+
+    /**
+     * Runs [block] off the main thread while the main looper runs: the app's calls (logins, data
+     * store writes) hand work to the main looper, which a blocking call on it would never run.
+     */
+    fun <T> offMain(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        return waitFor { result.takeIf { it.isCompleted } }.getCompleted()
     }
 
     fun visibleTexts(activity: Activity): List<String> {

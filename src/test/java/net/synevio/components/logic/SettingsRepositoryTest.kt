@@ -1,5 +1,6 @@
 package net.synevio.components.logic
 
+import net.synevio.dertag.AppLauncher
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.first
 import net.synevio.components.logic.models.FontScale
@@ -20,7 +21,7 @@ class SettingsRepositoryTest {
     private val settings get() = GlobalContext.get().get<SettingsRepository>()
 
     @Test
-    fun defaultsAndTheThemeOverride() = ComposeNodes.await {
+    fun defaultsAndTheThemeOverride() = AppLauncher.offMain {
         assertEquals(UiTheme.SYSTEM, settings.uiTheme.first())
         assertEquals(FontScale.SMALL, settings.fontScale.first())
         assertEquals(listOf(true, true, true, false), listOf(

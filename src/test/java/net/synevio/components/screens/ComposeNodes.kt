@@ -12,10 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import net.synevio.dertag.AppLauncher
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -75,12 +72,6 @@ object ComposeNodes {
         val layouts = mutableListOf<TextLayoutResult>()
         node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         return layouts.first().layoutInput.style.fontSize.value
-    }
-
-    /** Runs [block] off the main thread while the main looper keeps running (DataStore writes need both). */
-    fun <T> await(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        return AppLauncher.waitFor { if (result.isCompleted) Result.success(result.getCompleted()) else null }.getOrThrow()
     }
 
     /** Types [text] into the screen's text field and sends the keyboard's action. */

@@ -1,5 +1,6 @@
 package net.synevio.components.util
 
+import net.synevio.dertag.AppLauncher.offMain
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -59,7 +60,7 @@ class AppRatingJobTest {
     @After
     fun uproot() {
         Timber.uproot(tree)
-        writeWhileMainRuns { GlobalContext.get().get<AppRatingRepository>().resetAppStartCount() }
+        offMain { GlobalContext.get().get<AppRatingRepository>().resetAppStartCount() }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package net.synevio.components.util
 
+import net.synevio.dertag.AppLauncher.offMain
 import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
@@ -99,7 +100,7 @@ class DebugMenuJobTest {
 
     /** The data stores outlive the test's app: the keyword is cleared for the tests that follow. */
     @After
-    fun clearKeyword() = writeWhileMainRuns { GlobalContext.get().get<EasterEggRepository>().setAdKeywords(null) }
+    fun clearKeyword() = offMain { GlobalContext.get().get<EasterEggRepository>().setAdKeywords(null) }
 
     companion object {
         @BeforeClass

@@ -1,5 +1,6 @@
 package net.synevio.components.util
 
+import net.synevio.dertag.AppLauncher.offMain
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -60,7 +61,7 @@ class DeepLinkJobTest {
     }
 
     @After
-    fun logOut() = writeWhileMainRuns {
+    fun logOut() = offMain {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)

@@ -32,10 +32,7 @@ class SummaryJobTest {
     @Test
     fun summarySheetLoadsAndTakesTheFeedback() {
         val api: ApiDataSource = GlobalContext.get().get()
-        // Off the main thread: the login hands work to the main looper, which waitFor runs.
-        var login: String? = null
-        Thread { login = runBlocking { api.login(AppLauncher.app, "plusleser", "Plus-Abo-2026") } }.start()
-        assertEquals("", waitFor { login })
+        assertEquals("", AppLauncher.offMain { api.login(AppLauncher.app, "plusleser", "Plus-Abo-2026") })
         launchMain() // the start loads the app config, which switches the summaries on
         follow(Intent(AppLauncher.app, LoadingActivity::class.java).putExtra("arg.article.id", "1.1000001"))
         val articles = follow(waitFor { nextStarted() }) as SingleArticleActivity
@@ -54,18 +51,11 @@ class SummaryJobTest {
 
     /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
     @After
-    fun logOut() {
-        var done = false
-        Thread {
-            runBlocking {
-                val userState: UserStateRepository = GlobalContext.get().get()
-                userState.setAuthToken(null)
-                userState.setSsoIdHash(null)
-                userState.updateFPlusWebSubscriptionState(false)
-            }
-            done = true
-        }.start()
-        waitFor { done.takeIf { it } }
+    fun logOut() = AppLauncher.offMain {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
+        userState.updateFPlusWebSubscriptionState(false)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package net.synevio.components.screens.notification
 
+import net.synevio.dertag.AppLauncher
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.first
 import net.synevio.components.logic.NotificationsRepository
@@ -18,10 +19,10 @@ class ChannelSubscriptionStateTest {
 
     @Test
     fun switchesFollowTheStoredChannels() {
-        ComposeNodes.await { notifications.addSubscribedPushChannelId("importantnewsandroid") }
+        AppLauncher.offMain { notifications.addSubscribedPushChannelId("importantnewsandroid") }
         val viewModel = GlobalContext.get().get<SimpleNotificationsViewModel>()
 
-        val items = ComposeNodes.await { viewModel.items.first { it.isNotEmpty() } }
+        val items = AppLauncher.offMain { viewModel.items.first { it.isNotEmpty() } }
         assertEquals(
             mapOf("breakingnewsandroid" to false, "importantnewsandroid" to true),
             items.associate { it.topic to it.isPushActive.value }
@@ -29,5 +30,5 @@ class ChannelSubscriptionStateTest {
     }
 
     @After
-    fun unsubscribe() = ComposeNodes.await { notifications.removeSubscribedPushChannelId("importantnewsandroid") }
+    fun unsubscribe() = AppLauncher.offMain { notifications.removeSubscribedPushChannelId("importantnewsandroid") }
 }

@@ -51,11 +51,11 @@ class NotificationsJobTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppLauncher.nextStarted()?.action)
 
         ComposeNodes.click(extended, "Sport")
-        AppLauncher.waitFor { ComposeNodes.await { notifications.getSubscribedPushChannels().first() }.takeIf { "sport" in it } }
+        AppLauncher.waitFor { AppLauncher.offMain { notifications.getSubscribedPushChannels().first() }.takeIf { "sport" in it } }
     }
 
     @After
-    fun unsubscribe() = ComposeNodes.await { notifications.removeSubscribedPushChannelId("sport") }
+    fun unsubscribe() = AppLauncher.offMain { notifications.removeSubscribedPushChannelId("sport") }
 
     companion object {
         @BeforeClass

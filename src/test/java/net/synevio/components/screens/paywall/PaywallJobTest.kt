@@ -1,5 +1,6 @@
 package net.synevio.components.screens.paywall
 
+import net.synevio.dertag.AppLauncher.offMain
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -62,7 +63,7 @@ class PaywallJobTest {
     /** Starts without any subscription that tests before may have left in the data stores. */
     @Before
     fun withoutSubscriptions() {
-        call {
+        offMain {
             val userState = GlobalContext.get().get<UserStateRepository>()
             userState.updateIapSubscriptionState(emptySet())
             userState.updateFPlusWebSubscriptionState(false)
@@ -74,7 +75,7 @@ class PaywallJobTest {
     fun paidArticleShowsThePaywallAndOpensOncePurchased() {
         val main = launchMain()
         waitFor { visibleTexts(main).takeIf { texts -> texts.any { it.startsWith("Bundestag beschließt Haushalt") } } }
-        assertEquals("", call { koin(ApiDataSource::class.java).login(context, "leser", "Lesen-2026") })
+        assertEquals("", offMain { koin(ApiDataSource::class.java).login(context, "leser", "Lesen-2026") })
 
         SingleArticleActivity.show(main, PAID_ARTICLE)
         val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
@@ -96,7 +97,7 @@ class PaywallJobTest {
         val fallback = waitFor { nextStarted() }
         assertEquals(WebViewActivity::class.java.name, fallback.component?.className)
         assertTrue(fallback.getStringExtra("arg.url")!!.endsWith("/abo/fplus-monat"))
-        assertFalse(call { koin(UserStateRepository::class.java).hasFPlusSubscription().first() })
+        assertFalse(offMain { koin(UserStateRepository::class.java).hasFPlusSubscription().first() })
 
         // The store reports a purchase (the test's own), which the app adds and verifies at the API.
         ApiStub.state!!.playStorePurchases[TOKEN] = PRODUCT
@@ -104,7 +105,7 @@ class PaywallJobTest {
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
             mutableListOf(Purchase(PURCHASE_JSON, "")),
         )
-        val plenigoToken = waitFor { call { koin(SubscriptionDataStore::class.java).plenigoTokenFPlus.first() } }
+        val plenigoToken = waitFor { offMain { koin(SubscriptionDataStore::class.java).plenigoTokenFPlus.first() } }
         assertEquals(PRODUCT, ApiStub.state!!.purchaseTokens[plenigoToken])
 
         // Pulled to refresh, the article comes whole.
@@ -118,12 +119,6 @@ class PaywallJobTest {
     }
 
     /** Runs [block] off the main thread, running the main looper until it is done. */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        waitFor { result.isCompleted.takeIf { it } }
-        return result.getCompleted()
-    }
-
     /** The items of the article screen's content list. */
     private fun contentItems(activity: SingleArticleActivity): List<Any> {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().firstOrNull()

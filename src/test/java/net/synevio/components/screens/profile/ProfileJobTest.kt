@@ -1,5 +1,6 @@
 package net.synevio.components.screens.profile
 
+import net.synevio.dertag.AppLauncher.offMain
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -44,7 +45,7 @@ class ProfileJobTest {
     /** Starts without any subscription that tests before may have left in the data stores. */
     @Before
     fun withoutSubscriptions() {
-        call {
+        offMain {
             val userState = GlobalContext.get().get<UserStateRepository>()
             userState.updateIapSubscriptionState(emptySet())
             userState.updateFPlusWebSubscriptionState(false)
@@ -55,7 +56,7 @@ class ProfileJobTest {
     @Test
     fun profileSubscriptionAndNewsletters() {
         val main = launchMain()
-        assertEquals("", call { GlobalContext.get().get<ApiDataSource>().login(context, "plusleser", "Plus-Abo-2026") })
+        assertEquals("", offMain { GlobalContext.get().get<ApiDataSource>().login(context, "plusleser", "Plus-Abo-2026") })
 
         main.findViewById<View>(net.synevio.dertag.R.id.profileIcon).performClick()
         val profile = follow(waitFor { nextStarted() }) as FragmentActivity
@@ -84,12 +85,6 @@ class ProfileJobTest {
     }
 
     /** Runs [block] off the main thread, running the main looper until it is done. */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        waitFor { result.isCompleted.takeIf { it } }
-        return result.getCompleted()
-    }
-
     private fun View.findViewWithText(text: String): View? {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)

@@ -50,7 +50,7 @@ class SettingsJobTest {
 
         val stored = Triple(UiTheme.DARK, FontScale.LARGE, false)
         AppLauncher.waitFor {
-            ComposeNodes.await { Triple(settings.uiTheme.first(), settings.fontScale.first(), settings.showAssistant().first()) }
+            AppLauncher.offMain { Triple(settings.uiTheme.first(), settings.fontScale.first(), settings.showAssistant().first()) }
                 .takeIf { it == stored }
         }
         assertEquals(ToggleableState.On, nightSwitch())
@@ -58,7 +58,7 @@ class SettingsJobTest {
     }
 
     @After
-    fun restoreSettings() = ComposeNodes.await {
+    fun restoreSettings() = AppLauncher.offMain {
         settings.setUiTheme(UiTheme.SYSTEM)
         settings.setFontScale(FontScale.SMALL)
         settings.setShowAssistant(true)

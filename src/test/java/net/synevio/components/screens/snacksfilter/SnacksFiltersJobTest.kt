@@ -47,7 +47,7 @@ class SnacksFiltersJobTest {
         loggedOut.shows(loggedOut.getString(R.string.common_login).uppercase())
 
         val context: Context = ApplicationProvider.getApplicationContext()
-        assertEquals("", ComposeNodes.await { GlobalContext.get().get<ApiDataSource>().login(context, "leser", "Lesen-2026") })
+        assertEquals("", AppLauncher.offMain { GlobalContext.get().get<ApiDataSource>().login(context, "leser", "Lesen-2026") })
         val snacks = Robolectric.buildActivity(SnacksFiltersActivity::class.java).setup().get()
         snacks.shows("Bundestag")
         fun followed() = ApiStub.state!!.accounts.first { it.login == "leser" }.linkedFilters.contains(101)
@@ -64,7 +64,7 @@ class SnacksFiltersJobTest {
     }
 
     @After
-    fun logOut() = ComposeNodes.await {
+    fun logOut() = AppLauncher.offMain {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)

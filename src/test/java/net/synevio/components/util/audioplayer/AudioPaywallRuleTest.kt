@@ -1,5 +1,6 @@
 package net.synevio.components.util.audioplayer
 
+import net.synevio.dertag.AppLauncher.offMain
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -17,7 +18,6 @@ import net.synevio.components.screens.audiotab.AudioPaywallDialogFragment
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.MainActivity
-import net.synevio.components.util.writeWhileMainRuns
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,7 +93,7 @@ class AudioPaywallRuleTest {
     }
 
     @After
-    fun logOut() = writeWhileMainRuns {
+    fun logOut() = offMain {
         val userState: UserStateRepository = GlobalContext.get().get()
         userState.setAuthToken(null)
         userState.setSsoIdHash(null)

@@ -71,9 +71,7 @@ class BookmarksJobTest {
 
     /** Logs in off the main thread, whose looper runs meanwhile. */
     private fun logIn(name: String, password: String) {
-        var error: String? = null
-        Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
-        assertEquals("", waitFor { error })
+        assertEquals("", AppLauncher.offMain { api.login(AppLauncher.app, name, password) })
     }
 
     companion object {

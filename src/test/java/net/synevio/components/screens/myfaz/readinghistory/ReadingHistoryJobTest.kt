@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.renvivex.mvplib.view.MVPRecyclerAdapter
-import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.screens.models.profile.ReadingHistoryItem
@@ -53,9 +52,7 @@ class ReadingHistoryJobTest {
 
     /** Logs in off the main thread, whose looper runs meanwhile. */
     private fun logIn(name: String, password: String) {
-        var error: String? = null
-        Thread { error = runBlocking { api.login(AppLauncher.app, name, password) } }.start()
-        assertEquals("", waitFor { error })
+        assertEquals("", AppLauncher.offMain { api.login(AppLauncher.app, name, password) })
     }
 
     companion object {
