@@ -3,8 +3,9 @@ package net.synevio.components.screens.webview
 import android.content.Intent
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import net.synevio.components.R
+import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.util.NetworkHelper
@@ -29,12 +30,12 @@ class WebViewJobTest {
     @Test
     fun commentsPageOpensInTheWebView() {
         val api: ApiDataSource = GlobalContext.get().get()
-        // Off the main thread: the login hands work to the main looper, which waitFor runs.
-        var login: String? = null
-        Thread { login = runBlocking { api.login(AppLauncher.app, "leser", "Lesen-2026") } }.start()
-        assertEquals("", waitFor { login })
-        // The start loads the app config, which switches the comments on.
+        assertEquals("", AppLauncher.offMain { api.login(AppLauncher.app, "leser", "Lesen-2026") })
+        // The start loads the app config, which switches the comments on; the article screen reads
+        // it once, so it opens after the config is stored.
         AppLauncher.launchMain()
+        val config: AppConfigRepository = GlobalContext.get().get()
+        waitFor { AppLauncher.offMain { config.featureConfig.first() }?.commentsFeatureEnabled?.takeIf { it } }
         follow(Intent(AppLauncher.app, LoadingActivity::class.java).putExtra("arg.article.id", "1.1000006"))
         val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
 
@@ -49,17 +50,10 @@ class WebViewJobTest {
 
     /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
     @After
-    fun logOut() {
-        var done = false
-        Thread {
-            runBlocking {
-                val userState: UserStateRepository = GlobalContext.get().get()
-                userState.setAuthToken(null)
-                userState.setSsoIdHash(null)
-            }
-            done = true
-        }.start()
-        waitFor { done.takeIf { it } }
+    fun logOut() = AppLauncher.offMain {
+        val userState: UserStateRepository = GlobalContext.get().get()
+        userState.setAuthToken(null)
+        userState.setSsoIdHash(null)
     }
 
     companion object {
