@@ -55,10 +55,12 @@ class MenuViewModel(
                 newsRepository.getAllSelectableRessorts(BaseFazApp.instance.config.content.homeRessortId)
             )
 
-            // The result builds on the current list, so the static items stay first and ressorts
-            // follow the Category header.
-            _listData.value = listData.value.toMutableList().also { list ->
-                if (!userStateRepository.hasFPlusSubscription().first()) {
+            // The static items come first, made again with the theme onResume has set by now (the
+            // first ones had the theme of the view model's construction); ressorts follow the
+            // Category header.
+            val hasFPlusSubscription = userStateRepository.hasFPlusSubscription().first()
+            _listData.value = getStaticListData().toMutableList().also { list ->
+                if (!hasFPlusSubscription) {
                     // add subscription link
                     list.add(
                         POSITION_FPLUS_SUBSCRIBE_BUTTON,
