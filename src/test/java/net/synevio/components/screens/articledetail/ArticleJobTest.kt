@@ -2,9 +2,11 @@ package net.synevio.components.screens.articledetail
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -24,8 +26,8 @@ import org.junit.runner.RunWith
 
 /**
  * Job 3: a teaser of the home feed opens the article screen over the feed's articles; the article's
- * text renders, share hands it to the chooser, and swiping on reaches the paid article, which shows
- * the paywall to a reader without subscription.
+ * text renders below the toolbar, readable, share hands it to the chooser, and swiping on reaches
+ * the paid article, which shows the paywall to a reader without subscription, with its login entry.
  */
 @RunWith(AndroidJUnit4::class)
 class ArticleJobTest {
@@ -37,13 +39,14 @@ class ArticleJobTest {
         val articles = follow(waitFor { nextStarted() }) as MultipleArticlesActivity
 
         val recycler = waitFor { articleList(articles, "1.1000001")?.takeIf { it.adapter!!.itemCount > 3 } }
-        val texts = mutableListOf<String>()
+        assertTrue(articles.binding.toolbar.root.bottom <= articles.binding.detailsSwipeViewPager.top)
+        var paragraph: TextView? = null
         repeat(6) {
             recycler.scrollBy(0, 300)
             waitFor { true }
-            texts += visibleTexts(articles)
+            paragraph = paragraph ?: findText(articles.window.decorView, "Der Bundestag hat am Freitag den Haushalt")
         }
-        assertTrue(texts.any { it.startsWith("Der Bundestag hat am Freitag den Haushalt") })
+        assertTrue(contrast(paragraph!!) >= 3)
 
         // share: the chooser gets the article's title and address
         articles.findViewById<View>(R.id.shareFab).performClick()
@@ -51,7 +54,11 @@ class ArticleJobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Bundestag beschließt Haushalt"))
 
         articles.binding.detailsSwipeViewPager.currentItem = 1
-        waitFor { articleList(articles, "1.1000008")?.let { list -> items(list).filterIsInstance<DetailItemPaywall>().firstOrNull() } }
+        val paid = waitFor { articleList(articles, "1.1000008")?.takeIf { list -> items(list).any { it is DetailItemPaywall } } }
+        // The paywall's login entry shows its word, on a width one can tap.
+        paid.scrollToPosition(items(paid).indexOfFirst { it is DetailItemPaywall })
+        val login = waitFor { paid.findViewById<TextView>(R.id.login)?.takeIf { it.isShown } }
+        assertTrue(login.width > 0 && login.text.isNotBlank())
     }
 
     companion object {
@@ -69,15 +76,24 @@ class ArticleJobTest {
             }
         }
 
+        /** The shown text view under [view] whose text starts with [text]. */
+        fun findText(view: View, text: String): TextView? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.startsWith(text)) return view
+            if (view is ViewGroup) (0 until view.childCount).forEach { i -> findText(view.getChildAt(i), text)?.let { return it } }
+            return null
+        }
+
+        /** The contrast of [text]'s colour with the nearest colour fill behind it. */
+        fun contrast(text: TextView): Double {
+            var view: View? = text
+            while (view != null && view.background !is ColorDrawable) view = view.parent as? View
+            return ColorUtils.calculateContrast(text.currentTextColor, (view!!.background as ColorDrawable).color)
+        }
+
         /** Clicks the clickable view that holds the text starting with [text]. */
         fun clickText(activity: Activity, text: String): Boolean? {
-            fun find(view: View): View? {
-                if (!view.isShown) return null
-                if (view is TextView && view.text.startsWith(text)) return view
-                if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i))?.let { return it } }
-                return null
-            }
-            var view: View? = find(activity.window.decorView) ?: return null
+            var view: View? = findText(activity.window.decorView, text) ?: return null
             while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
             return view?.performClick()
         }

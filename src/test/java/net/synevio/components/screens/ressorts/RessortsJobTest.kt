@@ -12,6 +12,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import net.synevio.components.R
+import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.contrast
 import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
@@ -33,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * Job 2: the home tab shows the ressort pager with the home feed; once the API has a changed
  * article the update check shows the new-articles hint, and pulling the feed reloads it from the
- * API; the menu lists the API's ressorts and picking one shows its tab and feed.
+ * API; the menu lists the API's ressorts, readable, and picking one shows its tab and feed.
  */
 @RunWith(AndroidJUnit4::class)
 class RessortsJobTest {
@@ -66,6 +67,8 @@ class RessortsJobTest {
         main.openMenu(main.window.decorView)
         val menu = follow(waitFor { nextStarted() }) as MenuActivity
         controllerOf(main).pause().stop()
+        // The menu's rows are readable on its background.
+        for (row in listOf("Wirtschaft", "Newsletter")) assertTrue(contrast(waitFor { textView(menu, row) } as TextView) >= 3)
         waitFor { textView(menu, "Wirtschaft") }.performClick()
         waitFor { menu.isFinishing.takeIf { it } }
         controllerOf(main).start().resume()
