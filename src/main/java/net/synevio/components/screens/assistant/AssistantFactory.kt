@@ -1,6 +1,7 @@
 package net.synevio.components.screens.assistant
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
+import net.synevio.components.screens.myfaz.assistant.BookmarkPlaylistAssistant
 import net.synevio.components.screens.myfaz.assistant.PersonalisedFeedAssistant
 
 /**

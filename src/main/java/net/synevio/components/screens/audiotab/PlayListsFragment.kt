@@ -26,7 +26,7 @@ class PlayListsFragment : MVPFragment<PlayListsPresenter>() {
     }
 
     override fun createPresenter(): PlayListsPresenter {
-        return PlayListsPresenter(false)
+        return PlayListsPresenter {}
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

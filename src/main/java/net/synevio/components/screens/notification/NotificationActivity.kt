@@ -9,6 +9,7 @@ import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BasePresenter
 import net.synevio.components.databinding.ActivityNotificationBinding
+import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.screens.models.NotificationSwitchItem
 import net.synevio.components.util.DeepLinkHelper
 import org.koin.android.ext.android.inject
@@ -18,6 +19,7 @@ import org.koin.core.parameter.parametersOf
 class NotificationActivity : BaseActivity<BasePresenter>() {
 
     private val deepLinkHelper: DeepLinkHelper by inject()
+    private val userPreferences: UserPreferences by inject()
     /**
      * This block runs only when the view model is first created, which is why it can read string
      * resources here.
@@ -25,16 +27,16 @@ class NotificationActivity : BaseActivity<BasePresenter>() {
     private val viewModel by viewModel<NotificationViewModel> {
         val items = listOf(
             NotificationSwitchItem(
-                title = getString(R.string.push_switch_pushpal_message),
+                name = getString(R.string.push_switch_pushpal_message),
                 description = getString(R.string.push_switch_pushpal_description),
                 type = NotificationSwitchItem.Type.FIREBASE,
-                firebaseTopic = "breakingnewsandroid"
+                topic = "breakingnewsandroid"
             ),
             NotificationSwitchItem(
-                title = getString(R.string.push_switch_important_news_message),
+                name = getString(R.string.push_switch_important_news_message),
                 description = getString(R.string.push_switch_important_news_description),
                 type = NotificationSwitchItem.Type.FIREBASE,
-                firebaseTopic = "importantnewsandroid"
+                topic = "importantnewsandroid"
             )
         )
         // Koin passes these in order: the topic list first, then the callback that opens this
@@ -56,11 +58,11 @@ class NotificationActivity : BaseActivity<BasePresenter>() {
         // The list is submitted once because the items are fixed.
         binding.recyclerView.adapter = NotificationItemsAdapter(
             this,
-            isNightMode = userPreferences.nightMode,
-            onCheckedChangeListener = { isChecked, item ->
+            darkTheme = userPreferences.nightMode,
+            onCheckedChanged = { isChecked, item ->
                 viewModel.changeChannelSubscription(isChecked, item)
             }
-        ).also { it.submitList(viewModel.allItems) }
+        ).also { it.submitList(viewModel.getAllItems()) }
     }
 
     override fun onResume() {

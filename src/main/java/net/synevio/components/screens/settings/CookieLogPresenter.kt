@@ -22,7 +22,7 @@ class CookieLogPresenter : BasePresenter(), KoinComponent {
     fun onShareClicked() {
         // Sharing is skipped while no context is available.
         getContext()?.let {
-            shareHelper.shareStringViaMail(it, getLog(), "COOKIE LOG", false)
+            shareHelper.shareStringViaMail(it, "COOKIE LOG", getLog())
         }
     }
 }

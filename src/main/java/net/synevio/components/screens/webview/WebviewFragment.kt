@@ -14,8 +14,8 @@ import net.synevio.components.util.html.HtmlHelper
 import org.koin.android.ext.android.inject
 
 /**
- * Shows a URL or an HTML string in a web view, with an optional article id passed to the
- * presenter.
+ * Shows a URL or an HTML string in a web view. The presenter takes no article id, so an article id
+ * in the arguments is kept but not read.
  */
 class WebviewFragment : MVPFragment<WebViewPresenter>() {
 
@@ -27,7 +27,7 @@ class WebviewFragment : MVPFragment<WebViewPresenter>() {
         get() = mPresenter
 
     override fun createPresenter(): WebViewPresenter {
-        return WebViewPresenter()
+        return WebViewPresenter(false, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -37,15 +37,12 @@ class WebviewFragment : MVPFragment<WebViewPresenter>() {
         // Arguments are applied only on first creation. A recreated fragment does not feed them to
         // the presenter again.
         if (savedInstanceState == null) {
-            val articleId = arguments?.getString(ARG_ARTICLE_ID)
-            if (!articleId.isNullOrBlank()) {
-                presenter.setArticleId(articleId)
-            }
-
             val url = arguments?.getString(ARG_URL)
             // A URL takes precedence, and the HTML argument is read only when no URL was passed.
             if (!url.isNullOrEmpty()) {
-                presenter.setUrlAndQueryParams(url)
+                // The presenter's refresh adds the query parameters to the URL set here.
+                presenter.url.set(url)
+                presenter.onRefresh()
             } else {
                 val html = arguments?.getString(ARG_HTML)
                 if (!html.isNullOrBlank()) {
