@@ -115,7 +115,9 @@ class ApiStubDispatcher(
             "GET /redirect/to/pur-privacy-json" -> ok(content.legal.get("purPrivacy"))
             "GET /redirect/to/imprint-json" -> ok(content.legal.get("imprint"))
             // ISnacksService
-            "POST $V1/filter/getFilter" -> filterList(c.json(), content.filters.values)
+            // the topics to choose from: the user's followed topics are left out
+            "POST $V1/filter/getFilter" ->
+                filterList(c.json(), content.filters.filterKeys { it !in snacksUser(c)?.linkedFilters.orEmpty() }.values)
             "POST $V1/filter/linkedFilters" -> withSnacksUser(c) { user ->
                 filterList(c.json(), user.linkedFilters.mapNotNull { content.filters[it] })
             }

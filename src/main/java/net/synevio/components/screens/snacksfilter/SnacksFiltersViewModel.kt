@@ -361,6 +361,7 @@ class SnacksFiltersViewModel(
                         _unselectedFilters
                             .update { unselectedFilters.value - foundFilter }
                         _selectedFilters.update { selectedFilters.value + foundFilter }
+                        selectedItemCount++
                         updateSnacksContent = true
                     }
                 checkAndShowPushChannelHint(filter)

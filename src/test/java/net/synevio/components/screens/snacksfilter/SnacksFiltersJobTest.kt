@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 /**
  * Job 19: the topic filters with the stand-in's groups and topics; logged out, the chosen tab asks
  * for a login and following a topic opens the login; logged in, a topic is followed and unfollowed;
- * the search field narrows the topics.
+ * the search field narrows the topics, and closing it lists a followed topic once.
  */
 @RunWith(AndroidJUnit4::class)
 class SnacksFiltersJobTest {
@@ -50,7 +50,7 @@ class SnacksFiltersJobTest {
         assertEquals("", AppLauncher.offMain { GlobalContext.get().get<ApiDataSource>().login(context, "leser", "Lesen-2026") })
         val snacks = Robolectric.buildActivity(SnacksFiltersActivity::class.java).setup().get()
         snacks.shows("Bundestag")
-        fun followed() = ApiStub.state!!.accounts.first { it.login == "leser" }.linkedFilters.contains(101)
+        fun followed(id: Int = 101) = ApiStub.state!!.accounts.first { it.login == "leser" }.linkedFilters.contains(id)
         ComposeNodes.click(snacks, "Bundestag")
         AppLauncher.waitFor { ComposeNodes.idle(); followed().takeIf { it } }
         ComposeNodes.click(snacks, snacks.getString(R.string.snacks_filter_tab_title_chosen))
@@ -58,9 +58,20 @@ class SnacksFiltersJobTest {
         AppLauncher.waitFor { ComposeNodes.idle(); followed().takeIf { !it } }
 
         ComposeNodes.click(snacks, snacks.getString(R.string.snacks_filter_tab_title_not_chosen))
+        ComposeNodes.click(snacks, "Energie")
+        AppLauncher.waitFor { ComposeNodes.idle(); followed(103).takeIf { it } }
         ComposeNodes.click(snacks, snacks.getString(R.string.search))
         ComposeNodes.typeAndSubmit(snacks, "Europa")
-        AppLauncher.waitFor { ComposeNodes.idle(); ComposeNodes.texts(snacks).takeIf { "Energie" !in it && it.count { t -> t == "Europa" } == 2 } }
+        AppLauncher.waitFor { ComposeNodes.idle(); ComposeNodes.texts(snacks).takeIf { "Bundestag" !in it && it.count { t -> t == "Europa" } == 2 } }
+
+        // Closing the search lists every topic again, the followed one once: on the chosen tab only.
+        ComposeNodes.click(snacks, snacks.getString(R.string.common_close))
+        snacks.shows("Bundestag")
+        ComposeNodes.click(snacks, snacks.getString(R.string.snacks_filter_tab_title_chosen))
+        snacks.shows("Energie")
+        // the chosen list's reload is answered after the other list's: a second of real time lets it in
+        repeat(10) { ComposeNodes.idle(); Thread.sleep(100) }
+        assertEquals(1, ComposeNodes.texts(snacks).count { it == "Energie" })
     }
 
     @After
