@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import net.synevio.dertag.AppLauncher
@@ -28,7 +29,10 @@ object ComposeNodes {
     /** Lets the main looper run a few frames so that Compose recomposes and lays out. */
     fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    fun nodes(activity: Activity): List<SemanticsNode> {
+    fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    /** The nodes under [root], such as a dialog's view, which shows in a window of its own. */
+    fun nodes(root: View): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             nodes += node
@@ -38,7 +42,7 @@ object ComposeNodes {
             if (view is RootForTest) walk(view.semanticsOwner.rootSemanticsNode)
             else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
         }
-        find(activity.window.decorView)
+        find(root)
         return nodes
     }
 
@@ -68,10 +72,13 @@ object ComposeNodes {
     }
 
     /** The font size (sp) the node's text is laid out with. */
-    fun fontSize(node: SemanticsNode): Float {
+    fun fontSize(node: SemanticsNode): Float = textStyle(node).fontSize.value
+
+    /** The style the node's text is laid out with. */
+    fun textStyle(node: SemanticsNode): TextStyle {
         val layouts = mutableListOf<TextLayoutResult>()
         node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        return layouts.first().layoutInput.style.fontSize.value
+        return layouts.first().layoutInput.style
     }
 
     /** Types [text] into the screen's text field and sends the keyboard's action. */

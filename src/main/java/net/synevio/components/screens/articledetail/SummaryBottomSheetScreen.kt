@@ -30,6 +30,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.synevio.components.R
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.grey200
@@ -79,8 +80,8 @@ fun FeedbackSection(feedbackSent: Boolean?, onFeedbackHelpful: (Boolean) -> Unit
             start.linkTo(parent.start)
         }, style = MaterialTheme.typography.summaryFeedback)
 
-        // Both the yes icon and the yes label report false; the no pair reports true. Each icon
-        // and its label must stay in step.
+        // Both the yes icon and the yes label report true (helpful); the no pair reports false.
+        // Each icon and its label must stay in step.
         Icon(painter = painterResource(id = R.drawable.ic_summary_yes), tint = if (feedbackSent == false) {
             MaterialTheme.colors.grey500
         } else MaterialTheme.colors.mgDark, contentDescription = null, modifier = Modifier
@@ -88,7 +89,7 @@ fun FeedbackSection(feedbackSent: Boolean?, onFeedbackHelpful: (Boolean) -> Unit
                 top.linkTo(parent.top)
                 end.linkTo(yesLabelRef.start)
             }
-            .clickable { onFeedbackHelpful(false) })
+            .clickable { onFeedbackHelpful(true) })
         // Color.Unspecified falls back to the colour from the summaryFeedback style.
         Text(text = stringResource(id = R.string.common_yes), color = if (feedbackSent == false) {
             MaterialTheme.colors.grey500
@@ -97,7 +98,7 @@ fun FeedbackSection(feedbackSent: Boolean?, onFeedbackHelpful: (Boolean) -> Unit
                 top.linkTo(parent.top)
                 end.linkTo(noIconRef.start)
             }
-            .clickable { onFeedbackHelpful(false) })
+            .clickable { onFeedbackHelpful(true) })
 
         Icon(painter = painterResource(id = R.drawable.ic_summary_no), tint = if (feedbackSent == true) {
             MaterialTheme.colors.grey500
@@ -106,7 +107,7 @@ fun FeedbackSection(feedbackSent: Boolean?, onFeedbackHelpful: (Boolean) -> Unit
                 top.linkTo(parent.top)
                 end.linkTo(noLabelRef.start)
             }
-            .clickable { onFeedbackHelpful(true) })
+            .clickable { onFeedbackHelpful(false) })
         Text(text = stringResource(id = R.string.common_no), color = if (feedbackSent == true) {
             MaterialTheme.colors.grey500
         } else Color.Unspecified, style = MaterialTheme.typography.summaryFeedback, modifier = Modifier
@@ -114,7 +115,7 @@ fun FeedbackSection(feedbackSent: Boolean?, onFeedbackHelpful: (Boolean) -> Unit
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             }
-            .clickable { onFeedbackHelpful(true) })
+            .clickable { onFeedbackHelpful(false) })
     }
 
 }
@@ -237,8 +238,7 @@ fun SummaryBottomSheetScreen(viewModel: SummaryViewModel) {
 
         item { KIHintSection(reportError = viewModel::reportError) }
 
-        // feedbackSent is read at composition, so the greyed state changes only when this screen
-        // recomposes with a new value.
-        item { FeedbackSection(feedbackSent = viewModel.feedbackSent.value, onFeedbackHelpful = viewModel::onFeedbackHelpful) }
+        // feedbackSent is collected with lifecycle awareness, so each new value recomposes.
+        item { FeedbackSection(feedbackSent = viewModel.feedbackSent.collectAsStateWithLifecycle().value, onFeedbackHelpful = viewModel::onFeedbackHelpful) }
     }
 }
