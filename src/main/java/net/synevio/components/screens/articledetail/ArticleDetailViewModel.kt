@@ -648,11 +648,12 @@ class ArticleDetailViewModel(
 
     /**
      * Blocked when the paywall is not globally disabled and a plus article meets a user without a
-     * plus subscription.
+     * plus subscription. The subscription is read from its repository: the shared copy above is
+     * false until it emits, which may be after the first build.
      */
-    private fun isArticleBlocked(article: ABaseArticle): Boolean {
+    private suspend fun isArticleBlocked(article: ABaseArticle): Boolean {
         return !paywallDisabled.value
-                && (article.isFazPlusArticle && !hasFPlusSubscription.value)
+                && (article.isFazPlusArticle && !userStateRepository.hasFPlusSubscription().first())
     }
 
     private fun onBuyClicked(fazProduct: PaywallConfig.Product) {

@@ -15,16 +15,20 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.persistence.datastore.SubscriptionDataStore
 import net.synevio.components.screens.articledetail.ArticleDetailFragment
+import net.synevio.components.screens.articledetail.ArticleJobTest
 import net.synevio.components.screens.articledetail.ArticleDetailViewModel
+import net.synevio.components.screens.articledetail.MultipleArticlesActivity
 import net.synevio.components.screens.articledetail.SingleArticleActivity
 import net.synevio.components.screens.models.DetailItemText
 import net.synevio.components.screens.models.paywall.DetailItemPaywall
 import net.synevio.components.R
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.lifecycleScope
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.iap.IAPManager
 import net.synevio.dertag.AppLauncher
@@ -43,7 +47,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -51,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog
  * paywall dialog offers the config's products with the prices billing gives (none, with no store);
  * buying goes to billing, which can't sell here, so the offer's link opens. A purchase reported
  * by billing (made by the test) is added and verified at the API, after which the article opens.
+ * A logged-in F+ reader gets it whole, without the paywall.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h3000dp")
@@ -116,6 +124,39 @@ class PaywallJobTest {
         }
         val open = waitFor { contentItems(article).takeIf { items -> items.count { it is DetailItemText } == 3 } }
         assertFalse(open.any { it is DetailItemPaywall })
+    }
+
+    /**
+     * A logged-in F+ reader gets the paid article whole at once: opened by itself, and again from
+     * the feed, which the login flagged for an update that runs when the feed shows again.
+     */
+    @Test
+    fun subscriberReadsThePaidArticleWhole() {
+        val main = launchMain()
+        waitFor { visibleTexts(main).takeIf { texts -> texts.any { it.startsWith("Bundestag beschließt Haushalt") } } }
+        var loggedIn: Boolean? = null
+        koin(LoginHelper::class.java).login(main, main.lifecycleScope, "plusleser", "Plus-Abo-2026", object : LoginHelper.ILoginCallback {
+            override fun onLoginResult(success: Boolean) { loggedIn = success }
+        })
+        assertEquals(true, waitFor { loggedIn })
+
+        SingleArticleActivity.show(main, PAID_ARTICLE)
+        val single = follow(waitFor { nextStarted() }) as SingleArticleActivity
+        assertWhole(waitFor { contentItems(single).takeIf { it.isNotEmpty() } })
+
+        single.finish()
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").pause().stop().start().resume()
+        ArticleJobTest.openTeaser(main, "Bundestag beschließt Haushalt")
+        val articles = follow(waitFor { nextStarted() }) as MultipleArticlesActivity
+        waitFor { ArticleJobTest.articleList(articles, "1.1000001") }
+        articles.binding.detailsSwipeViewPager.currentItem = 1
+        assertWhole(waitFor { ArticleJobTest.articleList(articles, PAID_ARTICLE)?.let { ArticleJobTest.items(it) }?.takeIf { it.isNotEmpty() } })
+    }
+
+    /** The first content built: the article's three texts, no paywall. */
+    private fun assertWhole(items: List<Any>) {
+        assertEquals(3, items.count { it is DetailItemText })
+        assertFalse(items.any { it is DetailItemPaywall })
     }
 
     /** Runs [block] off the main thread, running the main looper until it is done. */
