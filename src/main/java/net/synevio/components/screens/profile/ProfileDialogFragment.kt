@@ -103,10 +103,10 @@ class ProfileDialogFragment : DialogFragment() {
 
     private fun showSubscription() {
         // This goes through the dialog's own child fragment manager, so the subscription screen
-        // replaces the dialog's content rather than the activity's. The back-stack entry lets Back
-        // return to the profile.
+        // goes into the dialog's layout rather than the activity's content. The back-stack entry
+        // lets Back return to the profile.
         childFragmentManager.beginTransaction()
-            .replace(android.R.id.content, MyAboFragment.newInstance())
+            .replace(R.id.container, MyAboFragment.newInstance())
             .addToBackStack(null)
             .commit()
     }

@@ -69,10 +69,12 @@ class ProfileJobTest {
 
         // The dialog form of the profile, as tablets show it.
         ProfileDialogFragment.newInstance().show(main.supportFragmentManager, null)
-        waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<ProfileDialogFragment>().firstOrNull()?.view
-                ?.takeIf { it.findViewWithText("plusleser") != null }
-        }
+        val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileDialogFragment>().firstOrNull() }
+        val dialogView = waitFor { dialog.view?.takeIf { it.findViewWithText("plusleser") != null } }
+        // Its login entry leads to my subscription, inside the dialog.
+        dialogView.findViewWithText(R.string.common_login).performClick()
+        waitFor { dialog.childFragmentManager.fragments.filterIsInstance<MyAboFragment>().firstOrNull() }
+        waitFor { dialogView.findViewWithText("Ihr F+ Abo ist aktiv.")?.takeIf { it.isShown } }
 
         // Newsletters (the model of the notification settings, whose screen is job 10's): the
         // account's subscription shows; unsubscribe it, subscribe another.
