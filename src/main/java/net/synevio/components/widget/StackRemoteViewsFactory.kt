@@ -12,8 +12,7 @@ import java.util.concurrent.ExecutionException
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import net.synevio.components.R
@@ -114,8 +113,8 @@ class StackRemoteViewsFactory(
     override fun hasStableIds(): Boolean = false
 
     override fun onDataSetChanged() {
-        // The download runs in the background, so this returns before the list is replaced.
-        GlobalScope.launch(defaultDispatcher) {
+        // The host reads the list once this returns, so the download is waited for.
+        runBlocking(defaultDispatcher) {
             val news = apiDataSource.loadTopNews(10)
             withContext(Dispatchers.Main.immediate) {
                 // A null or empty result keeps the previous articles, so a failed load does not

@@ -43,8 +43,9 @@ class WidgetJobTest {
         fun <T> onBinder(call: () -> T): T = java.util.concurrent.CompletableFuture.supplyAsync(call).let { future ->
             waitFor { future.takeIf { it.isDone } }.get()
         }
+        // the host reads the rows as soon as onDataSetChanged returns
         onBinder { factory.onCreate(); factory.onDataSetChanged() }
-        waitFor { onBinder { factory.count }.takeIf { it > position } }
+        check(onBinder { factory.count } > position) { "no row $position once onDataSetChanged returned" }
         val views = onBinder { factory.getViewAt(position) }
         // as the host's adapter marks a collection's row before it applies it
         val rowFlag = RemoteViews::class.java.getField("FLAG_WIDGET_IS_COLLECTION_CHILD").getInt(null)
