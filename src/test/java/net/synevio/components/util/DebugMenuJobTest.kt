@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 24: the developer menu opens on the fifth tap on a legal page's frame; it lists its options
  * (the cookie log and the consent state are hidden by the menu's own filter): the ad keyword is
- * stored, the tracking log opens, and an article opens by its id.
+ * stored, the tracking log shows the tracked profile page, and an article opens by its id.
  */
 @RunWith(AndroidJUnit4::class)
 class DebugMenuJobTest {
@@ -76,6 +77,9 @@ class DebugMenuJobTest {
     @Test
     fun theMenuOpensOnTheFifthTapAndItsOptionsWork() {
         val main = launchMain()
+        // the profile, whose page is tracked, before the legal page
+        main.findViewById<View>(net.synevio.dertag.R.id.profileIcon).performClick()
+        follow(waitFor { nextStarted() })
         PolicyActivity.showPolicy(main, PolicyType.IMPRINT)
         val policy = follow(waitFor { nextStarted() }) as PolicyActivity
         frames(20)
@@ -90,7 +94,10 @@ class DebugMenuJobTest {
         assertEquals("wahl", runBlocking { GlobalContext.get().get<EasterEggRepository>().getAdKeywords().first() })
 
         policy.openMenu().pick("Adobe Tracking Log")
-        assertTrue(policy.supportFragmentManager.fragments.any { it is AdobeTrackingLogFragment })
+        val log = policy.supportFragmentManager.fragments.filterIsInstance<AdobeTrackingLogFragment>().single()
+        // the states and actions tracked since the start, each with its context data
+        val logText = (log.requireView() as ViewGroup).getChildAt(0) as TextView
+        assertTrue(logText.isShown && logText.text.contains(Regex("STATE: Menu\n(.+ = .+\n)*app.page.name = Menu\n")))
 
         policy.supportFragmentManager.popBackStackImmediate()
         policy.openMenu().pick("Search Article by ID")

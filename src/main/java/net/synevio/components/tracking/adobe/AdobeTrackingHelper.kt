@@ -81,6 +81,10 @@ class AdobeTrackingHelper(
     private fun addTrackingToLogStringBuilder(
         stateOrAction: String, contextData: Map<String, String>, isAction: Boolean
     ) {
+        logStringBuilder.append(dateHelper.formatToDateTimeString(Date())).append(" ")
+            .append(if (isAction) "ACTION: " else "STATE: ").append(stateOrAction).append("\n")
+        contextData.forEach { (key, value) -> logStringBuilder.append(key).append(" = ").append(value).append("\n") }
+        logStringBuilder.append("\n")
     }
 
     /**
