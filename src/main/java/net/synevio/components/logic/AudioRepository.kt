@@ -6,7 +6,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -90,11 +89,11 @@ class AudioRepository(
     }
 
     fun getPlaylist(id: String): Flow<PlaylistData?> = flow {
-        // Collecting the local flows fills playlistMap only through their onEach side effect, and
-        // the result is then read from the map.
+        // An empty playlistMap is filled from the stored playlists, or from the network when none
+        // are stored, and the result is then read from the map.
         if (playlistMap.isEmpty()) {
-            localTtsPlaylists.collect()
-            localPodcastPlaylists.collect()
+            getTtsPlaylists(false)
+            getPodcastPlaylists(false)
         }
         emit(playlistMap[id])
     }

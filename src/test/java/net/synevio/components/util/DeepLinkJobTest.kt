@@ -11,8 +11,10 @@ import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.app
+import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.visibleTexts
 import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.dertag.MainActivity
 import org.junit.After
@@ -56,6 +58,9 @@ class DeepLinkJobTest {
         screens.forEach { (link, screen) ->
             assertEquals(link, screen, main.open(link).component?.shortClassName?.substringAfterLast('.'))
         }
+        // on this fresh start nothing has stored the playlists: the link's screen still lists the tracks
+        val playlist = follow(main.open("faznet://route.to/displayplaylistdetail?id=pl-vorlesen"))
+        waitFor { visibleTexts(playlist).takeIf { "Bundestag beschließt Haushalt für das kommende Jahr" in it } }
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, main.open("faznet://route.to/notification.settings").action)
         assertEquals("1.1000005", main.open("faznet://route.to/article/1.1000005").getStringExtra("arg.article.id"))
     }
