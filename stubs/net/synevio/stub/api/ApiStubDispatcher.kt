@@ -584,7 +584,10 @@ class ApiStubDispatcher(
         return ok(obj("episodeSummaries" to episodes.toJsonArray()))
     }
 
-    /** Playlists of the given kind, each item built from its article's [audioKey] info. */
+    /**
+     * Playlists of the given kind, each item's audioInfo built from its article's [audioKey] info; a podcast's info
+     * has no preview (the app always plays a podcast's full audio), so its full audio stands as the preview too.
+     */
     private fun playlists(kind: String, audioKey: String): MockResponse {
         val playlists = content.playlists.array(kind).map { element ->
             val playlist = element.asJsonObject
@@ -598,7 +601,10 @@ class ApiStubDispatcher(
                 "items" to articles.map {
                     obj("articleId" to it.str("id"), "fazPlusArticle" to (it.bool("fazPlusArticle") == true),
                         "teaserImage" to teaserImage(it), "tag" to it.str("tag"), "title" to it.str("title"),
-                        audioKey to it.obj(audioKey), "lastPublication" to it.get("published_at")?.asLong)
+                        "audioInfo" to it.obj(audioKey)!!.let { info ->
+                            obj("previewUrl" to info.str("fullUrl"), "previewLength" to info.int("fullLength"))
+                                .apply { info.entrySet().forEach { (key, value) -> add(key, value) } }
+                        }, "lastPublication" to it.get("published_at")?.asLong)
                 }.toJsonArray(),
             )
         }

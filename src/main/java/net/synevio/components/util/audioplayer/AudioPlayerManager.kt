@@ -2144,7 +2144,7 @@ class AudioPlayerManager constructor(
             isPlaying.get() && isAdOrJingleActive -> {
                 pause()
             }
-            BaseFazApp.instance.app == BaseFazApp.FazApp.DER_TAG -> {
+            BaseFazApp.instance.app == BaseFazApp.FazApp.DER_TAG && !article.isPodcastArticle() -> {
                 setAudioPlayerToVisible(activity, PlayerLayoutType.MINI)
                 TrackingHelper.resetAudioProgressGuards()
                 audioScope.launch(handler) { prepareFromHomeRessort(article, true) }

@@ -7,22 +7,30 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import net.synevio.components.R
+import net.synevio.components.util.audioplayer.AudioPlayerManager
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.screenshot
 import net.synevio.dertag.AppLauncher.visibleTexts
 import net.synevio.dertag.AppLauncher.waitFor
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * Job 12: the audio tab lists the read-aloud playlists and the podcasts from the API stand-in; a
- * playlist opens its detail screen with its tracks.
+ * playlist opens its detail screen with its tracks; the podcast page opens its first podcast as a
+ * podcast, and the podcast's detail lists its episodes with their durations.
  */
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AudioTabJobTest {
 
     @Test
@@ -43,7 +51,19 @@ class AudioTabJobTest {
         waitFor { visibleTexts(detail).takeIf { it.containsAll(tracks) } }
 
         main.findViewById<ViewPager2>(R.id.audiotab_viewpager)!!.currentItem = AudioSubTab.PODCASTS.position
-        waitFor { visibleTexts(main).takeIf { "Wissen zum Hören" in it } }
+        waitFor { visibleTexts(main).takeIf { it.containsAll(listOf("Wissen zum Hören", "00:10")) } }
+        // the page opens its first podcast in the player, as a podcast
+        val manager: AudioPlayerManager = GlobalContext.get().get()
+        waitFor { manager.currentArticleId?.takeIf { it == "1.1000010" && manager.usePodcastBehaviour } }
+        screenshot(main, File("target/audio-tab-podcasts.png"))
+
+        click(main, "Wissen zum Hören")
+        val podcast = follow(waitFor { nextStarted() })
+        // the first episode, the player's current one, is the selected row, which hides its duration
+        val episodes = listOf("Podcast: Wie Gletscher verschwinden", "Podcast: Was Schlaf mit Erinnerung zu tun hat", "00:09")
+        waitFor { visibleTexts(podcast).takeIf { it.containsAll(episodes) } }
+        assertFalse(podcast.isFinishing)
+        screenshot(podcast, File("target/podcast-detail.png"))
     }
 
     /** Clicks the nearest clickable view around the visible text [text]. */

@@ -6,14 +6,17 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.screens.audioplayer.AudioPlayerMaxiFragment
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
+import net.synevio.components.screens.audiotab.AudioSubTab
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.visibleTexts
@@ -39,7 +42,7 @@ private fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T =
  * Job 13: a logged-in reader plays the read-aloud playlist from the audio tab: the full player goes
  * to the next track and seeks, the mini player plays and pauses (the service, media session and
  * notification follow); a podcast episode prepared through the media session's preparer opens the
- * podcast player with its chapters and episodes.
+ * podcast player with its chapters and episodes; the podcast page's play control plays its podcast.
  */
 @RunWith(AndroidJUnit4::class)
 class AudioPlaybackJobTest {
@@ -87,6 +90,15 @@ class AudioPlaybackJobTest {
         val chaptersAndEpisodes = listOf("Einleitung", "Messungen", "Ausblick",
             "Podcast: Wie Gletscher verschwinden", "Podcast: Was Schlaf mit Erinnerung zu tun hat")
         waitFor { visibleTexts(main).takeIf { it.containsAll(chaptersAndEpisodes) } }
+
+        // The podcast page's play control plays its podcast, as a podcast
+        main.findViewById<View>(R.id.audio_player_collapse_icon).performClick()
+        waitFor { main.findViewById<View>(R.id.playPauseIcon) }
+        main.findViewById<ViewPager2>(R.id.audiotab_viewpager).currentItem = AudioSubTab.PODCASTS.position
+        val podcasts = waitFor { main.findViewById<RecyclerView>(R.id.podcastsRecyclerView)?.takeIf { it.childCount > 0 } }
+        podcasts.findViewById<View>(R.id.containerAudioControls).performClick()
+        waitFor { manager.takeIf { it.usePodcastBehaviour && it.playWhenReady && it.actualPlaylistId == "pl-wissen" } }
+        assertEquals("1.1000010", manager.currentArticleId)
     }
 
     companion object {
