@@ -35,7 +35,6 @@ class AudioTabJobTest {
 
     @Test
     fun audioTabListsPlaylistsAndPodcastsAndAPlaylistShowsItsTracks() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(timber.log.Timber.DebugTree())
         val main = launchMain()
         main.showAudioTabFragment(null)
         waitFor { visibleTexts(main).takeIf { "Artikel zum Anhören" in it } }
