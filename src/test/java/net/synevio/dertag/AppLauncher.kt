@@ -39,6 +39,13 @@ object AppLauncher {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Taps the main screen's profile icon, then the profile screen's link [linkId]; gives what that starts. */
+    fun profileLink(main: MainActivity, linkId: Int): Intent {
+        main.findViewById<View>(R.id.profileIcon).performClick()
+        follow(waitFor { nextStarted() }).findViewById<View>(linkId).performClick()
+        return waitFor { nextStarted() }
+    }
+
     /** Creates and resumes the activity that [intent] starts, as Android would. */
     fun follow(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")

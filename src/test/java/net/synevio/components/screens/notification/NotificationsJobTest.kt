@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 10: with the app's notifications off, both notification screens show the hint to the system
- * settings; the simple one (where this app's config routes) lists its two topics, the extended one
- * the API's push channels, and a channel switched on there is stored.
+ * settings; the simple one (where this app's config routes the profile screen's link) lists its
+ * two topics, the extended one the API's push channels, and a channel switched on there is stored.
  */
 @RunWith(AndroidJUnit4::class)
 class NotificationsJobTest {
@@ -38,8 +38,7 @@ class NotificationsJobTest {
         val main = AppLauncher.launchMain()
         shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
 
-        main.openNotifications(null)
-        val simple = AppLauncher.follow(AppLauncher.nextStarted()!!) as SimpleNotificationsActivity
+        val simple = AppLauncher.follow(AppLauncher.profileLink(main, R.id.notifications)) as SimpleNotificationsActivity
         val list = simple.findViewById<RecyclerView>(R.id.recyclerView)
         AppLauncher.waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
         val hint = (list.parent as ViewGroup).children.filterIsInstance<Group>().single()

@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import net.synevio.components.R
 import net.synevio.components.screens.ComposeNodes
 import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,16 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 17: imprint and privacy open from the main screen with the texts of the legal endpoints; the
- * privacy page's button opens the consent stand-in's message and closes it again, and five taps on
- * the page open the developer menu.
+ * Job 17: imprint, terms and privacy open from the profile screen's links, imprint and privacy
+ * with the texts of the legal endpoints; the privacy page's button opens the consent stand-in's
+ * message and closes it again, and five taps on the page open the developer menu.
  */
 @RunWith(AndroidJUnit4::class)
 class PolicyJobTest {
 
-    private fun open(show: () -> Unit, text: String): PolicyActivity {
-        show()
-        val page = AppLauncher.follow(AppLauncher.nextStarted()!!) as PolicyActivity
+    private fun open(main: MainActivity, link: Int, text: String): PolicyActivity {
+        val page = AppLauncher.follow(AppLauncher.profileLink(main, link)) as PolicyActivity
         AppLauncher.waitFor { ComposeNodes.idle(); ComposeNodes.texts(page).any { it.contains(text) }.takeIf { it } }
         return page
     }
@@ -32,8 +32,9 @@ class PolicyJobTest {
     @Test
     fun legalPagesShowTheEndpointsTextsAndOpenTheConsentMessage() {
         val main = AppLauncher.launchMain()
-        open({ main.openImprint(null) }, "DerTag Verlag, Musterstraße 1")
-        val privacy = open({ main.openPrivacy(null) }, "Wir verarbeiten Ihre Daten nur")
+        open(main, R.id.imprint, "DerTag Verlag, Musterstraße 1")
+        open(main, R.id.agb, main.getString(R.string.agb))
+        val privacy = open(main, R.id.privacy, "Wir verarbeiten Ihre Daten nur")
 
         // This app supports the PUR subscription; without it the button reverts the consent.
         ComposeNodes.click(privacy, privacy.getString(R.string.pur_revert_consent))

@@ -2,6 +2,7 @@ package net.synevio.components.screens.profile
 
 import net.synevio.dertag.AppLauncher.offMain
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.screens.abo.MyAboFragment
 import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
+import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
@@ -33,8 +35,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Job 15: for a logged-in F+ reader the profile (activity and dialog) shows the user and the
- * subscription, my subscription (MyAboFragment) its state; the newsletters subscribe and
- * unsubscribe at the API.
+ * subscription, and its links reach the support mail and the personalisation info; my subscription
+ * (MyAboFragment) shows its state; the newsletters subscribe and unsubscribe at the API.
  */
 @RunWith(AndroidJUnit4::class)
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -61,6 +63,14 @@ class ProfileJobTest {
         main.findViewById<View>(net.synevio.dertag.R.id.profileIcon).performClick()
         val profile = follow(waitFor { nextStarted() }) as FragmentActivity
         waitFor { visibleTexts(profile).takeIf { "plusleser" in it && "F+ Abonnent" in it } }
+
+        // The app's links: the support mail names the link in its subject; the personalisation
+        // info opens in the web view.
+        profile.findViewById<View>(R.id.contactApp).performClick()
+        val mail = waitFor { nextStarted() }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(context.getString(R.string.contact_subject) + " | " + context.getString(R.string.support_with_app), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        profile.findViewById<View>(android.R.id.content).findViewWithText(R.string.settings_personalisation_show_info).performClick()
+        assertEquals(WebViewActivity::class.java.name, waitFor { nextStarted() }.component?.className)
 
         // Logged in, the login entry leads to my subscription.
         profile.findViewById<View>(android.R.id.content).findViewWithText(R.string.common_login).performClick()

@@ -1,6 +1,5 @@
 package net.synevio.components.screens.settings
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 9: the settings screen, opened from the main screen, shows the stored values and writes the
+ * Job 9: the settings screen, opened from the profile screen's link, shows the stored values and writes the
  * user's choices; font size and theme reach the screen's own frame.
  */
 @RunWith(AndroidJUnit4::class)
@@ -31,8 +30,7 @@ class SettingsJobTest {
     @Test
     fun settingsShowTheDefaultsAndPersistTheChoices() {
         val main = AppLauncher.launchMain()
-        main.openSettings(View(main))
-        val screen = AppLauncher.follow(AppLauncher.nextStarted()!!) as SettingsActivity
+        val screen = AppLauncher.follow(AppLauncher.profileLink(main, R.id.settings)) as SettingsActivity
         ComposeNodes.idle()
 
         val nightMode = screen.getString(R.string.settings_nightmode).uppercase()

@@ -1,7 +1,6 @@
 package net.synevio.components.screens.snacksfilter
 
 import android.content.Context
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import net.synevio.components.R
@@ -20,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
 /**
- * Job 19: the topic filters with the stand-in's groups and topics; logged out, the chosen tab asks
+ * Job 19: the topic filters, opened from the profile screen's link, with the stand-in's groups and topics; logged out, the chosen tab asks
  * for a login and following a topic opens the login; logged in, a topic is followed and unfollowed;
  * the search field narrows the topics.
  */
@@ -35,8 +34,7 @@ class SnacksFiltersJobTest {
     @Test
     fun topicsFollowLoginSearch() {
         val main = AppLauncher.launchMain()
-        main.openSnacksFilters(View(main))
-        val loggedOut = AppLauncher.follow(AppLauncher.nextStarted()!!) as SnacksFiltersActivity
+        val loggedOut = AppLauncher.follow(AppLauncher.profileLink(main, R.id.snackFilters)) as SnacksFiltersActivity
         loggedOut.shows("Bundestag")
         loggedOut.shows("kultur")
 

@@ -25,7 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
-/** Job 6: bookmarks set from a teaser and from the article screen, listed in the bookmarks tab, synced with the stand-in. */
+/**
+ * Job 6: bookmarks set from a teaser and from the article screen, listed in the bookmarks tab and
+ * the bookmarks screen, synced with the stand-in.
+ */
 @RunWith(AndroidJUnit4::class)
 class BookmarksJobTest {
 
@@ -52,6 +55,10 @@ class BookmarksJobTest {
         items(main).filterIsInstance<TeaserItemBookmark>().first { it.article.id == "1.1000001" }.onBookmarkClicked(main)
         waitFor { bookmarkTitles(main).takeIf { it.size == 1 } }
         assertEquals(listOf("1.1000005"), runBlocking { api.getBookmarkIds() })
+
+        // The profile screen's link opens the bookmarks screen, which lists the one left.
+        val screen = follow(AppLauncher.profileLink(main, R.id.bookmarks))
+        assertEquals(listOf("Was die Reform der Rente für Jüngere bedeutet"), waitFor { bookmarkTitles(screen).takeIf { it.isNotEmpty() } })
     }
 
     private fun bookmarkTitles(activity: Activity) = items(activity).filterIsInstance<TeaserItemBookmark>().map { it.article.title }
