@@ -23,8 +23,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 23: app deep links ("faznet://route.to/...") reach the main screen as its intent's data and
- * each opens its screen.
+ * Job 23: app deep links ("faznet://route.to/...") resolve to the main screen, reach it as its
+ * intent's data and each opens its screen.
  */
 @RunWith(AndroidJUnit4::class)
 class DeepLinkJobTest {
@@ -57,7 +57,10 @@ class DeepLinkJobTest {
             assertEquals(link, screen, main.open(link).component?.shortClassName?.substringAfterLast('.'))
         }
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, main.open("faznet://route.to/notification.settings").action)
-        assertEquals("1.1000005", main.open("faznet://route.to/article/1.1000005").getStringExtra("arg.article.id"))
+        // A link from a browser or a mail names no component: it resolves to the main screen.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("faznet://route.to/article/1.1000005"))
+        assertEquals(listOf(MainActivity::class.java.name), app.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name })
+        assertEquals("1.1000005", main.open(link.dataString!!).getStringExtra("arg.article.id"))
     }
 
     @After

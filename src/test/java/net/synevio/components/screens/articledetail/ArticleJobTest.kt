@@ -17,6 +17,8 @@ import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.visibleTexts
 import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.dertag.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith
 /**
  * Job 3: a teaser of the home feed opens the article screen over the feed's articles; the article's
  * text renders, share hands it to the chooser, and swiping on reaches the paid article, which shows
- * the paywall to a reader without subscription.
+ * the paywall to a reader without subscription; the up button returns to the main screen.
  */
 @RunWith(AndroidJUnit4::class)
 class ArticleJobTest {
@@ -52,6 +54,11 @@ class ArticleJobTest {
 
         articles.binding.detailsSwipeViewPager.currentItem = 1
         waitFor { articleList(articles, "1.1000008")?.let { list -> items(list).filterIsInstance<DetailItemPaywall>().firstOrNull() } }
+
+        // The up button goes up to the main screen: Android gets the parent's intent (Robolectric
+        // runs no task switch).
+        articles.binding.toolbar.backButton.performClick()
+        assertEquals(MainActivity::class.java.name, articles.parentActivityIntent?.component?.className)
     }
 
     companion object {

@@ -15,6 +15,7 @@ import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.dertag.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,7 +24,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: a logged-in reader opens an article's comments page, which the web view screen loads. */
+/**
+ * Job 20: a logged-in reader opens an article's comments page, which the web view screen loads;
+ * its up button, and the article's, return to the main screen.
+ */
 @RunWith(AndroidJUnit4::class)
 class WebViewJobTest {
 
@@ -46,6 +50,13 @@ class WebViewJobTest {
         val web = follow(page) as WebViewActivity
         val url = GlobalContext.get().get<NetworkHelper>().middlewareUrl + "Comments/getCommentWebView/1.1000006"
         assertEquals(url, waitFor { shadowOf(web.binding.webView).lastLoadedUrl })
+
+        // The up buttons, of the web view and of the article, go up to the main screen: Android
+        // gets the parent's intent (Robolectric runs no task switch).
+        web.binding.backImageView.performClick()
+        assertEquals(MainActivity::class.java.name, web.parentActivityIntent?.component?.className)
+        article.findViewById<View>(R.id.backButton).performClick()
+        assertEquals(MainActivity::class.java.name, article.parentActivityIntent?.component?.className)
     }
 
     /** The data stores outlive the test's app, so the login is undone for the tests that follow. */
