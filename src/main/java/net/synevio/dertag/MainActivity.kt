@@ -76,7 +76,7 @@ class MainActivity : BaseMainActivity<MainPresenter>() {
     override fun replaceFragment() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.mainContentFragmentContainer, getFragment())
-            .commit()
+            .commitNow()
     }
 
     private fun onAdShowed() {

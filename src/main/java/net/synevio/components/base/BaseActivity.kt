@@ -332,9 +332,9 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
         if (this is BaseMainActivity<*>) {
             LoggingHelper.d(this, "opening deeplink to ressort $ressortId (parent ressort $parentRessortId)")
             val baseMainPresenter = (this as BaseMainActivity<*>).mPresenter as BaseMainPresenter
-            // Outside the home fragment, the main content is shown first so the selection below
-            // has a target.
-            if (baseMainPresenter.activeFragment !== MainFragment.HOME) {
+            // Outside the home fragment, or while home shows no ressort pager yet, the main content
+            // is shown first so the selection below has a target.
+            if (baseMainPresenter.activeFragment !== MainFragment.HOME || ressortPagerFragment == null) {
                 this.showMainContentFragmentWithRessort(parentRessortId, ressortId)
             }
             // A null parent selects a top-level ressort; otherwise the id is treated as a

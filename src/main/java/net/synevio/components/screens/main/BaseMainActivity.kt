@@ -72,7 +72,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
 
     private val mainViewModel: MainViewModel by viewModel()
 
-    protected var ressortPagerFragment: RessortPagerFragment? = null
+    internal var ressortPagerFragment: RessortPagerFragment? = null
     private var bookmarksContentFragment: BookmarksContentFragment? = null
     private var myFazFragment: MyFazFragment? = null
     private var audioTabFragment: AudioTabFragment? = null

@@ -1,6 +1,8 @@
 package net.synevio.components.screens.ressorts
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -31,9 +33,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 2: the home tab shows the ressort pager with the home feed; once the API has a changed
- * article the update check shows the new-articles hint, and pulling the feed reloads it from the
- * API; the menu lists the API's ressorts and picking one shows its tab and feed.
+ * Job 2: the menu lists the API's ressorts and picking one straight after the start shows its tab
+ * and feed; once the API has a changed article the update check shows the new-articles hint, and
+ * pulling the feed reloads it from the API; a ressort link opens its tab and feed.
  */
 @RunWith(AndroidJUnit4::class)
 class RessortsJobTest {
@@ -44,14 +46,19 @@ class RessortsJobTest {
     fun ressortsFromTheMenuAndTheFeedsUpdates() {
         val main = launchMain().also { main = it }
         waitFor { visibleTexts(main).takeIf { texts -> texts.any { it.startsWith("Bundestag beschließt Haushalt") } } }
-        // The bottom bar's home tab (its click handler) puts the ressort pager in.
-        main.showMainContentFragment(null)
-        waitFor { visibleTexts(main).takeIf { "Podcasts" in it && it.any { t -> t.startsWith("Bundestag beschließt Haushalt") } } }
 
-        // An article of the home feed changes on the server; the update check, a second after
-        // the start, reports it: the badge shows 1.
+        // Straight after the start, the toolbar's menu button opens the menu, and the ressort
+        // picked there shows its tab and feed.
+        pickInMenu(main, "Wirtschaft")
+        val tabs = main.requireViewById<TabLayout>(R.id.mainTabLayout)
+        waitFor { (tabs.getTabAt(tabs.selectedTabPosition)?.text == "Wirtschaft").takeIf { it } }
+        waitFor { visibleTexts(main).takeIf { texts -> "Warum die Industrie auf Wasserstoff setzt" in texts && texts.none { it.startsWith("Bundestag") } } }
+
+        // Back on the first tab, the home feed: an article changes on the server; the next update
+        // check, at the stand-in's interval of a quarter hour, reports it: the badge shows 1.
+        tabs.getTabAt(0)!!.view.performClick()
         ApiStub.state!!.articleChanges["1.1000008"] = System.currentTimeMillis() + 1
-        advance(1100)
+        advance(15 * 60_000)
         waitFor { visibleTexts(main).takeIf { "1" in it } }
 
         val refreshLayout = waitFor { main.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.takeIf { it.isShown } }
@@ -61,19 +68,27 @@ class RessortsJobTest {
         // Robolectric draws none.
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refreshLayout, "mListener").onRefresh()
         waitFor { visibleTexts(main).takeIf { "1 neuer Artikel" in it && "1" !in it } }
+        // The toolbar's refresh button loads the news again, with two more changed articles.
+        listOf("1.1000003", "1.1000012").forEach { ApiStub.state!!.articleChanges[it] = System.currentTimeMillis() + 1 }
+        textView(main, main.getString(R.string.feed_toolbar_button_title_refresh))!!.performClick()
+        waitFor { visibleTexts(main).takeIf { "2 neue Artikel" in it } }
 
-        // The toolbar's menu button (its click handler); the menu covers the main screen.
-        main.openMenu(main.window.decorView)
+        // A ressort link from outside, to a sub-ressort, reaches the running main screen as
+        // Android delivers it to a singleTask activity, and opens that tab with its teasers.
+        controllerOf(main).pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("faznet://route.to/ressort/2.21"))).resume()
+        waitFor { advance(100); (tabs.getTabAt(tabs.selectedTabPosition)?.text == "Ausland").takeIf { it } }
+        waitFor { visibleTexts(main).takeIf { "Europäischer Rat einigt sich auf Asylregeln" in it } }
+    }
+
+    /** The toolbar's menu button; the menu covers the main screen until [ressort] is picked. */
+    private fun pickInMenu(main: MainActivity, ressort: String) {
+        waitFor { textView(main, main.getString(R.string.menu_title)) }.performClick()
         val menu = follow(waitFor { nextStarted() }) as MenuActivity
         controllerOf(main).pause().stop()
-        waitFor { textView(menu, "Wirtschaft") }.performClick()
+        waitFor { textView(menu, ressort) }.performClick()
         waitFor { menu.isFinishing.takeIf { it } }
         controllerOf(main).start().resume()
         advance(1100)
-
-        val tabs = main.requireViewById<TabLayout>(R.id.mainTabLayout)
-        waitFor { (tabs.getTabAt(tabs.selectedTabPosition)?.text == "Wirtschaft").takeIf { it } }
-        waitFor { visibleTexts(main).takeIf { texts -> "Warum die Industrie auf Wasserstoff setzt" in texts && texts.none { it.startsWith("Bundestag") } } }
     }
 
     /** Its presenters stop listening to the app's events. */
