@@ -19,6 +19,8 @@ import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.visibleTexts
 import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.dertag.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +29,8 @@ import org.junit.runner.RunWith
 /**
  * Job 3: a teaser of the home feed opens the article screen over the feed's articles; the article's
  * text renders below the toolbar, readable, share hands it to the chooser, and swiping on reaches
- * the paid article, which shows the paywall to a reader without subscription, with its login entry.
+ * the paid article, which shows the paywall to a reader without subscription, with its login entry;
+ * the up button returns to the main screen.
  */
 @RunWith(AndroidJUnit4::class)
 class ArticleJobTest {
@@ -59,6 +62,11 @@ class ArticleJobTest {
         paid.scrollToPosition(items(paid).indexOfFirst { it is DetailItemPaywall })
         val login = waitFor { paid.findViewById<TextView>(R.id.login)?.takeIf { it.isShown } }
         assertTrue(login.width > 0 && login.text.isNotBlank())
+
+        // The up button goes up to the main screen: Android gets the parent's intent (Robolectric
+        // runs no task switch).
+        articles.binding.toolbar.backButton.performClick()
+        assertEquals(MainActivity::class.java.name, articles.parentActivityIntent?.component?.className)
     }
 
     companion object {
