@@ -32,6 +32,7 @@ object AppLauncher {
 
     /** Launches SplashActivity and follows it to the main screen. */
     fun launchMain(): MainActivity {
+        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.firebaseinitprovider")?.close()
         app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         return follow(waitFor { nextStarted() }) as MainActivity
