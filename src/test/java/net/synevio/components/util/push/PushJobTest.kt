@@ -2,11 +2,9 @@ package net.synevio.components.util.push
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
@@ -27,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 11: a push of a subscribed channel, delivered to the messaging service while the app is in
- * the background, shows a notification; its tap starts the app, which opens the article. A
- * breaking-news broadcast shows its message in the main screen; a tap on it opens the article.
+ * the background, shows a notification; its tap starts the app, which opens the article. A push
+ * while the app is in front shows its message as a banner in the main screen; a tap on it opens
+ * the article.
  */
 @RunWith(AndroidJUnit4::class)
 class PushJobTest {
@@ -53,13 +52,10 @@ class PushJobTest {
         val main = follow(waitFor { nextStarted() }) as MainActivity
         assertEquals("1.1000001", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
 
-        LocalBroadcastManager.getInstance(app).sendBroadcast(
-            Intent("action.view.breaking.news")
-                .putExtra("title", "Eilmeldung")
-                .putExtra("message", "Einigung in Brüssel")
-                .putExtra("link", "faznet://route.to/article/1.1000006")
-        )
+        // with the app in front, a push shows as a banner in the main screen, not as a notification
+        service.onMessageReceived(pushMessage("/topics/politik", "Eilmeldung", "Einigung in Brüssel", "faznet://route.to/article/1.1000006"))
         val banner = waitFor { main.window.decorView.findText("Eilmeldung\nEinigung in Brüssel") }
+        assertEquals(1, manager.allNotifications.size)
         generateSequence(banner) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("1.1000006", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
     }
