@@ -379,9 +379,9 @@ class NewsRepository(
 
             if (remoteArticle != null) {
                 LoggingHelper.d(this@NewsRepository, "Got article from api. Saving it now...")
-                // The article is returned without waiting for this save. It is saved with
-                // nullContentElements set to false.
-                externalScope.launch { saveArticle(remoteArticle, false) }
+                // Saved before it is returned, so a caller that opens it from the database finds
+                // it. It is saved with nullContentElements set to false.
+                saveArticle(remoteArticle, false)
             }
 
             return@withContext remoteArticle

@@ -7,8 +7,13 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.NotificationsRepository
+import net.synevio.components.screens.articledetail.SingleArticleActivity
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.app
 import net.synevio.dertag.AppLauncher.follow
@@ -50,7 +55,15 @@ class PushJobTest {
 
         follow(shadowOf(notification.contentIntent).savedIntent)
         val main = follow(waitFor { nextStarted() }) as MainActivity
-        assertEquals("1.1000001", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
+        // the article opens even when the device is too busy to run background work at once
+        val articles = whileDefaultDispatcherBusy {
+            val loading = waitFor { nextStarted() }
+            assertEquals("1.1000001", loading.getStringExtra("arg.article.id"))
+            follow(loading)
+            val opened = follow(waitFor { nextStarted() }) as SingleArticleActivity
+            waitFor { opened.viewModel.articles.value }
+        }
+        assertEquals(listOf("1.1000001"), articles.map { it.id })
 
         // with the app in front, a push shows as a banner in the main screen, not as a notification
         service.onMessageReceived(pushMessage("/topics/politik", "Eilmeldung", "Einigung in Brüssel", "faznet://route.to/article/1.1000006"))
@@ -58,6 +71,20 @@ class PushJobTest {
         assertEquals(1, manager.allNotifications.size)
         generateSequence(banner) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("1.1000006", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
+    }
+
+    /** Runs [block] while every thread of Dispatchers.Default is held, as on a busy device. */
+    private fun <T> whileDefaultDispatcherBusy(block: () -> T): T {
+        val threads = Runtime.getRuntime().availableProcessors().coerceAtLeast(2)
+        val held = CountDownLatch(threads)
+        val release = CountDownLatch(1)
+        repeat(threads) { GlobalScope.launch(Dispatchers.Default) { held.countDown(); release.await() } }
+        held.await()
+        try {
+            return block()
+        } finally {
+            release.countDown()
+        }
     }
 
     private fun View.findText(text: String): View? = when {
