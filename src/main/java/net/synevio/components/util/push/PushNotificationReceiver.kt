@@ -38,6 +38,8 @@ import net.synevio.components.extensions.glideLoadAndCatchException
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.NotificationsRepository
 import net.synevio.components.network.model.news.TeaserType
+import net.synevio.components.network.model.pushpal.PushType
+import net.synevio.components.tracking.pushpal.PushPalTracker
 import net.synevio.components.util.BitmapHelper
 import net.synevio.components.util.extractArticleIdFromArticleDeeplink
 import net.synevio.components.util.LoggingHelper
@@ -60,6 +62,7 @@ class PushNotificationReceiver(
     private val bitmapHelper by inject<BitmapHelper>()
     private val newsRepository by inject<NewsRepository>()
     private val notificationsRepository by inject<NotificationsRepository>()
+    private val pushPalTracker by inject<PushPalTracker>()
 
     companion object {
         private const val TAG = "PushNotificationReceiver"
@@ -330,6 +333,9 @@ class PushNotificationReceiver(
                     prepareFirebaseNotification(title, message ?: "", link, image, topic, channelId)
                 }
             }
+            // Every received push is reported to the push tracking (PushPal sends through Firebase).
+            pushPalTracker.initTrackingInformation()
+            pushPalTracker.track(PushType.NO_PUSH_OPENED, link, PushProvider.PushPal)
         }
     }
 

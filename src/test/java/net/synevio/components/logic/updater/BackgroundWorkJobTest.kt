@@ -12,10 +12,10 @@ import androidx.work.impl.utils.WorkProgressUpdater
 import androidx.work.Data
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
-import net.synevio.components.network.model.pushpal.PushType
 import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.tracking.pushpal.PushPalTrackWorker
-import net.synevio.components.tracking.pushpal.PushPalTracker
+import net.synevio.components.util.push.PushJobTest
+import net.synevio.components.util.push.PushNotificationReceiver
 import net.synevio.dertag.AppLauncher.app
 import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.stub.api.ApiStub
@@ -25,11 +25,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 
 /**
  * Job 22: the background work, each worker created and run as WorkManager runs it: the news update
- * stores the home ressorts; the push tracking, enqueued by the tracker, posts its call to the
- * push-tracking API of the stand-in.
+ * stores the home ressorts; the push tracking, enqueued when the messaging service receives a
+ * push, posts its call to the push-tracking API of the stand-in.
  */
 @RunWith(AndroidJUnit4::class)
 class BackgroundWorkJobTest {
@@ -60,23 +61,29 @@ class BackgroundWorkJobTest {
     @Test
     fun thePushTrackingIsPostedToThePushTrackingApi() {
         app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
-        val tracker: PushPalTracker = GlobalContext.get().get()
-        tracker.initTrackingInformation()
-        tracker.track(PushType.NO_PUSH_OPENED, "1.1000001", "firebase")
+        // a push the messaging service receives is handed to the push tracking
+        val service = Robolectric.buildService(PushNotificationReceiver::class.java).create().get()
+        service.onMessageReceived(PushJobTest.pushMessage("/topics/politik", "Haushalt beschlossen", null, LINK))
 
         val manager = WorkManagerImpl.getInstance(app)
-        val work = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-            .single { PushPalTrackWorker::class.java.name in it.tags }
+        val work = waitFor {
+            WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                .singleOrNull { PushPalTrackWorker::class.java.name in it.tags }
+        }
         val spec = manager.workTaskExecutor.serialTaskExecutor.let { executor ->
             CompletableFuture.supplyAsync({ manager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!! }, executor).get()
         }
 
         assertEquals(ListenableWorker.Result.success(), runWorker(PushPalTrackWorker::class.java, work.id, spec.input))
         val track = ApiStub.state!!.pushPalTracks.single()
-        assertEquals(true, track.entrySet().any { it.value.asString == "1.1000001" })
+        assertEquals("noPushOpened", track.get("type").asString)
+        assertEquals(LINK, track.get("articleId").asString)
+        assertEquals("pushpal", track.get("source").asString)
     }
 
     companion object {
+        private const val LINK = "faznet://route.to/article/1.1000001"
+
         @BeforeClass
         @JvmStatic
         fun startStub() {
