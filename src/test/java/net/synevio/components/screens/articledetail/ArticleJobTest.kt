@@ -36,17 +36,23 @@ class ArticleJobTest {
     fun teaserOpensTheArticlesWithContentAndThePaidOnesPaywall() {
         val main = launchMain()
         openTeaser(main, "Bundestag beschließt Haushalt")
+        // Feed items and content elements are as tall as their content, the header's views one below the other.
+        val feed = main.requireViewById<RecyclerView>(R.id.ressortRecyclerView)
+        assertTrue(feed.getChildAt(0).height < feed.height)
         val articles = follow(waitFor { nextStarted() }) as MultipleArticlesActivity
 
         val recycler = waitFor { articleList(articles, "1.1000001")?.takeIf { it.adapter!!.itemCount > 3 } }
         assertTrue(articles.binding.toolbar.root.bottom <= articles.binding.detailsSwipeViewPager.top)
+        assertTrue(recycler.requireViewById<View>(R.id.teaserTitle).bottom <= recycler.requireViewById<View>(R.id.textViewIntro).top)
         var paragraph: TextView? = null
         repeat(6) {
+            if (paragraph != null) return@repeat
             recycler.scrollBy(0, 300)
             waitFor { true }
             paragraph = paragraph ?: findText(articles.window.decorView, "Der Bundestag hat am Freitag den Haushalt")
         }
         assertTrue(contrast(paragraph!!) >= 3)
+        assertTrue(recycler.findContainingItemView(paragraph!!)!!.height < recycler.height)
 
         // share: the chooser gets the article's title and address
         articles.findViewById<View>(R.id.shareFab).performClick()
