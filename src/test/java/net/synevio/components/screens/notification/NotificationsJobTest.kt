@@ -42,6 +42,8 @@ class NotificationsJobTest {
         val simple = AppLauncher.follow(AppLauncher.nextStarted()!!) as SimpleNotificationsActivity
         val list = simple.findViewById<RecyclerView>(R.id.recyclerView)
         AppLauncher.waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
+        val channels = (list.adapter as SimpleNotificationItemsAdapter).currentList.map { it.name }
+        AppLauncher.waitFor { ComposeNodes.idle(); AppLauncher.visibleTexts(simple).takeIf { it.containsAll(channels) } }
         val hint = (list.parent as ViewGroup).children.filterIsInstance<Group>().single()
         assertEquals(View.VISIBLE, hint.visibility)
 
