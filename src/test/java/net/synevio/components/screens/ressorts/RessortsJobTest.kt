@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import net.synevio.components.R
+import net.synevio.components.logic.NewsRepository
 import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.contrast
 import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.dertag.AppLauncher
@@ -29,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
@@ -63,6 +65,7 @@ class RessortsJobTest {
         waitFor { visibleTexts(main).takeIf { "1" in it } }
 
         val refreshLayout = waitFor { main.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.takeIf { it.isShown } }
+        awaitSave()
         pullDown(refreshLayout)
         assertTrue(refreshLayout.isRefreshing)
         // The view calls its listener when the spinner's animation ends on a drawn frame, and
@@ -71,6 +74,7 @@ class RessortsJobTest {
         waitFor { visibleTexts(main).takeIf { "1 neuer Artikel" in it && "1" !in it } }
         // The toolbar's refresh button loads the news again, with two more changed articles.
         listOf("1.1000003", "1.1000012").forEach { ApiStub.state!!.articleChanges[it] = System.currentTimeMillis() + 1 }
+        awaitSave()
         textView(main, main.getString(R.string.feed_toolbar_button_title_refresh))!!.performClick()
         waitFor { visibleTexts(main).takeIf { "2 neue Artikel" in it } }
 
@@ -99,6 +103,12 @@ class RessortsJobTest {
     fun closeMain() {
         main?.let { controllerOf(it).pause().stop().destroy() }
     }
+
+    /**
+     * Waits for the news that the last refresh saves in the background: a refresh that overlaps
+     * the save discards its answer (NewsRepository.persistingNews).
+     */
+    private fun awaitSave() = waitFor { ReflectionHelpers.getField<Boolean>(GlobalContext.get().get<NewsRepository>(), "persistingNews").takeIf { !it } }
 
     /** Lets [ms] pass on the main looper's clock. */
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
