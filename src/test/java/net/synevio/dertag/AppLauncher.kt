@@ -30,10 +30,15 @@ object AppLauncher {
 
     val app: DerTagApplication get() = ApplicationProvider.getApplicationContext()
 
+    /** The androidx.startup provider, whose initializers (WorkManager …) Android runs at the process start. */
+    fun startProviders() {
+        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+    }
+
     /** Launches SplashActivity and follows it to the main screen. */
     fun launchMain(): MainActivity {
         app.contentResolver.acquireContentProviderClient("net.synevio.dertag.firebaseinitprovider")?.close()
-        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        startProviders()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         return follow(waitFor { nextStarted() }) as MainActivity
     }

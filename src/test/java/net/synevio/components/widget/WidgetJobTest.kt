@@ -63,7 +63,7 @@ class WidgetJobTest {
 
     @Test
     fun theWidgetsShowTheLatestTeasersAndAClickOpensTheArticle() {
-        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        AppLauncher.startProviders()
         val widgets = shadowOf(manager)
 
         // the stack widget: its cards come from its service; a card's click starts the app with its article

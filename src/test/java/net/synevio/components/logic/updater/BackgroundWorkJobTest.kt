@@ -16,6 +16,7 @@ import net.synevio.components.persistence.LocalDataSource
 import net.synevio.components.tracking.pushpal.PushPalTrackWorker
 import net.synevio.components.util.push.PushJobTest
 import net.synevio.components.util.push.PushNotificationReceiver
+import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.app
 import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.stub.api.ApiStub
@@ -50,7 +51,7 @@ class BackgroundWorkJobTest {
 
     @Test
     fun theNewsUpdateStoresTheHomeRessorts() {
-        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        AppLauncher.startProviders()
         val localDataSource: LocalDataSource = GlobalContext.get().get()
 
         assertEquals(ListenableWorker.Result.success(), runWorker(NewsUpdateWorker::class.java, UUID.randomUUID(), Data.EMPTY))
@@ -60,7 +61,7 @@ class BackgroundWorkJobTest {
 
     @Test
     fun thePushTrackingIsPostedToThePushTrackingApi() {
-        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        AppLauncher.startProviders()
         // a push the messaging service receives is handed to the push tracking
         val service = Robolectric.buildService(PushNotificationReceiver::class.java).create().get()
         service.onMessageReceived(PushJobTest.pushMessage("/topics/politik", "Haushalt beschlossen", null, LINK))

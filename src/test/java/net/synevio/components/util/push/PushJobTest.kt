@@ -40,7 +40,7 @@ class PushJobTest {
     @Test
     fun aPushShowsANotificationWhoseTapOpensTheArticle() {
         // the process start: Android creates the startup providers before the service
-        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        AppLauncher.startProviders()
         val notifications: NotificationsRepository = GlobalContext.get().get()
         runBlocking {
             notifications.updatePushChannels()

@@ -28,7 +28,7 @@ class PushNotificationMappingTest {
     @Test
     fun onlyTitledPushesOfSubscribedChannelsBecomeNotifications() {
         // the process start: Android creates the startup providers before the service
-        app.contentResolver.acquireContentProviderClient("net.synevio.dertag.androidx-startup")?.close()
+        AppLauncher.startProviders()
         val notifications: NotificationsRepository = GlobalContext.get().get()
         runBlocking {
             notifications.updatePushChannels()
