@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -129,6 +130,19 @@ public abstract class MVPRecyclerAdapter<T> extends RecyclerView.Adapter<MVPRecy
     @Override
     public void onBindViewHolder(@NonNull final MVPViewHolder<?> holder, final int position) {
         holder.bind(position);
+    }
+
+    /**
+     * Gives the shown row the lifecycle owner of its view tree, so the flows its binding reads
+     * update it after the bind.
+     */
+    @Override
+    public void onViewAttachedToWindow(@NonNull final MVPViewHolder<?> holder) {
+        super.onViewAttachedToWindow(holder);
+        final ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (binding != null) {
+            binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(holder.itemView));
+        }
     }
 
     @Override

@@ -88,6 +88,8 @@ class PaywallJobTest {
         SingleArticleActivity.show(main, PAID_ARTICLE)
         val article = follow(waitFor { nextStarted() }) as SingleArticleActivity
         waitFor { contentItems(article).takeIf { items -> items.any { it is DetailItemPaywall } } }
+        // The paywall row shows the config's description and subline, which come after its bind.
+        waitFor { visibleTexts(article).takeIf { it.containsAll(listOf("Lesen Sie weiter mit F+.", "Alle Artikel, alle Hintergründe.")) } }
 
         // The summary needs F+: its dialog leads to the paywall dialog.
         article.viewModel.onSummaryClick()

@@ -26,6 +26,7 @@ import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.dertag.MainActivity
 import net.synevio.stub.api.ApiStub
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -41,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers
  * and pulling the feed reloads it from the API; a ressort link opens its tab and feed.
  */
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RessortsJobTest {
 
     private var main: MainActivity? = null
@@ -55,6 +58,10 @@ class RessortsJobTest {
         pickInMenu(main, "Wirtschaft")
         val tabs = main.requireViewById<TabLayout>(R.id.mainTabLayout)
         waitFor { (tabs.getTabAt(tabs.selectedTabPosition)?.text == "Wirtschaft").takeIf { it } }
+        // The tabs scroll, so the picked ressort's name shows whole, not cut to a letter.
+        val tabView = tabs.getTabAt(tabs.selectedTabPosition)!!.view
+        val tabText = waitFor { (0 until tabView.childCount).map { tabView.getChildAt(it) }.firstOrNull { it is TextView && it.isShown && it.layout != null } as TextView? }
+        assertEquals(0, (0 until tabText.layout.lineCount).sumOf { tabText.layout.getEllipsisCount(it) })
         waitFor { visibleTexts(main).takeIf { texts -> "Warum die Industrie auf Wasserstoff setzt" in texts && texts.none { it.startsWith("Bundestag") } } }
 
         // Back on the first tab, the home feed: an article changes on the server; the next update
