@@ -97,7 +97,8 @@ class AudioPlaybackJobTest {
         main.findViewById<ViewPager2>(R.id.audiotab_viewpager).currentItem = AudioSubTab.PODCASTS.position
         val podcasts = waitFor { main.findViewById<RecyclerView>(R.id.podcastsRecyclerView)?.takeIf { it.childCount > 0 } }
         podcasts.findViewById<View>(R.id.containerAudioControls).performClick()
-        waitFor { manager.takeIf { it.usePodcastBehaviour && it.playWhenReady && it.actualPlaylistId == "pl-wissen" } }
+        // The tap starts the playback at once; the short test audio may end soon after.
+        assertTrue(manager.usePodcastBehaviour && manager.playWhenReady && manager.actualPlaylistId == "pl-wissen")
         assertEquals("1.1000010", manager.currentArticleId)
     }
 
