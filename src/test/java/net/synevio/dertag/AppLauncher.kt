@@ -15,6 +15,8 @@ import kotlinx.coroutines.async
 import net.synevio.stub.api.ApiStub
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -44,6 +46,10 @@ object AppLauncher {
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The controller that launched [activity], to stop and start it as another screen covers it. */
+    fun <T : Activity> controllerOf(activity: T): ActivityController<T> =
+        ReflectionHelpers.getField(shadowOf(activity), "controller")
 
     /** Taps the main screen's profile icon, then the profile screen's link [linkId]; gives what that starts. */
     fun profileLink(main: MainActivity, linkId: Int): Intent {

@@ -12,7 +12,6 @@ import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
-import net.synevio.dertag.AppLauncher.screenshot
 import net.synevio.dertag.AppLauncher.visibleTexts
 import net.synevio.dertag.AppLauncher.waitFor
 import org.junit.Assert.assertFalse
@@ -21,8 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * Job 12: the audio tab lists the read-aloud playlists and the podcasts from the API stand-in; a
@@ -30,7 +27,6 @@ import java.io.File
  * podcast, and the podcast's detail lists its episodes with their durations.
  */
 @RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AudioTabJobTest {
 
     @Test
@@ -54,7 +50,6 @@ class AudioTabJobTest {
         // the page opens its first podcast in the player, as a podcast
         val manager: AudioPlayerManager = GlobalContext.get().get()
         waitFor { manager.currentArticleId?.takeIf { it == "1.1000010" && manager.usePodcastBehaviour } }
-        screenshot(main, File("target/audio-tab-podcasts.png"))
 
         click(main, "Wissen zum Hören")
         val podcast = follow(waitFor { nextStarted() })
@@ -62,7 +57,6 @@ class AudioTabJobTest {
         val episodes = listOf("Podcast: Wie Gletscher verschwinden", "Podcast: Was Schlaf mit Erinnerung zu tun hat", "00:09")
         waitFor { visibleTexts(podcast).takeIf { it.containsAll(episodes) } }
         assertFalse(podcast.isFinishing)
-        screenshot(podcast, File("target/podcast-detail.png"))
     }
 
     /** Clicks the nearest clickable view around the visible text [text]. */

@@ -32,6 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.iap.IAPManager
 import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
@@ -47,10 +48,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -147,7 +145,7 @@ class PaywallJobTest {
         assertWhole(waitFor { contentItems(single).takeIf { it.isNotEmpty() } })
 
         single.finish()
-        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").pause().stop().start().resume()
+        controllerOf(main).pause().stop().start().resume()
         ArticleJobTest.openTeaser(main, "Bundestag beschließt Haushalt")
         val articles = follow(waitFor { nextStarted() }) as MultipleArticlesActivity
         waitFor { ArticleJobTest.articleList(articles, "1.1000001") }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
@@ -18,6 +19,7 @@ import net.synevio.components.logic.NewsRepository
 import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.contrast
 import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
@@ -33,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
@@ -60,7 +61,7 @@ class RessortsJobTest {
         waitFor { (tabs.getTabAt(tabs.selectedTabPosition)?.text == "Wirtschaft").takeIf { it } }
         // The tabs scroll, so the picked ressort's name shows whole, not cut to a letter.
         val tabView = tabs.getTabAt(tabs.selectedTabPosition)!!.view
-        val tabText = waitFor { (0 until tabView.childCount).map { tabView.getChildAt(it) }.firstOrNull { it is TextView && it.isShown && it.layout != null } as TextView? }
+        val tabText = waitFor { tabView.children.filterIsInstance<TextView>().firstOrNull { it.isShown && it.layout != null } }
         assertEquals(0, (0 until tabText.layout.lineCount).sumOf { tabText.layout.getEllipsisCount(it) })
         waitFor { visibleTexts(main).takeIf { texts -> "Warum die Industrie auf Wasserstoff setzt" in texts && texts.none { it.startsWith("Bundestag") } } }
 
@@ -138,10 +139,6 @@ class RessortsJobTest {
         }
         return find(activity.window.decorView)
     }
-
-    /** The controller that launched [activity], to stop it while the menu covers it and start it again. */
-    private fun <T : Activity> controllerOf(activity: T): ActivityController<T> =
-        ReflectionHelpers.getField(shadowOf(activity), "controller")
 
     companion object {
         @BeforeClass
