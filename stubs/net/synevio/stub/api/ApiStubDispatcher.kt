@@ -405,7 +405,8 @@ class ApiStubDispatcher(
     /**
      * The ressort and its articles: the home ressort brings every ressort, any other ressort
      * itself and its sub-ressorts. Articles the client holds ("articleIds") are sent only when
-     * changed after "timestamp"; "articleIds" of the answer names every article still in a feed.
+     * changed after "timestamp"; "articleIds" of the answer names every article the server still
+     * holds, in a feed or not (the client deletes the others).
      */
     private fun news(c: Call): MockResponse {
         val ressortId = c.query("ressortId") ?: return status(400, "Ungültige Anfrage.")
@@ -430,7 +431,7 @@ class ApiStubDispatcher(
             "timestamp" to System.currentTimeMillis(),
             "articles" to sent.map { articleFor(it, account, teaserOnly, hasPurchase(c)) }.toJsonArray(),
             "ressorts" to ressorts.toJsonArray(),
-            "articleIds" to content.ressorts.values.flatMap { articleIds(it.array("items")) }.distinct(),
+            "articleIds" to content.articles.keys.toList(),
             "updatedArticlesCount" to sent.count { it in known },
             "clob" to account?.clobId,
             "paymentData" to paymentData(c, account),

@@ -12,7 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import net.synevio.components.logic.NewsRepository
 import net.synevio.stub.api.ApiStub
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -64,6 +66,12 @@ object AppLauncher {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /**
+     * Waits for the news that the last refresh saves in the background: a refresh that overlaps
+     * the save discards its answer (NewsRepository.persistingNews).
+     */
+    fun awaitSave() = waitFor { ReflectionHelpers.getField<Boolean>(GlobalContext.get().get<NewsRepository>(), "persistingNews").takeIf { !it } }
 
     /** Runs the main looper and waits for the API stand-in's answers until [value] gives one. */
     fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T {

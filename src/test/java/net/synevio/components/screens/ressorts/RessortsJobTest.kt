@@ -15,10 +15,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import net.synevio.components.R
-import net.synevio.components.logic.NewsRepository
 import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.contrast
 import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.awaitSave
 import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
@@ -33,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
@@ -111,12 +110,6 @@ class RessortsJobTest {
     fun closeMain() {
         main?.let { controllerOf(it).pause().stop().destroy() }
     }
-
-    /**
-     * Waits for the news that the last refresh saves in the background: a refresh that overlaps
-     * the save discards its answer (NewsRepository.persistingNews).
-     */
-    private fun awaitSave() = waitFor { ReflectionHelpers.getField<Boolean>(GlobalContext.get().get<NewsRepository>(), "persistingNews").takeIf { !it } }
 
     /** Lets [ms] pass on the main looper's clock. */
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

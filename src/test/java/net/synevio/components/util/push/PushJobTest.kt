@@ -12,10 +12,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
 import net.synevio.components.logic.NotificationsRepository
+import net.synevio.components.persistence.DataBaseEvents
+import net.synevio.components.persistence.LocalDataBase
+import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.findText
 import net.synevio.components.screens.articledetail.SingleArticleActivity
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.app
+import net.synevio.dertag.AppLauncher.awaitSave
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.waitFor
@@ -66,11 +71,24 @@ class PushJobTest {
         assertEquals(listOf("1.1000001"), articles.map { it.id })
 
         // with the app in front, a push shows as a banner in the main screen, not as a notification
-        service.onMessageReceived(pushMessage("/topics/politik", "Eilmeldung", "Einigung in Brüssel", "faznet://route.to/article/1.1000006"))
-        val banner = waitFor { main.window.decorView.findText("Eilmeldung\nEinigung in Brüssel") }
+        service.onMessageReceived(pushMessage("/topics/politik", "Eilmeldung", "Landtag wählt neue Präsidentin", "faznet://route.to/article/1.1000014"))
+        val banner = waitFor { main.window.decorView.findText("Eilmeldung\nLandtag wählt neue Präsidentin") }
         assertEquals(1, manager.allNotifications.size)
+        awaitSave()
         generateSequence(banner) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals("1.1000006", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
+        val loading = waitFor { nextStarted() }
+        assertEquals("1.1000014", loading.getStringExtra("arg.article.id"))
+        follow(loading)
+        val articleScreen = waitFor { nextStarted() }
+        // The article stands in no feed; the main screen's refresh, saved after its load, keeps it.
+        val saved = CountDownLatch(1)
+        GlobalContext.get().get<LocalDataBase>().addDatabaseEventsListener(object : DataBaseEvents {
+            override fun articlesCached() = saved.countDown()
+        })
+        findText(main.window.decorView, main.getString(R.string.feed_toolbar_button_title_refresh))!!.performClick()
+        waitFor { (saved.count == 0L).takeIf { it } }
+        val opened = follow(articleScreen) as SingleArticleActivity
+        waitFor { findText(opened.window.decorView, "Mit 61 von 110 Stimmen wählte der Landtag") }
     }
 
     /** Runs [block] while every thread of Dispatchers.Default is held, as on a busy device. */
