@@ -93,6 +93,16 @@ object AppLauncher {
         return waitFor { result.takeIf { it.isCompleted } }.getCompleted()
     }
 
+    /** The shown text view of [activity] whose text is [text]. */
+    fun textView(activity: Activity, text: String): View? {
+        fun find(view: View): View? {
+            if (view is TextView && view.isShown && view.text.toString() == text) return view
+            if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i))?.let { return it } }
+            return null
+        }
+        return find(activity.window.decorView)
+    }
+
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {

@@ -96,7 +96,6 @@ class ProfileJobTest {
         assertEquals(setOf("nl-wirtschaft"), ApiStub.state!!.findAccount("plusleser")!!.newsletters)
     }
 
-    /** Runs [block] off the main thread, running the main looper until it is done. */
     private fun View.findViewWithText(text: String): View? {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)

@@ -1,13 +1,11 @@
 package net.synevio.components.screens.ressorts
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -23,6 +21,7 @@ import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.textView
 import net.synevio.dertag.AppLauncher.visibleTexts
 import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.dertag.MainActivity
@@ -122,15 +121,6 @@ class RessortsJobTest {
         touch(MotionEvent.ACTION_DOWN, 10f)
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 30) }
         touch(MotionEvent.ACTION_UP, 610f)
-    }
-
-    private fun textView(activity: Activity, text: String): View? {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text) return view
-            if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i))?.let { return it } }
-            return null
-        }
-        return find(activity.window.decorView)
     }
 
     companion object {

@@ -3,7 +3,6 @@ package net.synevio.components.util.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
@@ -23,6 +22,7 @@ import net.synevio.dertag.AppLauncher.app
 import net.synevio.dertag.AppLauncher.awaitSave
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.nextStarted
+import net.synevio.dertag.AppLauncher.textView
 import net.synevio.dertag.AppLauncher.waitFor
 import net.synevio.dertag.MainActivity
 import org.junit.Assert.assertEquals
@@ -72,7 +72,7 @@ class PushJobTest {
 
         // with the app in front, a push shows as a banner in the main screen, not as a notification
         service.onMessageReceived(pushMessage("/topics/politik", "Eilmeldung", "Landtag wählt neue Präsidentin", "faznet://route.to/article/1.1000014"))
-        val banner = waitFor { main.window.decorView.findText("Eilmeldung\nLandtag wählt neue Präsidentin") }
+        val banner = waitFor { textView(main, "Eilmeldung\nLandtag wählt neue Präsidentin") }
         assertEquals(1, manager.allNotifications.size)
         awaitSave()
         generateSequence(banner) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -85,7 +85,7 @@ class PushJobTest {
         GlobalContext.get().get<LocalDataBase>().addDatabaseEventsListener(object : DataBaseEvents {
             override fun articlesCached() = saved.countDown()
         })
-        findText(main.window.decorView, main.getString(R.string.feed_toolbar_button_title_refresh))!!.performClick()
+        textView(main, main.getString(R.string.feed_toolbar_button_title_refresh))!!.performClick()
         waitFor { (saved.count == 0L).takeIf { it } }
         val opened = follow(articleScreen) as SingleArticleActivity
         waitFor { findText(opened.window.decorView, "Mit 61 von 110 Stimmen wählte der Landtag") }
@@ -103,12 +103,6 @@ class PushJobTest {
         } finally {
             release.countDown()
         }
-    }
-
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
     }
 
     companion object {
