@@ -559,7 +559,7 @@ public class AndroidPrep {
 
     static Map<String, Map<String, String>> definedResources(Path res) throws IOException {
         Map<String, Map<String, String>> out = new HashMap<>();
-        Pattern valueTag = Pattern.compile("<(string|color|dimen|bool|integer|fraction|style|attr|plurals|string-array|integer-array|array|drawable|item|id)\\b([^>]*)>");
+        Pattern valueTag = Pattern.compile("<(string-array|integer-array|string|color|dimen|bool|integer|fraction|style|attr|plurals|array|drawable|item|id)\\b([^>]*)>");
         Pattern nameAttr = Pattern.compile("\\bname=\"([^\"]+)\"");
         Pattern typeAttr = Pattern.compile("\\btype=\"([^\"]+)\"");
         Pattern plusId = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
