@@ -161,12 +161,30 @@ public abstract class AsyncOperation<T> {
    */
   public void destroy() {
     synchronized (mOnSuccessList) {
-      mOnSuccessList.clear();
+      clearList(mOnSuccessList, mOnSuccessListIterator);
     }
     synchronized (mOnErrorList) {
-      mOnErrorList.clear();
+      clearList(mOnErrorList, mOnErrorListIterator);
     }
     mLoading = false;
+  }
+
+  /**
+   * Empties the list through the live iterator if listeners are being called, else directly.
+   */
+  private static <E> void clearList(List<E> list, ListIterator<E> iterator) {
+    if (iterator == null) {
+      list.clear();
+      return;
+    }
+    while (iterator.hasPrevious()) {
+      iterator.previous();
+      iterator.remove();
+    }
+    while (iterator.hasNext()) {
+      iterator.next();
+      iterator.remove();
+    }
   }
 
   /**
