@@ -61,7 +61,7 @@ public class AsyncOperationImpl<T> extends AsyncOperation<T> {
                       return new AsyncResult<>(null, true, e);
                     }
                   } else {
-                    ret = null;
+                    ret = new AsyncResult<>(null, false, null);
                   }
                   return ret;
                 }
