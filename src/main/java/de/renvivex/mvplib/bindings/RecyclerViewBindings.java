@@ -43,14 +43,19 @@ public class RecyclerViewBindings {
 
   public static <T extends MVPRecyclerItem> void setItemsWithAdapter(RecyclerView recyclerView,
       ObservableList<T> items, MVPMultiTypeRecyclerAdapter<T> adapter) {
-    // An adapter that is already attached wins. The passed adapter is ignored after the first
-    // call.
+    // An adapter that is already attached is kept. Later calls only swap the list on the passed
+    // adapter.
     if (adapter != null && recyclerView.getAdapter() == null) {
       if (recyclerView.getLayoutManager() == null) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
       }
       adapter.setItems(items);
       recyclerView.setAdapter(adapter);
+    } else if (adapter != null) {
+      List<T> tempItems = adapter.getItems();
+      if (tempItems != null && tempItems != items) {
+        adapter.setItems(items);
+      }
     }
   }
 
