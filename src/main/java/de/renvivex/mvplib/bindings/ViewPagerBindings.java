@@ -1,6 +1,7 @@
 package de.renvivex.mvplib.bindings;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableList;
@@ -32,6 +33,25 @@ public class ViewPagerBindings {
     }
   }
 
+  private static <T> void observeWhileAttached(ViewPager viewPager, final ObservableList<T> items,
+      final ObservableList.OnListChangedCallback<ObservableList<T>> callback,
+      final PagerAdapter adapter) {
+    items.addOnListChangedCallback(callback);
+    viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        items.removeOnListChangedCallback(callback);
+        items.addOnListChangedCallback(callback);
+        adapter.notifyDataSetChanged();
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        items.removeOnListChangedCallback(callback);
+      }
+    });
+  }
+
   /**
    * Null when the adapter is not one of the two MVP types. Otherwise the current page index must
    * be inside the list.
@@ -59,7 +79,8 @@ public class ViewPagerBindings {
 
         // Registered only when the adapter is created. If an adapter already exists, the whole
         // call does nothing, so a later different list is neither shown nor observed.
-        items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        ObservableList.OnListChangedCallback<ObservableList<T>> callback =
+            new ObservableList.OnListChangedCallback<ObservableList<T>>() {
           @Override
           public void onChanged(ObservableList<T> ts) {
             // Every kind of list change triggers a full refresh of the pager.
@@ -85,7 +106,8 @@ public class ViewPagerBindings {
           public void onItemRangeRemoved(ObservableList<T> ts, int i, int i1) {
             mvpFragmentAdapter.notifyDataSetChanged();
           }
-        });
+        };
+        observeWhileAttached(viewPager, items, callback, mvpFragmentAdapter);
       }
     } catch (ClassCastException ex) {
       Log.e(TAG, ex.getMessage(), ex);
@@ -116,7 +138,8 @@ public class ViewPagerBindings {
         mvpViewPagerAdapter.setItems(items);
         viewPager.setAdapter(mvpViewPagerAdapter);
 
-        items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        ObservableList.OnListChangedCallback<ObservableList<T>> callback =
+            new ObservableList.OnListChangedCallback<ObservableList<T>>() {
           @Override
           public void onChanged(ObservableList<T> ts) {
             mvpViewPagerAdapter.notifyDataSetChanged();
@@ -141,7 +164,8 @@ public class ViewPagerBindings {
           public void onItemRangeRemoved(ObservableList<T> ts, int i, int i1) {
             mvpViewPagerAdapter.notifyDataSetChanged();
           }
-        });
+        };
+        observeWhileAttached(viewPager, items, callback, mvpViewPagerAdapter);
       }
     } catch (ClassNotFoundException e) {
       Log.e(TAG, e.getMessage(), e);
