@@ -412,7 +412,13 @@ class TypeAwareBundlersCollection {
             try {
                 Parcelable[] tmp = bundle.getParcelableArray(key);
                 if (tmp != null) {
-                    List<Parcelable> arr = (List<Parcelable>) Class.forName(bundle.getString(getTypeKey(key))).newInstance();
+                    List<Parcelable> arr;
+                    try {
+                        arr = (List<Parcelable>) Class.forName(bundle.getString(getTypeKey(key))).newInstance();
+                    } catch (InstantiationException | IllegalAccessException e) {
+                        // The recorded class cannot be created here, so a plain ArrayList holds the values.
+                        arr = new ArrayList<>();
+                    }
                     // Arrays.asList is only a view over the array, and addAll copies its elements
                     // into the new list.
                     arr.addAll(Arrays.asList(tmp));
@@ -848,9 +854,14 @@ class TypeAwareBundlersCollection {
         public List<MVPRecyclerItem> get(String key, Bundle bundle) {
             try {
                 // There is no null check here. If the type key is absent, Class.forName receives
-                // null and throws, the catch logs it, and null is returned. The recorded class
-                // needs a public no-arg constructor for newInstance to work.
-                List<MVPRecyclerItem> arr = (List<MVPRecyclerItem>) Class.forName(bundle.getString(getTypeKey(key))).newInstance();
+                // null and throws, the catch logs it, and null is returned.
+                List<MVPRecyclerItem> arr;
+                try {
+                    arr = (List<MVPRecyclerItem>) Class.forName(bundle.getString(getTypeKey(key))).newInstance();
+                } catch (InstantiationException | IllegalAccessException e) {
+                    // The recorded class cannot be created here, so a plain ArrayList holds the values.
+                    arr = new ArrayList<>();
+                }
 
                 int size = bundle.getInt(getSizeKey(key));
                 for (int i = 0; i < size; i++) {
