@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public abstract class MVPFragmentAdapter<TItem> extends FragmentStatePagerAdapter {
 
     /**
-     * Fragments cached by position. Entries are only added here, never removed.
+     * Fragments cached by position. Entries are cleared when the items are set or changed.
      */
     private SparseArrayCompat<Fragment> mFragments = new SparseArrayCompat<>();
 
@@ -37,8 +37,8 @@ public abstract class MVPFragmentAdapter<TItem> extends FragmentStatePagerAdapte
 
     @Override
     public Fragment getItem(int position) {
-        // Each position's fragment is created once and returned again on later calls, even after
-        // the list changes.
+        // Each position's fragment is created once and returned again on later calls, until
+        // the items are set again or notifyDataSetChanged is called.
         Fragment frag = mFragments.get(position);
         if (frag == null) {
             frag = getItem(mItems.get(position), position);
@@ -55,6 +55,12 @@ public abstract class MVPFragmentAdapter<TItem> extends FragmentStatePagerAdapte
      * @return the fragment for the item.
      */
     public abstract Fragment getItem(TItem item, int position);
+
+    @Override
+    public void notifyDataSetChanged() {
+        mFragments.clear();
+        super.notifyDataSetChanged();
+    }
 
     /**
      * The underlying data items.
@@ -78,5 +84,6 @@ public abstract class MVPFragmentAdapter<TItem> extends FragmentStatePagerAdapte
         // The list is not observed and no refresh is triggered, so callers must call
         // notifyDataSetChanged themselves.
         mItems = items;
+        mFragments.clear();
     }
 }
