@@ -376,9 +376,9 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
         var localyticsDeepLink = ""
 
         // extract ressortName and articleId
-        if (currentIntent.data != null && intent.data != null) {
+        if (currentIntent.data != null) {
             val deepLinkPattern: Pattern = Pattern.compile("https?://m.faz.net/[aA]ktuell/(.+)/[aA]rtikel/(.+)")
-            val matcher = deepLinkPattern.matcher(intent.data.toString())
+            val matcher = deepLinkPattern.matcher(currentIntent.data.toString())
             if (matcher.matches()) {
                 articleId = matcher.group(2)
                 ressortName = matcher.group(1)
