@@ -788,13 +788,13 @@ public class ItemTeaserBundleBindingW1024dpImpl extends ItemTeaserBundleBinding 
         }
         if ((dirtyFlags & 0x30005L) != 0) {
             actionIcon2.setItem(itemAccompanyingItem1Get);
-            actionIcon3.setItem(itemAccompanyingItem1Get);
             containerTag2.setItem(itemAccompanyingItem1Get);
             TextViewBindingAdapter.setText(textViewAccompanyingTitle, accompanyingItem1Title);
         }
         // The second row's visibility follows only whether a second accompanying item exists.
         if ((dirtyFlags & 0x22804L) != 0) {
             actionIcon3.getRoot().setVisibility(accompanyingItem2Visibility);
+            actionIcon3.setItem(itemAccompanyingItem2Get);
             containerTag3.getRoot().setVisibility(accompanyingItem2Visibility);
             containerTag3.setItem(itemAccompanyingItem2Get);
             TextViewBindingAdapter.setText(textViewAccompanyingTitle2, accompanyingItem2Title);
