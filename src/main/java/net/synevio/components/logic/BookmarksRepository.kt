@@ -281,7 +281,7 @@ class BookmarksRepository(private val apiDataSource: ApiDataSource, private val 
 
                 val getBookmarkFromApiBookmarks = allAPIBookmarks?.firstOrNull { it.id == id }
                 newBookmarkListIsComplete =
-                    addBookmarkArticleOrTryNextApi(getBookmarkFromApiBookmarks, newLocalBookmarks, id)
+                    addBookmarkArticleOrTryNextApi(getBookmarkFromApiBookmarks, newLocalBookmarks, id) && newBookmarkListIsComplete
             }
 
             determineReturnType(newBookmarkListIsComplete, newLocalBookmarks)
