@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +58,10 @@ class NewsRepository(
      * [persistNews]'s [CoroutineScope.launch] call with [externalScope]
      * is fire and forget and doesn't block [refreshRessorts] from continuing immediately
     */
+    @Volatile
     private var persistingNews = false
+    @Volatile
+    private var persistNewsJob: Job? = null
     private val eventEmitter = object : MVPEventEmitter<INewsUpdateEvents>() {}
 
     private fun persistNews(newsResponse: NewsResponse, parentRessortId: String) {
@@ -74,7 +78,7 @@ class NewsRepository(
 
         // Fire and forget: the events and timestamps below run without waiting for this save.
         // Ressorts are saved before articles, in one coroutine.
-        externalScope.launch(exceptionHandler) {
+        persistNewsJob = externalScope.launch(exceptionHandler) {
             localDataSource.saveRessorts(parentRessortId, newsResponse.ressorts)
 
             localDataBase.updateArticles(newsResponse.articles, newsResponse.articlesToKeep)
@@ -285,9 +289,9 @@ class NewsRepository(
             }
 
             refreshRessorts(parentRessortId)
+            persistNewsJob?.join()
 
-            // Read from local storage, which persistNews fills in the background, so the result
-            // may not yet reflect this refresh.
+            // Read from local storage after the background save of persistNews has finished.
             localDataSource.getRessort(parentRessortId, subressortId)
         }
     }
@@ -358,9 +362,15 @@ class NewsRepository(
             //Cleanup visited articles list
             readingHistoryRepository.clearArticleHistory()
 
-            // Set before persistNews starts its background save. It is reset at the end of that
-            // save or in its exception handler, so a failed save does not block later refreshes.
-            persistingNews = true
+            // Checked and set in one step before persistNews starts its background save. It is reset
+            // at the end of that save or in its exception handler, so a failed save does not block
+            // later refreshes.
+            val alreadyPersisting = synchronized(this@NewsRepository) {
+                persistingNews.also { persistingNews = true }
+            }
+            if (alreadyPersisting) {
+                return@withContext localDataSource.getRessorts(parentRessortId)
+            }
             persistNews(newsResponse, parentRessortId)
 
             return@withContext newsResponse.ressorts
