@@ -88,15 +88,15 @@ data class AppConfiguration(
     ) {
 
         /**
-         * Returns baseUrl whatever the flag holds.
+         * Returns baseUrlProd when the flag is set, otherwise baseUrl.
          */
         fun getBaseUrl(): String {
             // The delegate resolves lazily from the global Koin container when first read inside
             // runBlocking, so Koin must already be started before getBaseUrl is called.
             val easterEggRepository by inject<EasterEggRepository>(EasterEggRepository::class.java)
-            // The flag is read but not used for the returned URL
+            // The flag selects which URL is returned
             val prodApiInDebugBuild = runBlocking { easterEggRepository.useProdApiInDebugBuild().first() }
-            return baseUrl
+            return if (prodApiInDebugBuild) baseUrlProd else baseUrl
         }
     }
 
