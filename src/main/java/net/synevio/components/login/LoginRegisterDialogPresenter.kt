@@ -412,7 +412,7 @@ class LoginRegisterDialogPresenter(
         getContext()?.let {
             val eMail = email.get()
             if (eMail.isNullOrBlank()) {
-                Toast.makeText(it, R.string.error_no_username, Toast.LENGTH_LONG).show()
+                Toast.makeText(it, R.string.error_no_email, Toast.LENGTH_LONG).show()
                 return
             }
             if (it is FragmentActivity) {
