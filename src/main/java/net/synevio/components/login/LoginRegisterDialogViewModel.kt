@@ -489,7 +489,7 @@ class LoginRegisterDialogViewModel internal constructor(
     fun onRequestUsernameClicked() {
         val activity = BaseFazApp.currentActivity?.get() as? FragmentActivity ?: return
         if (eMail.value.isBlank()) {
-            Toast.makeText(activity, R.string.error_no_username, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, R.string.error_no_email, Toast.LENGTH_LONG).show()
         } else {
             loginHelper.closeSoftKeyboardFromLoginRegistrationDialog(activity)
             _isLoading.value = true
