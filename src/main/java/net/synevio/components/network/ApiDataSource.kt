@@ -716,7 +716,7 @@ class ApiDataSource(
                 }
             } catch (e: IOException) {
                 LoggingHelper.e(this, message = "Failed to login", throwable = e)
-                ""
+                context.getString(R.string.error_general)
             }
         }
 
@@ -755,7 +755,7 @@ class ApiDataSource(
             }
         } catch (e: IOException) {
             LoggingHelper.e(this, "Failed to register", e)
-            return@withContext ""
+            return@withContext context.getString(R.string.error_general)
         }
         // The error text is taken from the "message" field of a StateResponse body, if it is
         // present and not blank.
@@ -845,7 +845,7 @@ class ApiDataSource(
             }
         } catch (e: IOException) {
             LoggingHelper.e(this, "Failed resendConfirmationEmail", e)
-            return@withContext ""
+            return@withContext context.getString(R.string.error_general)
         }
         var errorMessage = ""
         if (backendErrorMessage.isNullOrBlank().not()) {
