@@ -83,7 +83,7 @@ interface IApiService {
         const val NEWSLETTER_SUBSCRIBE = "Newsletter/Subscribe"
         const val NEWSLETTER_UNSUBSCRIBE = "Newsletter/Unsubscribe"
         const val RECOMMENDATIONS = "recommendations/SnacksEntdeckenRessort"
-        const val COMMENTS_WEB_VIEW = "Comments/getCommentWebView/"
+        const val COMMENTS_WEB_VIEW = "Comments/getCommentWebView/{articleId}"
         const val IAP_VERIFY_PLAYSTORE_PURCHASE = "InAppPurchase/verify-playstore-purchase"
         const val IAP_ADD_PLAYSTORE_PURCHASE = "InAppPurchase/add-playstore-purchase"
         // The leading slash makes these three paths resolve from the host root, dropping any path
