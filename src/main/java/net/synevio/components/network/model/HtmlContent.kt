@@ -20,10 +20,10 @@ class HtmlContent {
      * Flag 0 is the legacy parsing mode; the result is rebuilt on every call, not cached.
      */
     fun getHtmlHeader(): Spanned {
-        return Html.fromHtml(mHeader, 0)
+        return Html.fromHtml(mHeader ?: "", 0)
     }
 
     fun getHtmlText(): Spanned {
-        return Html.fromHtml(mHtmlText, 0)
+        return Html.fromHtml(mHtmlText ?: "", 0)
     }
 }
