@@ -43,7 +43,7 @@ data class MyTopicsTeaser(
         val teaserUrl: String? = null,
         val teaserLengthInSeconds: Int? = null,
         val createdAtUtc: Long? = null
-    )
+    ) : Serializable
 
     /**
      * Only shortText is renamed; it reads "shortDisplayText".
@@ -54,5 +54,5 @@ data class MyTopicsTeaser(
         val shortText: String? = null,
         val filterId: Long? = null,
         val filterName: String? = null
-    )
+    ) : Serializable
 }
