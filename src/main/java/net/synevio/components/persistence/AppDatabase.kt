@@ -37,10 +37,10 @@ private const val COLUMN_NAME_NEWSLETTER_URL = "newsletterUrl"
     ],
     version = 17,
     autoMigrations = [
-        AutoMigration(from = 5, to = 6),
-        AutoMigration(from = 7, to = 8),
-        AutoMigration(from = 9, to = 10),
-        AutoMigration(from = 13, to = 17),
+        AutoMigration(from = 5, to = 6, spec = AppDatabase.AutoMigration5To6::class),
+        AutoMigration(from = 7, to = 8, spec = AppDatabase.AutoMigration7To8::class),
+        AutoMigration(from = 9, to = 10, spec = AppDatabase.AutoMigration9To10::class),
+        AutoMigration(from = 13, to = 17, spec = AppDatabase.AutoMigration13To17::class),
     ],
     exportSchema = true
 )
