@@ -25,7 +25,7 @@ interface RessortDao {
      * An unknown parent id gives an empty list, not null.
      */
     @Transaction
-    @Query("SELECT * FROM Ressort WHERE ressortId = :parentRessortId")
+    @Query("SELECT * FROM Ressort WHERE parentRessortId = :parentRessortId")
     fun getRessorts(parentRessortId: String): List<Ressort>?
 
     // write or delete

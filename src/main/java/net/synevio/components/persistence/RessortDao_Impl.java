@@ -255,9 +255,9 @@ public final class RessortDao_Impl implements RessortDao {
 
   @Override
   public List<Ressort> getRessorts(final String parentRessortId) {
-    // The query names a column ressortId, which the ressort table does not have (its column is
-    // parentRessortId), so SQLite rejects this statement when it is compiled.
-    final String _sql = "SELECT * FROM Ressort WHERE ressortId = ?";
+    // The query filters on the parentRessortId column, so it returns the child ressorts of the
+    // given parent.
+    final String _sql = "SELECT * FROM Ressort WHERE parentRessortId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentRessortId == null) {
