@@ -15,6 +15,6 @@ class AuthorsTypeConverter {
         if (data == null) return arrayListOf()
         // TypeToken keeps Author as the element type, so Gson does not yield maps.
         val listType = object : TypeToken<ArrayList<Author>>() {}.type
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson<ArrayList<Author>>(data, listType) ?: arrayListOf()
     }
 }
