@@ -24,6 +24,6 @@ class ImagesTypeConverter {
             return arrayListOf()
         }
         val type = object : TypeToken<ArrayList<Image>>() {}.type
-        return Gson().fromJson(data, type)
+        return Gson().fromJson<ArrayList<Image>>(data, type) ?: arrayListOf()
     }
 }
