@@ -25,6 +25,6 @@ class FeedItemsTypeConverter {
         }
 
         val type = object : TypeToken<ArrayList<FeedItem>>() {}.type
-        return Gson().fromJson(data, type)
+        return Gson().fromJson<ArrayList<FeedItem>>(data, type) ?: arrayListOf()
     }
 }
