@@ -224,8 +224,8 @@ class ArticleDetailFragment :
         override fun onChildViewAttachedToWindow(view: View) {
             view.findViewById<YouTubePlayerView>(R.id.youtubePlayer)?.let {
                 youTubeHelper.initYoutubeListener(it, view.context, viewModel.article.value)
-                // The player follows the fragment lifecycle once its view is first attached.
-                lifecycle.addObserver(it)
+                // The player follows the fragment's view lifecycle once its view is first attached.
+                viewLifecycleOwner.lifecycle.addObserver(it)
             }
 
             view.findViewById<BlurView>(R.id.blurView)?.run {

@@ -237,7 +237,7 @@ class DetailFragment : MVPFragment<DetailPresenter>(),
         val playerView = view.findViewById<YouTubePlayerView>(R.id.youtubePlayer)
         if (playerView != null) {
             youTubeHelper.initYoutubeListener(playerView, view.context, presenter.article.get())
-            lifecycle.addObserver(playerView)
+            viewLifecycleOwner.lifecycle.addObserver(playerView)
         }
 
         //blur
