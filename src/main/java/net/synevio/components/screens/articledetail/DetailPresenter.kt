@@ -115,6 +115,19 @@ class DetailPresenter(
     @MVPIncludeToState
     var openAsVideo = false
     var lastSessionFailureData: SessionFailureData? = null
+    private val visibilityCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            val article = article.get()
+            LoggingHelper.d(
+                this,
+                "Fragment Visibility: " + currentlyVisible.get() + " for article: " + article?.title
+            )
+
+            if (currentlyVisible.get()) {
+                contentElements.filterIsInstance<DetailItemAd>().forEach { it.preloadAd() }
+            }
+        }
+    }
     private var isArticleBuilding = false
     private val bookmarkHelper by inject<BookmarkHelper>()
     private val readingHistoryHelper by inject<ReadingHistoryHelper>()
@@ -706,14 +719,13 @@ class DetailPresenter(
      * the exception handler.
      */
     override fun closeAndStartSession(sessionId: String) {
+        if (!currentlyVisible.get()) {
+            return
+        }
         refreshing.set(true)
         val closeAndStartSessionExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             LoggingHelper.trackException(throwable)
             refreshing.set(false)
-        }
-
-        if (!currentlyVisible.get()) {
-            return
         }
 
         scope.launch(closeAndStartSessionExceptionHandler) {
@@ -858,19 +870,8 @@ class DetailPresenter(
     override fun onResume() {
         super.onResume()
         // preload ads once the detail screen becomes visible
-        currentlyVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                val article = article.get()
-                LoggingHelper.d(
-                    this,
-                    "Fragment Visibility: " + currentlyVisible.get() + " for article: " + article?.title
-                )
-
-                if (currentlyVisible.get()) {
-                    contentElements.filterIsInstance<DetailItemAd>().forEach { it.preloadAd() }
-                }
-            }
-        })
+        currentlyVisible.removeOnPropertyChangedCallback(visibilityCallback)
+        currentlyVisible.addOnPropertyChangedCallback(visibilityCallback)
         // Resynced here because the field was initialised before openAsGallery could be set.
         darkTheme.set(isDarkTheme)
         // Loads only when no article is held yet, so resuming keeps the current list. A blank id
