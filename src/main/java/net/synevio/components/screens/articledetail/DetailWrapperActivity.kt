@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import net.synevio.components.R
@@ -143,10 +144,15 @@ class DetailWrapperActivity : BaseActivity<DetailWrapperPresenter>() {
         } else {
             (mPresenter.detailPresenter.get() as? DetailPresenter)?.refreshing?.set(true)
 
-            // On failure the handler only logs, so the screen keeps no fragment and is not
-            // finished.
+            // A failed load is logged and treated as no article, so the screen is finished.
             mPresenter.scope.launch(handler) {
-                val loaded = dataRepository.loadArticle(mPresenter.articleId, true)
+                val loaded = try {
+                    dataRepository.loadArticle(mPresenter.articleId, true)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    LoggingHelper.d(this@DetailWrapperActivity, e.toString())
+                    null
+                }
                 replaceFragmentAfterArticleLoaded(loaded, binding)
             }
         }
