@@ -63,6 +63,7 @@ class DetailWrapperPresenter : BasePresenter(), IArticleDetailEvents, ITeaserEve
     val commentsCount = ObservableString()
     val isCommentingEnabled = ObservableBoolean(false)
     val commentButtonVisible = ObservableBoolean(false)
+    private var detailPresenterCallback: Observable.OnPropertyChangedCallback? = null
 
     /*
     -----------------------------------------------------------------------------------------------
@@ -311,7 +312,8 @@ class DetailWrapperPresenter : BasePresenter(), IArticleDetailEvents, ITeaserEve
 
         // Re-evaluates theme, status bar and title whenever the detail presenter is replaced, so a
         // presenter set after resume still updates the toolbar.
-        detailPresenter.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        detailPresenterCallback?.let { detailPresenter.removeOnPropertyChangedCallback(it) }
+        detailPresenterCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender:Observable, propertyId: Int) {
                 detailPresenter.get()?.darkTheme?.set(shouldDisplayDarkMode())
                 darkThemeToolbar.set(shouldDisplayDarkModeForToolbar())
@@ -319,7 +321,7 @@ class DetailWrapperPresenter : BasePresenter(), IArticleDetailEvents, ITeaserEve
                 (context as? BaseActivity)?.adjustStatusBar(shouldDisplayDarkModeForToolbar())
                 setToolbarTitle()
             }
-        })
+        }.also { detailPresenter.addOnPropertyChangedCallback(it) }
     }
 
     override fun onPresenterCreated() {
