@@ -90,6 +90,7 @@ class DetailsSwipeActivity : BaseActivity<DetailsSwipePresenter>(), ViewPager.On
 
     override fun onResume() {
         super.onResume()
+        binding.detailsSwipeViewPager.removeOnPageChangeListener(this)
         binding.detailsSwipeViewPager.addOnPageChangeListener(this)
         updateFragmentVisibility()
     }
