@@ -86,6 +86,7 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
 
     override fun onStop() {
         audioPlayerManager.removeCallback(this)
+        timerHandler.removeCallbacks(timerRunnable)
     }
 
     override fun onPlaybackEnd() {
