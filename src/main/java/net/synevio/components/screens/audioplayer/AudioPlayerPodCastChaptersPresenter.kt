@@ -70,8 +70,8 @@ class AudioPlayerPodCastChaptersPresenter : BasePresenter(), AudioChapterEvents,
     override fun onChapterClick(startTime: String) {
         val time = dateHelper.formatPodcastTimeIntoMilliSeconds(startTime)
 
-        // A parsed time of 0 skips both the seek and the selection change.
-        if (time != 0L) {
+        // A negative parsed time skips both the seek and the selection change.
+        if (time >= 0L) {
 
             audioPlayerManager.seekTo(time)
 
