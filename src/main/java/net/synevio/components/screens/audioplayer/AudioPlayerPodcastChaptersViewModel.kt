@@ -38,8 +38,8 @@ class AudioPlayerPodcastChaptersViewModel(
     fun onChapterClick(startTime: String) {
         val time = dateHelper.formatPodcastTimeIntoMilliSeconds(startTime)
 
-        // A parsed time of 0 skips both the seek and the selection change.
-        if (time != 0L) {
+        // A negative parsed time skips both the seek and the selection change.
+        if (time >= 0L) {
             audioPlayerManager.seekTo(time)
             chapterItems.value.forEach { it.isSelected.set(it.startTime == startTime) }
         }
