@@ -112,8 +112,10 @@ abstract class PlaylistsViewModel: BaseViewModel(),
             openInitialPlaylist(null)
         }
 
-        // The link is cleared even when it belonged to another tab, so it is consumed only once.
-        deepLinkHelper.clearAudioDeepLink()
+        // The link is cleared only by the tab whose segment it targets, so it is consumed only once.
+        if (deepLinkHelper.audioDeepLink?.segment == audioSubTab.position) {
+            deepLinkHelper.clearAudioDeepLink()
+        }
     }
 
     private fun refreshDarkTheme() {
