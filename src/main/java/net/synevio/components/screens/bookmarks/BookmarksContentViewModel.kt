@@ -67,7 +67,7 @@ class BookmarksContentViewModel(
             LoggingHelper.e(this, "Failed to load bookmarks: ${Log.getStackTraceString(throwable)}")
             LoggingHelper.trackException(throwable)
             onLoadingFailed()
-            _refreshing.postValue(false)
+            _refreshing.value = false
             updateEmptyViewVisible()
         }
         viewModelScope.launch(handler) {
@@ -79,7 +79,7 @@ class BookmarksContentViewModel(
             } else {
                 onLoadingFailed()
             }
-            _refreshing.postValue(false)
+            _refreshing.value = false
             updateEmptyViewVisible()
         }
     }
