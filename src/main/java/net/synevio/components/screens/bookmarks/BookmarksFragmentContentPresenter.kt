@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.synevio.components.base.BaseFazApp
@@ -45,6 +46,7 @@ class BookmarksFragmentContentPresenter(
     val isLoggedIn = ObservableBoolean(userPreferences.isLoggedIn())
     val refreshing: ObservableBoolean = ObservableBoolean(false)
     val bookmarks = ObservableArrayList<MVPRecyclerItem>()
+    private var bookmarkUpdateJob: Job? = null
     private fun checkDeleteBookmarks() {
         // One-time wipe: once the flag is set to 1, later refreshes skip this block.
         if (userPreferences.getDeleteBookmarks() < 1) {
@@ -64,13 +66,14 @@ class BookmarksFragmentContentPresenter(
 
     private fun updateBookmarkList(bookmarkList: List<ABaseArticle>) {
         // Clearing first means the assistant item, if a context exists, is always the first entry.
+        bookmarkUpdateJob?.cancel()
         bookmarks.clear()
         context?.let {
             AssistantFactory.createBookmarkPlaylistAssistant(it, bookmarks, darkTheme.get())
         }
         // Items are built one at a time, so they keep the order of bookmarkList after the
         // assistant item.
-        scope.launch(CoroutineExceptionHandler { _, exception ->
+        bookmarkUpdateJob = scope.launch(CoroutineExceptionHandler { _, exception ->
             LoggingHelper.e(this@BookmarksFragmentContentPresenter, "Failed to show bookmarks: ${Log.getStackTraceString(exception)}")
             LoggingHelper.trackException(exception)
         }) {
