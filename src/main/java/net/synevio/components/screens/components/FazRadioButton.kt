@@ -37,7 +37,7 @@ fun FazRadioButton(
     RadioButton(
       selected = selected,
       onClick = onClick,
-      modifier = modifier,
+      modifier = Modifier,
       colors = object : RadioButtonColors {
         @Composable
         override fun radioColor(enabled: Boolean, selected: Boolean): State<Color> {
