@@ -40,7 +40,7 @@ fun FazSwitch(
                     checkedThumbColor = turquoise,
                     uncheckedThumbColor = greyED
                 ),
-                modifier = modifier,
+                modifier = Modifier,
             )
         }
     }
