@@ -45,7 +45,7 @@ fun FazTextButtonPreviewLight() {
 @[Preview(name = "Medium Button Dark", group = "Medium Buttons dark")]
 @[Composable]
 fun FazTextButtonPreviewDark() {
-    FazTheme(darkTheme = false) {
+    FazTheme(darkTheme = true) {
         FazTextButton(
             onClick = { },
             text = "@string/button_login"
@@ -71,7 +71,7 @@ fun FazTextButtonPreviewWithDrawableLight() {
 @[Preview(name = "Medium Button with Icon Dark", group = "Medium Buttons dark")]
 @[Composable]
 fun FazTextButtonPreviewWithDrawableDark() {
-    FazTheme(darkTheme = false) {
+    FazTheme(darkTheme = true) {
         FazTextButton(
             onClick = { },
             text = "@string/button_login",
