@@ -185,6 +185,11 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
         }
     }
 
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+        super.onPause()
+    }
+
     override fun onAttachedToWindow() {
         LayoutHelper.setToolbarHeight(window)
     }
