@@ -83,6 +83,7 @@ class DetailItemAuthor (
                 isLoading.set(false)
             }
         } else {
+            isLoading.set(false)
             showErrorMessage(context)
         }
     }
@@ -103,6 +104,7 @@ class DetailItemAuthor (
                 isLoading.set(false)
             }
         } else {
+            isLoading.set(false)
             showErrorMessage(context)
         }
     }
@@ -111,8 +113,9 @@ class DetailItemAuthor (
         // Taps are dropped while a follow or unfollow request is pending, so only one request runs
         // at a time.
         if(isLoading.get()) return
+        isLoading.set(true)
 
-        itemScope.launch {
+        itemScope.launch(handler) {
             val isLoggedInFaz = userStateRepository.isLoggedIn().first() // needs logged in faz
             val isLoggedInForSnacks = userStateRepository.isLoggedInForSnacks().first() // needs logged in snacks
 
@@ -125,8 +128,10 @@ class DetailItemAuthor (
                     followAuthor(context)
                 }
             } else if(!isLoggedInFaz) {
+                isLoading.set(false)
                 handleLoginDialog(context)
             } else {
+                isLoading.set(false)
                 withContext(Dispatchers.Main) {
                     showErrorMessage(context)
                 }
