@@ -118,7 +118,7 @@ open class DetailItemHeader(
                 html.set(HtmlHelper.wrapContent(article.header?.content?.html ?: ""))
                 article.header?.content?.apply {
                     // Ratio is height over width, e.g. 360 / 640 = 0.5625.
-                    htmlRatio.set(height.toFloat() / width)
+                    if (width > 0) htmlRatio.set(height.toFloat() / width)
                 }
             }
 
