@@ -63,7 +63,7 @@ class DetailItemImage(
             spannableString.append(img.caption.orEmpty())
                 .append(" ")
                 .append(
-                    context.getString(R.string.gallery_image_source, img.source)
+                    context.getString(R.string.gallery_image_source, img.source.orEmpty())
                 )
             // The caption range gets one style and the rest, a space plus the source line, gets
             // another. For example, caption "Abc" gives spans 0..3 and 3..end. A blank caption
