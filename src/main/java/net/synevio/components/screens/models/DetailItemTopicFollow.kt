@@ -67,8 +67,9 @@ class DetailItemTopicFollow(
         if (isLoading.get()) {
             return
         }
+        isLoading.set(true)
 
-        itemScope.launch {
+        itemScope.launch(handler) {
             val isLoggedIn = userStateRepository.isLoggedIn().first()
 
             val isLoggedInSnacks = userStateRepository.isLoggedInForSnacks().first()
@@ -85,11 +86,13 @@ class DetailItemTopicFollow(
 
             } else if (!isLoggedIn) {
                 handleLoginDialog(context)
+                isLoading.set(false)
             } else {
                 // Toasts must be shown on the main thread.
                 withContext(Dispatchers.Main) {
                     showErrorMessage(context)
                 }
+                isLoading.set(false)
             }
         }
 
@@ -119,6 +122,7 @@ class DetailItemTopicFollow(
             }
         } else {
             showErrorMessage(context)
+            isLoading.set(false)
         }
 
     }
@@ -144,6 +148,7 @@ class DetailItemTopicFollow(
             }
         } else {
             showErrorMessage(context)
+            isLoading.set(false)
         }
 
     }
