@@ -157,11 +157,13 @@ abstract class TeaserItemBase(
      */
     open fun onBookmarkClicked(context: Context) {
         if (isLoadingBookmark.get()) return
+        isLoadingBookmark.set(true)
         scope.launch(CoroutineExceptionHandler { _, throwable ->
             LoggingHelper.e(this, "Failed to toggle bookmark", throwable)
             isLoadingBookmark.set(false)
         }) {
             if (!userStateRepository.isLoggedIn().first()) {
+                isLoadingBookmark.set(false)
                 (context as? FragmentActivity)?.let {
                     loginHelper.showLoginDialog(it, LoginRegisterData(LoginTrackingSource.BOOKMARKS, articleId = article.id))
                 }
