@@ -21,6 +21,8 @@ import net.synevio.components.util.LoggingHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
+import java.util.Collections
+
 /**
  * Shows up to three articles from the feed item's children in fixed slots, filled asynchronously
  * after construction.
@@ -42,7 +44,7 @@ class TeaserItemF9FavoritesGroup(darkTheme: Boolean, feedItem: FeedItem)
     var item1Title = ObservableString("")
     var item2Tag = ObservableString("3")
     var item2Title = ObservableString("")
-    internal val mArticles = mutableListOf<Article>()
+    internal val mArticles: MutableList<Article> = Collections.synchronizedList(mutableListOf<Article>())
 
     init {
         // Loading runs outside the constructor, so slot fields keep their initial values and
