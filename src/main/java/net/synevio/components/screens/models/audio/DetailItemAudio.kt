@@ -116,6 +116,7 @@ class DetailItemAudio(
 
     fun startAudio() {
         loading.set(true)
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
@@ -141,6 +142,7 @@ class DetailItemAudio(
             })
             mediaPlayer?.prepareAsync()
         } catch (e: IOException) {
+            loading.set(false)
             LoggingHelper.e(this, "Failed to load audio", e)
             LoggingHelper.trackException(e)
         }
