@@ -104,12 +104,13 @@ class PlaylistDetailTrack(
         get() = playlistItem.title ?: ""
 
     fun onBookmarkClicked(context: Context) {
-        if (!isLoadingBookmark.get()) {
+        if (!isLoadingBookmark.get() && articleId.isNotBlank()) {
             // The loading flag blocks a second toggle while one is running, and a blank id does
             // nothing. Any exception thrown inside goes to onBookmarkError, which clears the flag
             // again.
-            if (articleId.isNotBlank()) scope.launch(CoroutineExceptionHandler { _, _ -> onBookmarkError() }) {
-                // Logged-out users only get the login dialog, and the flag is never set on this
+            isLoadingBookmark.set(true)
+            scope.launch(CoroutineExceptionHandler { _, _ -> onBookmarkError() }) {
+                // Logged-out users only get the login dialog, and the flag is cleared again on this
                 // path. No dialog appears if the context is not a BaseActivity or the article
                 // cannot be loaded.
                 if (!userStateRepository.isLoggedIn().first()) {
@@ -117,8 +118,8 @@ class PlaylistDetailTrack(
                         newsRepository.loadArticleWithoutDetails(articleId, false)
                                 ?.let { showLoginDialog(it, activity) }
                     }
+                    isLoadingBookmark.set(false)
                 } else {
-                    isLoadingBookmark.set(true)
                     if (isBookmarked.get()) {
                         // remove bookmark
                         bookmarksRepository.removeBookmark(articleId)
