@@ -102,7 +102,10 @@ class DetailItemSessionPaywall(
                 if (showSingleSession.get()) {
                     adobeTrackingHelper.trackSessionWallClick(
                         article = article,
-                        clickTrackingInformation = firstViewClickTrackingInformation.apply {
+                        clickTrackingInformation = ClickTrackingInformation(
+                            "Session Wall",
+                            clickSubPosition = "First View"
+                        ).apply {
                             clickLabel = it.adobeTrackingClickLabel ?: "n/a"
                             clickElement = it.adobeTrackingClickElement ?: "n/a"
                         }
