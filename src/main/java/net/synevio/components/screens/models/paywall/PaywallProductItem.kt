@@ -56,8 +56,11 @@ class PaywallProductItem(
 
     val isContainerOpen = ObservableBoolean(productData.expandedByDefault ?: false)
 
+    private val collapseHandler = Handler(Looper.getMainLooper())
+
     fun expand() {
         // Expanding opens the container immediately, with no delay.
+        collapseHandler.removeCallbacksAndMessages(null)
         animated.set(true)
         expanded.set(true)
         isContainerOpen.set(true)
@@ -70,7 +73,7 @@ class PaywallProductItem(
         expanded.set(false)
 
         // keep the container open until the collapse animation has finished
-        Handler(Looper.getMainLooper()).postDelayed({
+        collapseHandler.postDelayed({
             isContainerOpen.set(false)
         }, 500)
     }
