@@ -30,8 +30,8 @@ class ProfileSubItem {
     @SerializedName("fazPlusArticle")
     private val isFazPlus: Boolean = false
 
-    // Always reports the item as F+, whatever the parsed flag says
-    fun isFazPlus() = true
+    // Reports the item as F+ only when the parsed flag says so
+    fun isFazPlus() = isFazPlus
 
     override fun toString(): String {
         return "ProfileSubItem(id=$id, title=$title, tag=$tag, timestampToDisplayInSeconds=$timestampToDisplayInSeconds, imageUrl=$imageUrl, isFazPlus=$isFazPlus)"

@@ -49,9 +49,9 @@ class ProfileSectionChildItem(
     var tag: String?
     var title: String?
     var date: String?
-    // every item is shown as FAZ+, regardless of the stored value
+    // an item is shown as FAZ+ only when its stored value says so
     var isFazPlus: Boolean = item.isFazPlus()
-        get() = true
+        get() = field
     val isBookmarked: ObservableBoolean
     val isLoadingBookmark: ObservableBoolean
     val articleId: String?
