@@ -55,8 +55,8 @@ class TeaserItemSnack(
     private val uriHelper: UriHelper by inject()
 
     val teaserList = ObservableArrayList<TeaserItemSmall>()
-    val firstTeaserUrl = teaserList.firstOrNull()?.imageUrl?.value
-    val firstTeaserItem = teaserList.firstOrNull()
+    val firstTeaserUrl get() = teaserList.firstOrNull()?.imageUrl?.value
+    val firstTeaserItem get() = teaserList.firstOrNull()
     val rhombPreviewItem = ObservableField<TeaserItemSnackRhombPage>()
     val gridPreviewItem = ObservableField<TeaserItemSnackGridPage>()
     val isFallBackVisible = ObservableBoolean(false)
