@@ -44,10 +44,10 @@ class BookmarksContentFragment : Fragment() {
     private val myFazViewModel: MyFazViewModel by activityViewModel { parametersOf(1) }
 
     /**
-     * `viewLifecycleOwner` exists only once a view is being created, so the adapter must first be
-     * touched in `onCreateView` or later.
+     * `viewLifecycleOwner` exists only once a view is being created, so the adapter is created in
+     * `onCreateView` for each new view.
      */
-    private val adapter: BookmarksAdapter by lazy { BookmarksAdapter(viewLifecycleOwner) }
+    private lateinit var adapter: BookmarksAdapter
 
     companion object {
         fun newInstance() = BookmarksContentFragment()
@@ -92,6 +92,7 @@ class BookmarksContentFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        adapter = BookmarksAdapter(viewLifecycleOwner)
         val binding = DataBindingUtil.inflate<FragmentBookmarksContentBinding>(inflater, R.layout.fragment_bookmarks_content, container, false).apply {
             viewModel = bookmarksViewModel
             lifecycleOwner = viewLifecycleOwner

@@ -43,10 +43,11 @@ class ReadingHistoryContentFragment : Fragment() {
     }
 
     /**
-     * Created on first access, which happens in onCreateView, where viewLifecycleOwner is
-     * available; reading it before a view exists would throw.
+     * Created in onCreateView for each new view, because viewLifecycleOwner only exists once the
+     * view is created.
      */
-    val adapter by lazy { ReadingHistoryAdapter(viewLifecycleOwner) }
+    lateinit var adapter: ReadingHistoryAdapter
+        private set
 
     companion object {
         fun newInstance(): ReadingHistoryContentFragment {
@@ -68,6 +69,7 @@ class ReadingHistoryContentFragment : Fragment() {
             viewModel = readingHistoryViewModel
             // Lets bound expressions follow LiveData updates for the view's lifetime.
             lifecycleOwner = viewLifecycleOwner
+            adapter = ReadingHistoryAdapter(viewLifecycleOwner)
             recyclerView.adapter = adapter
             initObservers()
         }.root
