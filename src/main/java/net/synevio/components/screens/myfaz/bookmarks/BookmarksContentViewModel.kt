@@ -106,8 +106,8 @@ class BookmarksContentViewModel(
         }
     }
 
-    private fun updateBookmarkList(bookmarkList: List<ABaseArticle>) {
-        viewModelScope.launch {
+    private suspend fun updateBookmarkList(bookmarkList: List<ABaseArticle>) {
+        run {
             val allItems = mutableListOf<MVPRecyclerItem>()
             // When shown, the assistant is always the first item.
             val showAssistant = settingsRepository.showAssistant().first() == true
