@@ -47,14 +47,15 @@ class MyTopicsFragment : Fragment() {
     private val myFazViewModel: MyFazViewModel by activityViewModel { parametersOf(0) }
     private val loginRegisterDialogViewModel: LoginRegisterDialogViewModel by activityViewModel { parametersOf(LoginRegisterData(LoginTrackingSource.EXPLORE), true) }
     /**
-     * Lazy because viewLifecycleOwner only exists once the view is created; the first access is in
-     * onCreateView.
+     * Created in onCreateView for each new view, because viewLifecycleOwner only exists once the
+     * view is created.
      */
-    val adapter: MyTopicsAdapter by lazy { MyTopicsAdapter(lifecycleOwner = viewLifecycleOwner) }
+    lateinit var adapter: MyTopicsAdapter
+        private set
     /**
      * Phones get one column and tablets two, so a full-row item spans 1 or 2.
      */
-    private val layoutManager: GridLayoutManager = GridLayoutManager(context, if (LayoutHelper.isTablet()) 2 else 1)
+    private val layoutManager: GridLayoutManager get() = GridLayoutManager(context, if (LayoutHelper.isTablet()) 2 else 1)
         .apply {
             // Assistant and Adobe Target items span the full row
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -126,6 +127,7 @@ class MyTopicsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // This observes the fragment's lifecycle, not the view's, so it outlives a recreated view.
         lifecycle.addObserver(myTopicsViewModel)
+        adapter = MyTopicsAdapter(lifecycleOwner = viewLifecycleOwner)
         binding.teaserRecyclerView.apply {
             addItemDecoration(MyTopicsFeedItemDecoration())
             layoutManager = this@MyTopicsFragment.layoutManager
