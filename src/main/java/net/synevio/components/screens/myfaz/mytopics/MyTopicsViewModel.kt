@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SnacksDataRepository
@@ -106,7 +106,7 @@ class MyTopicsViewModel(
         setTrackingDataForAdobe()
     }
 
-    private fun createNewFeedList() {
+    private suspend fun createNewFeedList() {
         LoggingHelper.d(this, "createNewFeedList")
         // When logged out the shown items are left unchanged; only loading is cleared.
         if (loggedIn.value) {
@@ -151,12 +151,10 @@ class MyTopicsViewModel(
                         }
                     }
                     FeedItemType.FAZ_ASSISTANT -> {
-                        // Waits on the calling thread for the first value of the assistant
-                        // setting, so the list is built in one pass; the assistant is left out
-                        // when that value is false.
-                        val show = runBlocking {
-                            settingsRepository.showAssistant().first() == true
-                        }
+                        // Suspends until the first value of the assistant setting, so the
+                        // list is built in one pass; the assistant is left out when that value
+                        // is false.
+                        val show = settingsRepository.showAssistant().first() == true
 
                         if (show) {
                             val assistant = PersonalisedFeedAssistant(darkTheme.value)
