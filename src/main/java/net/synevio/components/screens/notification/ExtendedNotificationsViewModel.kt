@@ -279,7 +279,10 @@ class ExtendedNotificationsViewModel(
             return
         }
         when (channel.pushProvider) {
-            null -> LoggingHelper.w(this, "No push provider for channel with id $channelId")
+            null -> {
+                LoggingHelper.w(this, "No push provider for channel with id $channelId")
+                return
+            }
             PushProvider.LOCALYTICS -> viewModelScope.launch { localyticsHelper.subscribePushChannel(channelId) }
             PushProvider.FIREBASE -> firebaseHelper.subscribeFirebaseTopic(channelId) {
                 if (it) {
