@@ -15,6 +15,7 @@ import net.synevio.components.util.DeepLinkHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import java.lang.ref.WeakReference
 
 class NotificationActivity : BaseActivity<BasePresenter>() {
 
@@ -41,13 +42,16 @@ class NotificationActivity : BaseActivity<BasePresenter>() {
         )
         // Koin passes these in order: the topic list first, then the callback that opens this
         // app's system notification settings.
-        parametersOf(items, { deepLinkHelper.showAndroidNotificationSettings(this) })
+        parametersOf(items, {
+            current?.get()?.let { it.deepLinkHelper.showAndroidNotificationSettings(it) }
+        })
     }
 
     override fun createPresenter() = BasePresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        current = WeakReference(this)
         val binding = DataBindingUtil.setContentView<ActivityNotificationBinding>(
             this, R.layout.activity_notification
         )
@@ -74,6 +78,8 @@ class NotificationActivity : BaseActivity<BasePresenter>() {
     }
 
     companion object {
+        private var current: WeakReference<NotificationActivity>? = null
+
         fun showNotifications(activity: Activity) {
             activity.startActivity(Intent(activity, NotificationActivity::class.java))
         }
