@@ -21,16 +21,16 @@ internal object ComposableSingletonsSystemNotificationSettingsHintKt {
     }
 
     /**
-     * lambda_2 and lambda_3 differ only in notificationsEnabledProvider, covering the disabled and
-     * enabled states; askOnInstallOnlyProvider stays false.
+     * lambda_2 and lambda_3 are the two previews' contents: notifications off for the app, and off
+     * only for the channel.
      */
     internal var lambda_2: @Composable () -> Unit = {
 
-        SystemNotificationSettingsHint(notificationsEnabledProvider = { false }, askOnInstallOnlyProvider = { false }) {}
+        SystemNotificationSettingsHint({ false }, { false }) {}
     }
 
     internal var lambda_3: @Composable () -> Unit = {
 
-        SystemNotificationSettingsHint(notificationsEnabledProvider = { true }, askOnInstallOnlyProvider = { false }) {}
+        SystemNotificationSettingsHint({ true }, { false }) {}
     }
 }
