@@ -256,6 +256,7 @@ class DiscoveryViewModel(
             // Null and 0 are both rejected as group ids before any request is made.
             if (snacksGroupId == null || snacksGroupId == 0) {
                 LoggingHelper.e(this, "Invalid SnacksGroupId used with $snacksGroupId")
+                _loading.value = false
                 return@launch
             }
 
