@@ -76,6 +76,7 @@ class LoginWallViewModel: BaseViewModel() {
             diashowUrls?.takeIf { it.isNotEmpty() }?.let {
                 it.firstOrNull()?.let { first ->
                     _loggedOutDiaShowImageUrl.value = first
+                    diashowHandler.removeCallbacks(diashowRunnable)
                     startImageChangingHandler()
                 }
             }
