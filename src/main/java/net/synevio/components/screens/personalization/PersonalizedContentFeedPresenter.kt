@@ -204,6 +204,7 @@ class PersonalizedContentFeedPresenter : LoginWallPresenter(), SwipeRefreshLayou
             // Group id 0 is rejected in the same way as null.
             if (id == null || id == 0) {
                 LoggingHelper.e(this, "Invalid SnacksGroupId used with $id")
+                refreshing.set(false)
             } else {
                 val snacksGroupContent = snacksDataRepository.loadSnacksGrpContentById(id)
                 updateSnackGroupSlider(id, snacksGroupContent)
