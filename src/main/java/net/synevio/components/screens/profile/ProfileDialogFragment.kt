@@ -109,6 +109,7 @@ class ProfileDialogFragment : DialogFragment() {
             .replace(R.id.container, MyAboFragment.newInstance())
             .addToBackStack(null)
             .commit()
+        viewModel.onProfileActionDone()
     }
 
     override fun onCreateView(
