@@ -48,6 +48,7 @@ class RessortPagerFragment : MVPFragment<RessortPagerPresenter>(), MainPresenter
 
     var pageChangedListener: PageChangedListener? = null
     private var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private val viewModel: RessortPagerViewModel by viewModel()
 
     interface PageChangedListener {
@@ -98,10 +99,11 @@ class RessortPagerFragment : MVPFragment<RessortPagerPresenter>(), MainPresenter
 
         // Must run after the new adapter is set, since the mediator builds one tab per adapter
         // item, titled with the ressort name.
-        TabLayoutMediator(binding.mainTabLayout, binding.mainPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.mainTabLayout, binding.mainPager) { tab, position ->
             tab.text = ressorts[position].name
             tab.customView
-        }.attach()
+        }.also { it.attach() }
 
         pageChangedListener?.let { listener ->
             val ressort =
