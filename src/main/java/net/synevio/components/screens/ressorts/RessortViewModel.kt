@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import de.renvivex.mvplib.presenter.MVPEventEmitter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,6 +68,8 @@ class RessortViewModel constructor(
 ): BaseViewModel(), PlaylistTrackSelectedListener, KoinComponent {
 
     lateinit var ressortActions: RessortActions
+
+    private var loadJob: Job? = null
 
     var ressort: Ressort? = null
 
@@ -155,9 +158,9 @@ class RessortViewModel constructor(
         if (! LayoutHelper.isTablet()) return
 
         val compactItemGroup: MutableList<TeaserItemCompact> = mutableListOf()
-        // Collects consecutive compact teasers. A run is handled only when a non-compact item
-        // follows it, and each member gets (index to runSize). For example, a run of 3 gets (0,3),
-        // (1,3), (2,3).
+        // Collects consecutive compact teasers. A run is handled when a non-compact item follows
+        // it or the feed ends, and each member gets (index to runSize). For example, a run of 3
+        // gets (0,3), (1,3), (2,3).
         feedItems.value.forEach { item ->
             if (item is TeaserItemCompact) {
                 compactItemGroup.add(item)
@@ -170,6 +173,10 @@ class RessortViewModel constructor(
                 compactItemGroup.clear()
             }
         }
+        compactItemGroup.forEachIndexed { index, teaserItemDefault ->
+            teaserItemDefault.feedItem?.positionInCompactTeasersBlock = index to compactItemGroup.size
+        }
+        setCompactTeaserSides(compactItemGroup)
     }
 
     private fun countDefaultItemsWithoutImageUrl() {
@@ -190,6 +197,10 @@ class RessortViewModel constructor(
                 defaultItemGroupWithoutImages.clear()
             }
         }
+        defaultItemGroupWithoutImages.forEachIndexed { index, teaserItemDefault ->
+            teaserItemDefault.feedItem?.positionInCompactTeasersBlock = index to defaultItemGroupWithoutImages.size
+        }
+        setDefaultTeaserSides(defaultItemGroupWithoutImages)
     }
 
     internal fun createFeedItems(
@@ -507,6 +518,7 @@ class RessortViewModel constructor(
     fun refresh() {
         trackRessortScreen()
         if (feedItems.value.isEmpty()) {
+            if (loadJob?.isActive == true) return
             _refreshing.update { true }
             // A failed load must also clear refreshing, or the spinner would stay until the
             // fallback fires.
@@ -515,7 +527,7 @@ class RessortViewModel constructor(
                 LoggingHelper.trackException(exception)
                 _refreshing.update { false }
             }
-            viewModelScope.launch(handler) {
+            loadJob = viewModelScope.launch(handler) {
                 refreshFeedItems()
                 setVisibilityForTeaserIntroductionText()
                 countCompactItems()
