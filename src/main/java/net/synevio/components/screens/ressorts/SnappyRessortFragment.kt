@@ -198,7 +198,7 @@ class SnappyRessortFragment : Fragment(),
 
         observe(viewModel.showLoginDialog) { shouldShow ->
             if (shouldShow && activity != null) {
-                observe(viewModel.userName) { userName->
+                viewModel.userName.value.let { userName->
                     val callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         override fun onDialogDismissed() {
                             viewModel.onRefresh()
