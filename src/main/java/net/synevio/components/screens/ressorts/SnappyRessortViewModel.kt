@@ -266,7 +266,8 @@ class SnappyRessortViewModel(
             _refreshing.value = false
             _showGeneralErrorToast.value = true
         }
-        // only start a new job if none is running
+        // a running job is cancelled so the new load replaces it
+        this.refreshFeedItemsJob?.cancel()
         if (this.refreshFeedItemsJob == null || this.refreshFeedItemsJob?.isActive == false) {
             this.refreshFeedItemsJob = viewModelScope.launch(coroutineExceptionHandler) {
                 refreshFeedItems()
@@ -384,7 +385,12 @@ class SnappyRessortViewModel(
 
     override fun onItemSelected(index: Int) {
         // Map the pager index to the list index, skipping items that are no teasers.
-        val finalPos = getNotTeaserItemBaseCount(index) + index
+        var finalPos = getNotTeaserItemBaseCount(index) + index
+        var nextPos = getNotTeaserItemBaseCount(finalPos) + index
+        while (nextPos != finalPos) {
+            finalPos = nextPos
+            nextPos = getNotTeaserItemBaseCount(finalPos) + index
+        }
         // Makes sure the stored index lands on a teaser, because the mapping above can still point
         // at a non-teaser.
         _feedItemIndex.value = checkTeaserItemBaseOrGetNext(finalPos)
@@ -432,7 +438,7 @@ class SnappyRessortViewModel(
         if (feedItems.value.isNotEmpty()) {
             var newPosition = snappedTeaserPosition.value
             // snappedTeaserPosition is a list index, so it can point at an ad.
-            val teaserItem = feedItems.value[newPosition]
+            val teaserItem = feedItems.value.getOrNull(newPosition)
             // An ad view with no children is treated as failed to load.
             if (teaserItem is TeaserItemAd &&
                 teaserItem.adView?.get()?.childCount == 0
