@@ -3,6 +3,7 @@ package net.synevio.components.screens.search
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -132,7 +133,7 @@ class SearchActivity : BaseActivity<BasePresenter>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Kept in the view model before super so setAutoComplete can restore it after recreation.
-        searchViewModel.saveCurrentSearchText(searchAutoCompleteTextView?.text)
+        searchViewModel.saveCurrentSearchText(searchAutoCompleteTextView?.text?.let { SpannableStringBuilder(it.toString()) })
         super.onSaveInstanceState(outState)
     }
 
