@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import de.renvivex.mvplib.view.MVPFragment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.synevio.components.R
@@ -31,6 +33,7 @@ class FollowableFiltersFragment(
     private var isLoading: Boolean = false
     private var itemCount: Int = 0
     private var currentPage: Int = 1
+    private var loadJob: Job? = null
 
     private val adapter: SnacksFiltersRecyclerAdapter by lazy {
         SnacksFiltersRecyclerAdapter(mPresenter.snackFilterItems)
@@ -43,7 +46,7 @@ class FollowableFiltersFragment(
         arguments?.run {
             if (containsKey(ARG_FILTER_GROUP_ID)) {
                 val filterGroupId = getInt(ARG_FILTER_GROUP_ID)
-                mPresenter.setFilterGroupIds(arrayListOf(filterGroupId))
+                mPresenter.filterGroupIds = arrayListOf(filterGroupId)
             }
         }
     }
@@ -71,10 +74,10 @@ class FollowableFiltersFragment(
                     // overlapping loads. handleAddItems clears it.
                     isLoading = true
                     currentPage++
-                    loadSnacksFiltersPaged()
+                    loadJob = loadSnacksFiltersPaged()
                 }
             })
-            loadSnacksFiltersPaged()
+            loadJob = loadSnacksFiltersPaged()
         }
         return view
     }
@@ -86,6 +89,7 @@ class FollowableFiltersFragment(
         snacksDataRepository.loadAllSnacksFilters(itemCount, 20, mPresenter.filterGroupIds, mPresenter.searchText)?.run {
             snacksFilters = this.snacksFilters
         }
+        ensureActive()
         // A failed load still goes on with an empty list, so handleAddItems sets isLastPage and
         // paging stops until a swipe refresh resets it.
         if (snacksFilters == null) {
@@ -137,8 +141,9 @@ class FollowableFiltersFragment(
         itemCount = 0
         currentPage = PAGE_START
         isLastPage = false
+        loadJob?.cancel()
         adapter.clear()
-        loadSnacksFiltersPaged()
+        loadJob = loadSnacksFiltersPaged()
     }
 
     companion object {
