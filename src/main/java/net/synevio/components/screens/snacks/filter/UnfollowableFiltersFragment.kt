@@ -22,7 +22,7 @@ class UnfollowableFiltersFragment : MVPFragment<UnfollowableFiltersPresenter>() 
         // Checked first because getInt returns 0 for a missing key. The !! holds because the key
         // was found in non-null arguments.
         if(arguments?.containsKey("arg.snacks.group.id") == true) {
-            mPresenter.setFilterGroupIds(arrayListOf(arguments?.getInt("arg.snacks.group.id")!!))
+            mPresenter.filterGroupIds = arrayListOf(arguments?.getInt("arg.snacks.group.id")!!)
         }
     }
 
