@@ -151,6 +151,7 @@ class SnacksFiltersViewModel(
         setDescriptionText()
         viewModelScope.launch(coroutineExceptionHandler) {
             loadFilterGroups()
+            setDescriptionText()
             loadSnacksItems(FILTER_LIMIT)
 
             // The unselected spinner clears as soon as its list is in, without waiting for the
@@ -427,6 +428,7 @@ class SnacksFiltersViewModel(
                     ?.let { foundFilter ->
                         _selectedFilters.update { selectedFilters.value - foundFilter }
                         _unselectedFilters.update { unselectedFilters.value + foundFilter }
+                        selectedItemCount--
                         updateSnacksContent = true
                     }
             } else {
@@ -541,6 +543,8 @@ class SnacksFiltersViewModel(
     fun onRefresh() {
         unselectedItemCount = 0
         _unselectedFilters.update { listOf() }
+        selectedItemCount = 0
+        _selectedFilters.update { listOf() }
         viewModelScope.launch(coroutineExceptionHandler) {
             loadSnacksItems()
             loadUserItems()
