@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composable
 
 object `ComposableSingletons$FilterKt` {
     /**
-     * The topic filter is rendered here and in lambda_2, differing only in isActive.
+     * The topic filter is rendered here and in lambda_2, differing only in selected.
      */
     internal val lambda_1: @Composable () -> Unit = {
         Filter(
             filter = PreviewData.topicFilter,
-            isActive = false,
+            selected = false,
             {},
         )
     }
     internal val lambda_2: @Composable () -> Unit = {
         Filter(
             filter = PreviewData.topicFilter,
-            isActive = true,
+            selected = true,
             {},
         )
     }
@@ -26,7 +26,7 @@ object `ComposableSingletons$FilterKt` {
     internal val lambda_3: @Composable () -> Unit = {
         Filter(
             filter = PreviewData.authorFilter,
-            isActive = false,
+            selected = false,
             {},
         )
     }
