@@ -37,11 +37,11 @@ fun FilterGroups(
             // rather than in the caller.
             val groups = filterGroups()
             items(
-                items = groups, key = { group -> group.groupId ?: -1 }
+                items = groups.filter { it.groupId != null }, key = { group -> group.groupId ?: -1 }
             ) { group ->
                 // Groups without a usable title or id are not shown
                 val title = group.title?.takeIf { it.isNotBlank() } ?: return@items
-                // Skipped groups still take an item slot but draw nothing.
+                // Groups skipped for a blank title still take an item slot but draw nothing.
                 val id = group.groupId ?: return@items
                 FilterGroupChip(label = title, onClick = { onGroupClick(id) })
             }
