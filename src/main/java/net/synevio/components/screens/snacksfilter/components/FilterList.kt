@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -74,10 +75,10 @@ fun FilterList(
             horizontalArrangement = Arrangement.spacedBy(20.dp, Alignment.CenterHorizontally),
         ) {
             // An entry with a null filterId still takes a grid slot but draws nothing.
-            items(
+            itemsIndexed(
                 items = filters,
-                key = { it.filterId ?: -1 },
-            ) { filter ->
+                key = { index, filter -> filter.filterId ?: "null-$index" },
+            ) { _, filter ->
                 filter.filterId?.let {
                     // The same selected value is passed to every filter.
                     Filter(
