@@ -48,7 +48,7 @@ internal fun SnacksFiltersScreen(
         // keeps its own height.
         FazPager(
             labels = tabs,
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             initialPage = initialPage,
             onPageSelected = {
                 onAction(Action.OnPageSelected(page = it))
