@@ -103,7 +103,7 @@ class RessortFragment : MVPFragment<RessortPresenter>(), RecyclerView.OnChildAtt
 
     private fun bindSwipeAndRefresh(swipeRefreshLayout: SwipeRefreshLayout) {
         swipeRefreshLayout.setOnRefreshListener { viewModel.onRefresh() }
-        observe(this, viewModel.refreshing) { swipeRefreshLayout.isRefreshing = it }
+        observe(viewLifecycleOwner, viewModel.refreshing) { swipeRefreshLayout.isRefreshing = it }
     }
 
     private fun handleSnacksWidgetTracking() {
@@ -167,7 +167,7 @@ class RessortFragment : MVPFragment<RessortPresenter>(), RecyclerView.OnChildAtt
         // Removed again in onDestroyView, since the fragment outlives each view it creates here.
         binding.ressortRecyclerView.addOnChildAttachStateChangeListener(this)
         viewModel.preloadAds()
-        observe(this, viewModel.updateRefreshState) { viewModel.updateRefreshState(it) }
+        observe(viewLifecycleOwner, viewModel.updateRefreshState) { viewModel.updateRefreshState(it) }
         return binding.root
     }
 
