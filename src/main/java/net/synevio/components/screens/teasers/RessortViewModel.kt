@@ -12,6 +12,7 @@ import de.renvivex.mvplib.presenter.MVPEventEmitter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,6 +90,7 @@ class RessortViewModel(
     val updateRefreshState = ressortRefreshStateEvents.updateRefreshState
     private val eventEmitter: MVPEventEmitter<IRefreshRessortEvent> = object : MVPEventEmitter<IRefreshRessortEvent>() {}
     val feedItems = ObservableArrayList<FeedItemBase>()
+    private var loadJob: Job? = null
     private val teaserEvents = object : TeaserEvents {
         override fun onContextMenuIconClicked(articleId: String) {
             ressortActions.openContextMenu(articleId)
@@ -154,6 +156,11 @@ class RessortViewModel(
                 }
             }
         }
+
+        compactItems.forEachIndexed { index, teaserItemBase ->
+            teaserItemBase.feedItem?.positionInCompactTeasersBlock = Pair(index, compactItems.size)
+        }
+        setCompactTeaserSides(compactItems)
     }
 
     /**
@@ -195,6 +202,11 @@ class RessortViewModel(
                 }
             }
         }
+
+        itemsWithoutImageUrl.forEachIndexed { index, teaserItemBase ->
+            teaserItemBase.feedItem?.positionInCompactTeasersBlock = Pair(index, itemsWithoutImageUrl.size)
+        }
+        setDefaultTeaserSides(itemsWithoutImageUrl)
     }
 
     fun getGridLayoutManger(context: Context): GridLayoutManager {
@@ -483,6 +495,7 @@ class RessortViewModel(
         // An empty list means a first load from local storage. A filled list only refreshes the
         // state of the items already shown.
         if (feedItems.isEmpty()) {
+            if (loadJob?.isActive == true) return
             _refreshing.update { true }
 
             // A failed load must also clear the refresh flag, because the final update in the
@@ -493,7 +506,7 @@ class RessortViewModel(
                 _refreshing.update { false }
             }
 
-            viewModelScope.launch(exceptionHandler) {
+            loadJob = viewModelScope.launch(exceptionHandler) {
                 refreshFeedItems()
                 setVisibilityForTeaserIntroductionText()
                 countCompactItems()
