@@ -184,11 +184,12 @@ class SnappyRessortPresenter : RessortPresenter(), IndicatorListener,
     }
 
     /**
-     * Turns an indicator position into a feed index by adding the non-teaser items seen up to it.
-     * Example: [Ad, Teaser, Teaser] with position 1 gives 1 + 1 = 2.
+     * Turns an indicator position into a feed index by taking the feed index of the position-th
+     * teaser. Example: [Ad, Teaser, Teaser] with position 1 gives 2.
      */
     override fun onItemSelected(position: Int) {
-        val value = checkTeaserItemBaseOrGetNext(position + getNotTeaserItemBaseCount(position))
+        val value = checkTeaserItemBaseOrGetNext(feedItems.indices.filter { feedItems[it] is TeaserItemBase }
+            .getOrNull(position) ?: (position + getNotTeaserItemBaseCount(position)))
         snappyLayoutManager?.smoothScrollToIndicatorPosition(value)
     }
 
@@ -197,7 +198,7 @@ class SnappyRessortPresenter : RessortPresenter(), IndicatorListener,
         if (feedItems.size == 0) return
 
         var position = snappedTeaserPosition.get()
-        val item = feedItems[position] as? TeaserItemAd
+        val item = feedItems.getOrNull(position) as? TeaserItemAd
         item?.let {
             if (it.adView?.get()?.childCount == 0) {
                 position += 1
