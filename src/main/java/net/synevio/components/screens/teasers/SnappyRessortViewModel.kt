@@ -129,12 +129,12 @@ class SnappyRessortViewModel(
      * @param selectedIndex Selected index from the indicators point of view (teaser count only)
      */
     override fun onItemSelected(selectedIndex: Int) {
-        // Turns an indicator index into a feed index by adding the non-teaser items counted over
-        // feed positions 0..selectedIndex. Example: [Teaser, Ad, Teaser, Teaser] with
-        // selectedIndex 1 counts the Ad at 1, giving feed index 2, the second teaser. Because it
-        // counts feed positions rather than teasers, it can land short or on a non-teaser when
-        // several ads come close together, which the next step corrects.
-        val feedIndex = getNotTeaserItemBaseCount(selectedIndex) + selectedIndex
+        // Turns an indicator index into a feed index by taking the feed position of the
+        // selectedIndex-th TeaserItemBase. Example: [Teaser, Ad, Teaser, Teaser] with
+        // selectedIndex 1 gives feed index 2, the second teaser. If there is no such teaser, the
+        // non-teaser items counted over feed positions 0..selectedIndex are added instead.
+        val feedIndex = feedItems.value.indices.filter { feedItems.value[it] is TeaserItemBase }
+            .getOrNull(selectedIndex) ?: (getNotTeaserItemBaseCount(selectedIndex) + selectedIndex)
 
         // if teaser is TeaserItemBase, scroll here, otherwise search for the next teaser
         _feedItemIndex.value = checkTeaserItemBaseOrGetNext(feedIndex)
@@ -192,7 +192,7 @@ class SnappyRessortViewModel(
         }
 
         var newFeedIndex = snappedTeaserPosition.value
-        val feedItemBase = feedItems.value[newFeedIndex]
+        val feedItemBase = feedItems.value.getOrNull(newFeedIndex) ?: return
         val teaserItemAd = if (feedItemBase is TeaserItemAd) feedItemBase else null
         val adView = teaserItemAd?.adView?.get()
         // A null adView makes this null rather than 0, so the position is left as it is. Only an
@@ -397,18 +397,17 @@ class SnappyRessortViewModel(
      * Loads all feed items from the storage and then display them.
      */
     private fun loadArticles() {
-        // Clearing happens even when no new load starts. A call made while a load is running only
-        // empties the list, and the running job then refills it.
+        // A call made while a load is running cancels that load and starts a new one, so the
+        // list is refilled from the current ressort.
         _feedItems.value = emptyList()
         val refreshContentExceptionHandler = CoroutineExceptionHandler { _, _ ->
             _showGeneralErrorToast.value = true
         }
         // Only one load runs at a time, so repeated database events do not start parallel
         // conversions.
-        if (refreshFeedItemsJob?.isActive != true) {
-            refreshFeedItemsJob = viewModelScope.launch(refreshContentExceptionHandler) {
-                refreshFeedItems()
-            }
+        refreshFeedItemsJob?.cancel()
+        refreshFeedItemsJob = viewModelScope.launch(refreshContentExceptionHandler) {
+            refreshFeedItems()
         }
     }
 
