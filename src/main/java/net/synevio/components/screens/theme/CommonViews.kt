@@ -97,7 +97,7 @@ fun FazSwitch(
         // While loading, the progress indicator takes the switch's place, so neither
         // onCheckedChange nor enabled has any effect until loading is false.
         Switch(
-            checked, onCheckedChange, modifier, enabled, interactionSource,
+            checked, onCheckedChange, Modifier, enabled, interactionSource,
             SwitchDefaults.colors(
                 checkedThumbColor = turquoise,
                 uncheckedThumbColor = greyED
