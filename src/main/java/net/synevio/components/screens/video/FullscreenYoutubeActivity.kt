@@ -65,7 +65,7 @@ class FullscreenYoutubeActivity : BaseActivity<BasePresenter>() {
         // The listener is told fullscreen has ended on every destroy, after being detached from
         // this player.
         youTubeHelper.youTubeListener?.let { listener ->
-            binding.youtubePlayer.removeFullScreenListener(listener)
+            binding.youtubePlayer.removeYouTubePlayerListener(listener)
             listener.onYouTubePlayerExitFullScreen()
         }
         // The player is released even when no listener is set.
