@@ -184,7 +184,7 @@ class FazWebViewClient(
             putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
             putExtra(Intent.EXTRA_TEXT, body)
             putExtra(Intent.EXTRA_SUBJECT, subject)
-            putExtra(Intent.EXTRA_CC, cc)
+            putExtra(Intent.EXTRA_CC, cc?.let { arrayOf(it) })
             // The rfc822 type narrows the receivers to apps that handle email.
             type = "message/rfc822"
         }
