@@ -64,6 +64,9 @@ class WebViewPresenter(
                     // With night mode off, an incoming darkmode flag is removed by clearing the
                     // query and copying back every other parameter with all its values.
                     newUrlBuilder.clearQuery()
+                    BaseFazApp.getInstance().getWebViewQueryParamAppValue()?.let {
+                        newUrlBuilder.appendQueryParameter("app-name", it)
+                    }
                     paramNames.filter { it != "darkmode" }.forEach { paramName ->
                         uri.getQueryParameters(paramName).forEach { value ->
                             newUrlBuilder.appendQueryParameter(paramName, value)
@@ -95,6 +98,16 @@ class WebViewPresenter(
         }
     }
 
+    private fun stripQueryParams(currentUrl: String): String {
+        if (!URLUtil.isValidUrl(currentUrl)) return currentUrl
+        val uri = Uri.parse(currentUrl)
+        val builder = uri.buildUpon().clearQuery()
+        uri.queryParameterNames.filter { it !in listOf("app-name", "darkmode", "fontsize") }.forEach { name ->
+            uri.getQueryParameters(name).forEach { builder.appendQueryParameter(name, it) }
+        }
+        return builder.build().toString()
+    }
+
     override fun onRefresh() {
         scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             url.get()?.let { currentUrl ->
@@ -103,7 +116,7 @@ class WebViewPresenter(
                     // observers.
                     url.set("")
                     url.set(currentUrl)
-                    url.get()?.let { setUrlAndQueryParams(it) }
+                    url.get()?.let { setUrlAndQueryParams(stripQueryParams(it)) }
                 }
             }
         }
