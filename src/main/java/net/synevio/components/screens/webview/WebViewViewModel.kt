@@ -22,6 +22,8 @@ class WebViewViewModel(
     val addMiddlewareAuth: Boolean
 ) : BaseViewModel(), SwipeRefreshLayout.OnRefreshListener {
 
+    private val initialUrl = url
+
     private val _url = MutableStateFlow(url)
     val url: StateFlow<String> = _url.asStateFlow()
 
@@ -72,6 +74,10 @@ class WebViewViewModel(
                             uriBuilder.appendQueryParameter(param, value)
                         }
                     }
+                    uriBuilder.appendQueryParameter(
+                        "app-name",
+                        BaseFazApp.instance.config.communication.urlQueryParameterApp
+                    )
                 }
             }
 
@@ -109,7 +115,7 @@ class WebViewViewModel(
             _url.value = tmpUrl
 
             // Query parameters are added only here; the constructor url is published as given.
-            setUrlAndQueryParams(url.value)
+            setUrlAndQueryParams(initialUrl)
         }
     }
 }
