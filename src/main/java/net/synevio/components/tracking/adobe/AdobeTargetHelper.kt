@@ -62,7 +62,7 @@ class AdobeTargetHelper(
         val parameters = HashMap<String, String>()
             .addEnvironment()
             .apply {
-                put("app.user.isLoggedIn", userStateRepository.isLoggedIn().toString())
+                put("app.user.isLoggedIn", runBlocking { userStateRepository.isLoggedIn().first() }.toString())
             }
 
         LoggingHelper.d(this, "$ADOBE_TARGET_INPUT_PAYWALL_VIEW request call with parameters $parameters")
