@@ -98,11 +98,11 @@ class INFOnlineTracker(
 
     private fun logEvent(category: String) {
         if (!trackingSupported) return
-        // This requires that iombSession was assigned by the subscription in initINFOnlineSession.
+        // This is skipped until iombSession is assigned by the subscription in initINFOnlineSession.
         // This event is sent whatever the enabled flag is, while the SZM event below is sent only
         // when it is enabled.
         IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, category).run {
-            iombSession.logEvent(this)
+            if (::iombSession.isInitialized) iombSession.logEvent(this)
         }
         scope.launch {
             if (!trackingRepository.isInfonlineTrackingEnabled().first()) return@launch
