@@ -242,11 +242,11 @@ class PushPalTracker(private val appPreferences: AppPreferences) {
     }
 
     private fun saveTrackingTag(trackingTag: String) {
-        appPreferences.pushPalTrackingRequestIds.plus(trackingTag)
+        appPreferences.pushPalTrackingRequestIds = appPreferences.pushPalTrackingRequestIds.plus(trackingTag)
     }
 
     private fun removeTrackingTag(trackingTag: String) {
-        appPreferences.pushPalTrackingRequestIds.minus(trackingTag)
+        appPreferences.pushPalTrackingRequestIds = appPreferences.pushPalTrackingRequestIds.minus(trackingTag)
     }
 
     companion object {
