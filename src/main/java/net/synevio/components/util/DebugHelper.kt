@@ -218,9 +218,7 @@ class DebugHelper(
 		AlertDialog.Builder(activity)
 			.setView(dialogContent)
 			.setCancelable(false)
-			.setPositiveButton(R.string.common_ok) { _, _ ->
-				android.webkit.WebView.setWebContentsDebuggingEnabled(runBlocking { easterEggRepository.showTeaserInfoAsTag().first() })
-			}
+			.setPositiveButton(R.string.common_ok, null)
 			.show()
 	}
 
