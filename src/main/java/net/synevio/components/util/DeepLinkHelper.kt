@@ -331,7 +331,7 @@ class DeepLinkHelper(
                 do {
                     article = newsRepository.loadArticle(iterator.next().id, true)
                 } while (article?.isFazPlusArticle != paidArticle && iterator.hasNext())
-                if (article != null) {
+                if (article != null && article.isFazPlusArticle == paidArticle) {
                     navigationHelper.openArticleFromDatabase(activity, article.id)
                 } else {
                     LoggingHelper.e(
@@ -388,7 +388,7 @@ class DeepLinkHelper(
                 }
             if (isExternalBrowserFlag) {
                 val intent =
-                    Intent(Intent.ACTION_VIEW, Uri.parse(encodedUrl))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(decodedUrl))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
             } else {
