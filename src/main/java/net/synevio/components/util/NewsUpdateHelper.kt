@@ -92,9 +92,10 @@ class NewsUpdateHelper(
     var currentRessortId: String? = null
 
     private fun scheduleNewsUpdate() {
-        // The chain stops here once onStop has run. A post already queued still fires once, but it
-        // does not post again.
+        // The chain stops here once onStop has run. onStop also drops a post already queued, and
+        // each new post replaces a pending one so only one chain runs.
         if (isInForeground) {
+            newsUpdateHandler.removeCallbacks(newsUpdateRunnable)
             newsUpdateHandler.postDelayed(newsUpdateRunnable, updateInterval)
         }
     }
@@ -123,6 +124,7 @@ class NewsUpdateHelper(
 
     fun onStop() {
         isInForeground = false
+        newsUpdateHandler.removeCallbacks(newsUpdateRunnable)
     }
 
     companion object {
