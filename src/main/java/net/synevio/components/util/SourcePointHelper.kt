@@ -65,7 +65,7 @@ class SourcePointHelper(
          * The "\A" delimiter makes the whole resource a single token. An empty resource makes
          * next() throw NoSuchElementException.
          */
-        val json = JSONObject(Scanner(inputStream).useDelimiter("\\A").next())
+        val json = Scanner(inputStream).use { JSONObject(it.useDelimiter("\\A").next()) }
         PropertyConfig(
                 accountId = json.getInt("accountId"),
                 propertyId = json.getInt("propertyId"),
