@@ -114,6 +114,7 @@ class YoutubeListener(
      */
     override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         currentYoutubeVideoSecond = second
+        if (maxDurationInSeconds <= 0f) return
         val percentage = (second / maxDurationInSeconds) * 100
         when {
             percentage > 75 -> {
