@@ -82,6 +82,7 @@ class AdView @JvmOverloads constructor(
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 LoggingHelper.e(this@AdView, "onAdFailedToLoad: $loadAdError", null)
+                this@AdView.onLoadAdFailed()
             }
         }
     }
@@ -137,7 +138,8 @@ class AdView @JvmOverloads constructor(
         }
 
         adBanner?.let {
-            if (parent == null) {
+            if (it.parent != bannerContainer) {
+                (it.parent as? ViewGroup)?.removeView(it)
                 addBanner(it)
             }
         }
