@@ -793,6 +793,7 @@ class AudioPlayerManager constructor(
     private fun playAudioAd(id: String, playlistItems: List<PlaylistItem>, articleId: String, adAudio: AudioAd, start: Boolean) {
         LoggingHelper.d(this, "playAudioAd")
         mediaSource.clear()
+        mediaMetadataList.clear()
 
         val mediaItem = MediaItem.fromUri(Uri.parse(adAudio.url))
         mediaSource.addMediaSource(ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem))
