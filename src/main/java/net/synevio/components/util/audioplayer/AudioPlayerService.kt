@@ -93,6 +93,9 @@ class AudioPlayerService : MediaBrowserServiceCompat(), KoinComponent {
     override fun onDestroy() {
         LoggingHelper.d(this, "onDestroy")
         stop(true)
+        if (instance === this) {
+            instance = null
+        }
         super.onDestroy()
     }
 
@@ -347,7 +350,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), KoinComponent {
         val id = playlistItem.articleId ?: ""
         val title: String = (playlistItem.audioInfo?.title ?: playlistItem.title) ?: ""
         val iconUri = Uri.parse(uriHelper.getImageUrlForSquareItems(playlistItem.teaserImageUrl))
-        val mediaUri = Uri.parse(playlistItem.audioInfo?.getUrl(true))
+        val mediaUri = playlistItem.audioInfo?.getUrl(true)?.let { Uri.parse(it) }
         return createPlayableMediaItem(id, title, iconUri, mediaUri, playlistId, trackingAudioSourceType)
     }
 
