@@ -130,13 +130,15 @@ object ImageViewBindings {
                     ): Boolean {
                         // The new image goes into the hidden view, and showNext then swaps it in.
                         // This way each new URL replaces the previous image through the switcher.
-                        val imageView = imageSwitcher.nextView
-                        if (imageView is ImageView) {
-                            imageSwitcher.nextView.let {
-                                (it as ImageView).setImageDrawable(resource)
-                            }
+                        imageSwitcher.post {
+                            val imageView = imageSwitcher.nextView
+                            if (imageView is ImageView) {
+                                imageSwitcher.nextView.let {
+                                    (it as ImageView).setImageDrawable(resource)
+                                }
 
-                            imageSwitcher.showNext()
+                                imageSwitcher.showNext()
+                            }
                         }
 
                         // Returning true marks the resource as consumed here. The request has no
