@@ -15,6 +15,8 @@ import kotlin.jvm.JvmStatic
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -27,9 +29,11 @@ import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.views.IndicatorListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.util.WeakHashMap
 
 object LinearLayoutBindings : KoinComponent {
     private val readingHistoryRepository: ReadingHistoryRepository by inject()
+    private val indicatorJobs = WeakHashMap<LinearLayout, Job>()
 
     @JvmStatic
     @BindingAdapter(
@@ -54,8 +58,9 @@ object LinearLayoutBindings : KoinComponent {
         // marked as seen.
         val item = items.getOrNull(feedItemIndex) as? TeaserItemBase
         val teaserId = item?.article?.id
-        GlobalScope.launch {
-            teaserId?.let { readingHistoryRepository.markTeaserAsSeen(it) }
+        indicatorJobs[container]?.cancel()
+        indicatorJobs[container] = GlobalScope.launch {
+            teaserId?.let { withContext(NonCancellable) { readingHistoryRepository.markTeaserAsSeen(it) } }
             val newArticles = mutableListOf<Int>()
             // counts the non-teaser items, which have no indicator
             var originIndex = 0
@@ -132,7 +137,10 @@ object LinearLayoutBindings : KoinComponent {
     }
 
     private fun expand(v: View) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        v.measure(
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         // The target height is measured before the height is set to 0, so the animation knows
         // where to end.
         val targetHeight = v.measuredHeight
@@ -267,8 +275,8 @@ object LinearLayoutBindings : KoinComponent {
         if (visibleIndicatorItemsCount > 0) {
             // This uses the same division as the indicator height, so touch bands line up with the
             // indicators. With 600 px and 4 items, y=310 gives index 2.
-            val itemHeight = container.height / visibleIndicatorItemsCount
             container.setOnTouchListener { _, event: MotionEvent ->
+                val itemHeight = container.height / visibleIndicatorItemsCount
                 val index = floor((event.y / itemHeight).toDouble()).toInt()
                 listener.onItemSelected(index)
                 // Returning true consumes the touch, so the following events of the gesture also
