@@ -30,7 +30,7 @@ object ViewBindings {
     @JvmStatic fun View.setMarginStart(startMargin: Int) {
         // Throws ClassCastException if the parent's layout params carry no margins.
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(startMargin, params.topMargin, params.rightMargin, params.bottomMargin)
+        params.marginStart = startMargin
         layoutParams = params
     }
 
@@ -38,7 +38,7 @@ object ViewBindings {
     @JvmStatic
     fun View.setMarginEnd(endMargin: Int) {
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(params.marginStart, params.topMargin, endMargin, params.bottomMargin)
+        params.marginEnd = endMargin
         layoutParams = params
     }
 
