@@ -55,7 +55,7 @@ object CustomLinkMovementMethod : LinkMovementMethod(), KoinComponent {
                 if (url.contains("mailto")) {
                     openMailContactForm(widget.context, url)
 
-                } else if (url.contains("@")) {
+                } else if (url.contains("@") && !url.removePrefix("http://").contains("/")) {
                     //strip a leading http:// from e-mail addresses
                     url = if (url.startsWith("http://")) url.replace("http://".toRegex(), "") else url
                     openMailContactForm(widget.context, "mailto:$url")
