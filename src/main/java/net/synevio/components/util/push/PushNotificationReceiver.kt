@@ -76,7 +76,7 @@ class PushNotificationReceiver(
      * Each notify call takes a fresh id from here, so a new notification does not replace an
      * earlier one.
      */
-    private val intRandom = Random(Int.MAX_VALUE)
+    private val intRandom: Random = Random.Default
 
     /**
      * Create and show a simple notification containing the received FCM message payload.
