@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.VideoView
+import com.google.ads.interactivemedia.v3.api.AdDisplayContainer
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.AdsLoader
@@ -26,6 +27,7 @@ class AdVideoView : VideoView, AdErrorEvent.AdErrorListener, AdEvent.AdEventList
     private var sdkFactory: ImaSdkFactory? = null
     private var adsLoader: AdsLoader? = null
     private var adsManager: AdsManager? = null
+    private var displayContainer: AdDisplayContainer? = null
 
     private var trackingVideoListener: IAdVideoListener? = null
 
@@ -79,16 +81,16 @@ class AdVideoView : VideoView, AdErrorEvent.AdErrorListener, AdEvent.AdEventList
             maxRedirects = MAX_REDIRECTS
         }
 
-        val adDisplayContainer = imaSdkFactoryInstance.createAdDisplayContainer()
-        // The parent is used as ad container only if it is already a ViewGroup when the view is
-        // built.
+        val adDisplayContainer = imaSdkFactoryInstance.createAdDisplayContainer().also { displayContainer = it }
+        // The parent is used as ad container if it is a ViewGroup; requestAds sets it again once
+        // the view has a parent.
         parent?.let {
             if (it is ViewGroup) {
                 adDisplayContainer.adContainer = it
             }
         }
 
-        adsLoader = sdkFactory?.createAdsLoader(context, imaSdkSettings, adDisplayContainer)
+        adsLoader = imaSdkFactoryInstance.createAdsLoader(context, imaSdkSettings, adDisplayContainer)
         adsLoader?.settings?.maxRedirects = MAX_REDIRECTS
         adsLoader?.addAdErrorListener(this)
         // A loaded manager is kept and told to report to this view. Its LOADED event then calls
@@ -134,6 +136,7 @@ class AdVideoView : VideoView, AdErrorEvent.AdErrorListener, AdEvent.AdEventList
                     VideoProgressUpdate(currentPosition.toLong(), duration.toLong())
                 }
             }
+            (parent as? ViewGroup)?.let { p -> displayContainer?.adContainer = p }
             adsLoader?.requestAds(it)
         }
     }
