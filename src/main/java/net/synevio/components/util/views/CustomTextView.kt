@@ -6,6 +6,7 @@ import android.util.TypedValue
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -21,11 +22,15 @@ class CustomTextView @JvmOverloads constructor(
      */
     private val originalTextSize: Float = textSize
 
-    init {
-        if (!isInEditMode) {
-            val settingsRepository: SettingsRepository by KoinJavaComponent.inject(
-                SettingsRepository::class.java)
-            GlobalScope.launch {
+    private val settingsRepository: SettingsRepository by KoinJavaComponent.inject(
+        SettingsRepository::class.java)
+
+    private var fontScaleJob: Job? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode && fontScaleJob == null) {
+            fontScaleJob = GlobalScope.launch {
                 // View changes must run on the main thread.
                 settingsRepository.fontScale.collectLatest { scale ->
                     withContext(Dispatchers.Main) {
@@ -34,6 +39,12 @@ class CustomTextView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        fontScaleJob?.cancel()
+        fontScaleJob = null
+        super.onDetachedFromWindow()
     }
 
     // Scales the size captured at construction, so repeated changes don't compound
