@@ -120,6 +120,8 @@ class ListRemoteViewsFactory(private val context: Context, intent: Intent) : Rem
                 } catch (e: ExecutionException) {
                     LoggingHelper.e("ListWidget", "Failed to set Bitmap to remote image view for listView widget", e)
                     LoggingHelper.trackException(e)
+                } finally {
+                    Glide.with(context).clear(imageFutureTarget)
                 }
             }
             setTextViewText(R.id.single_text_tag, item.tag)

@@ -70,6 +70,8 @@ class StackRemoteViewsFactory(
                 } catch (e: ExecutionException) {
                     LoggingHelper.e(rv, "Failed to set Bitmap to remote image view", e)
                     LoggingHelper.trackException(e)
+                } finally {
+                    Glide.with(context).clear(future)
                 }
             }
             rv.setTextViewText(R.id.widget_title, article.title)
