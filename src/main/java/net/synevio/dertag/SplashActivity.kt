@@ -36,6 +36,11 @@ class SplashActivity : ASplashActivity() {
         mAdLeftApplication = true
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun proceedInternal() {
         runOnUiThread {
             // Timeout, load failure and ad close can each reach here; mContinued makes
