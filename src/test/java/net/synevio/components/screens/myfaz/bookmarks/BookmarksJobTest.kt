@@ -12,6 +12,7 @@ import net.synevio.components.R
 import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
+import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.findText
 import net.synevio.components.screens.models.TeaserItemBase
 import net.synevio.components.screens.models.TeaserItemBookmark
 import net.synevio.dertag.AppLauncher
@@ -20,6 +21,7 @@ import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +41,17 @@ class BookmarksJobTest {
         logIn("leser", "Lesen-2026")
         val main = launchMain()
         val teaser = waitFor { items(main).filterIsInstance<TeaserItemBase>().firstOrNull { it.article.id == "1.1000001" } }
-        teaser.onBookmarkClicked(main)
-        waitFor { teaser.isBookmarked.get().takeIf { it } }
+        // A quick double tap on its bookmark icon bookmarks it once; the second tap must not undo the first.
+        var cell: View = waitFor { findText(main.window.decorView, teaser.article.title!!) }
+        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        cell.findViewById<View>(R.id.bookmarkIcon).run { performClick(); performClick() }
+        waitFor { runBlocking { api.getBookmarkIds() }?.takeIf { it.isNotEmpty() } }
 
         waitFor { items(main).filterIsInstance<TeaserItemBase>().firstOrNull { it.article.id == "1.1000005" } }.onItemClicked(main)
         val article = follow(waitFor { nextStarted() })
         waitFor { article.findViewById<View>(R.id.bookmarkFab) }.performClick()
         waitFor { runBlocking { api.getBookmarkIds() }?.takeIf { it.size == 2 } }
+        assertTrue("the double-tapped teaser shows no bookmark", teaser.isBookmarked.get())
 
         main.showBookmarksFragment(main.findViewById(R.id.mainContentFragmentContainer))
         val listed = waitFor { bookmarkTitles(main).takeIf { it.size == 2 } }
