@@ -19,6 +19,7 @@ import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
 import net.synevio.components.screens.audiotab.AudioSubTab
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.launchMain
+import net.synevio.dertag.AppLauncher.textView
 import net.synevio.dertag.AppLauncher.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,11 @@ class AudioPlaybackJobTest {
         val chaptersAndEpisodes = listOf("Einleitung", "Messungen", "Ausblick",
             "Podcast: Wie Gletscher verschwinden", "Podcast: Was Schlaf mit Erinnerung zu tun hat")
         waitFor { visibleTexts(main).takeIf { it.containsAll(chaptersAndEpisodes) } }
+        // A chapter's row seeks to its start, the first chapter's start 00:00:00.000 too
+        (textView(main, "Messungen")!!.parent as View).performClick()
+        assertEquals(4000L, manager.currentPosition)
+        (textView(main, "Einleitung")!!.parent as View).performClick()
+        assertEquals(0L, manager.currentPosition)
 
         // The podcast page's play control plays its podcast, as a podcast
         main.findViewById<View>(R.id.audio_player_collapse_icon).performClick()
