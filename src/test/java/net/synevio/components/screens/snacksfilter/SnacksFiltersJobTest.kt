@@ -7,11 +7,13 @@ import net.synevio.components.R
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.screens.ComposeNodes
+import net.synevio.components.util.DeepLinkHelper
 import net.synevio.dertag.AppLauncher
 import net.synevio.stub.api.ApiStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,8 @@ import org.robolectric.Robolectric
 /**
  * Job 19: the topic filters, opened from the profile screen's link, with the stand-in's groups and topics; logged out, the chosen tab asks
  * for a login and following a topic opens the login; logged in, a topic is followed and unfollowed;
- * the search field narrows the topics, and closing it lists a followed topic once.
+ * the search field narrows the topics, and closing it lists a followed topic once; opened by a deep link for one group,
+ * the chosen tab lists that group's followed topic, and removing the group's chip lists every followed topic once.
  */
 @RunWith(AndroidJUnit4::class)
 class SnacksFiltersJobTest {
@@ -70,6 +73,24 @@ class SnacksFiltersJobTest {
         // the chosen list's reload is answered after the other list's: a second of real time lets it in
         repeat(10) { ComposeNodes.idle(); Thread.sleep(100) }
         assertEquals(1, ComposeNodes.texts(snacks).count { it == "Energie" })
+    }
+
+    @Test
+    fun groupDeepLinkThenAllGroups() {
+        val main = AppLauncher.launchMain()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        assertEquals("", AppLauncher.offMain { GlobalContext.get().get<ApiDataSource>().login(context, "plusleser", "Plus-Abo-2026") })
+        val deepLinkHelper: DeepLinkHelper = GlobalContext.get().get()
+        assertTrue(deepLinkHelper.handleNavigationDeepLink("dertag://route.to/snacks/managefilters?selected=1&groupId=2", main))
+        val snacks = AppLauncher.follow(AppLauncher.waitFor { AppLauncher.nextStarted() }) as SnacksFiltersActivity
+        snacks.shows("Energie")
+
+        // plusleser follows Bundestag (politik) and Energie (wirtschaft): with no group left, both, each once
+        ComposeNodes.click(snacks, "wirtschaft")
+        val followed = AppLauncher.waitFor {
+            ComposeNodes.idle(); ComposeNodes.texts(snacks).filter { it == "Bundestag" || it == "Energie" }.takeIf { it.size > 1 }
+        }
+        assertEquals(listOf("Bundestag", "Energie"), followed)
     }
 
     @After
