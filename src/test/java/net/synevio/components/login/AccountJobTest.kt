@@ -18,6 +18,7 @@ import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.waitFor
+import net.synevio.stub.api.ApiStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 14: from the main screen's profile icon to the profile and its login dialog; a wrong
@@ -96,6 +98,28 @@ class AccountJobTest {
         assertEquals(null, userState.userName.first())
     }
 
+    /**
+     * With the API unreachable, a login with the right password shows the general error and logs
+     * nobody in; asking for the user name without an e-mail address asks for the address.
+     */
+    @Test
+    fun anUnreachableApiFailsTheLoginAndTheUsernameRequestAsksForTheMail() = runBlocking {
+        val profile = openProfile(launchMain())
+        profile.findViewById<View>(android.R.id.content).findViewWithText(R.string.common_login).performClick()
+        val dialog = waitFor { loginDialog(profile) }
+        dialog.type(R.id.username, "leser")
+        dialog.type(R.id.login_password, "Lesen-2026")
+        ApiStub.stop()
+        dialog.requireView().findViewById<View>(R.id.loginButton).performClick()
+        confirmAlert(profile.getString(R.string.error_general))
+        assertFalse(userState.isLoggedIn().first())
+
+        dialog.requireView().findViewById<View>(R.id.resetUsername).performClick()
+        waitFor { dialog.requireView().findViewById<View>(R.id.forgotUserNameView).takeIf { it.isShown } }
+            .findViewWithText(R.string.request_username_button).performClick()
+        assertEquals(profile.getString(R.string.error_no_email), ShadowToast.getTextOfLatestToast())
+    }
+
     private fun openProfile(main: Activity): FragmentActivity {
         main.findViewById<View>(net.synevio.dertag.R.id.profileIcon).performClick()
         return follow(waitFor { nextStarted() }) as FragmentActivity
@@ -136,6 +160,10 @@ class AccountJobTest {
         }
         waitFor { undo.isCompleted.takeIf { it } }
     }
+
+    /** Starts the stand-in again that a case stopped, for the next case's new app. */
+    @After
+    fun startStubAgain() = AppLauncher.startStub()
 
     companion object {
         @BeforeClass
