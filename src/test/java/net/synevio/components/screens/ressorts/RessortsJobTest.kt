@@ -39,7 +39,8 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * Job 2: the menu lists the API's ressorts, readable, and picking one straight after the start shows
  * its tab and feed; once the API has a changed article the update check shows the new-articles hint,
- * and pulling the feed reloads it from the API; a ressort link opens its tab and feed.
+ * and pulling the feed reloads it from the API; a ressort link opens its tab and feed, and the menu
+ * still lists the ressorts after it.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +90,11 @@ class RessortsJobTest {
         controllerOf(main).pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("faznet://route.to/ressort/2.21"))).resume()
         waitFor { advance(100); (tabs.getTabAt(tabs.selectedTabPosition)?.text == "Ausland").takeIf { it } }
         waitFor { visibleTexts(main).takeIf { "Europäischer Rat einigt sich auf Asylregeln" in it } }
+        // The link's save keeps only Politik's ressorts in memory, so the menu reads the home's
+        // from the database, and still lists them.
+        waitFor { textView(main, main.getString(R.string.menu_title)) }.performClick()
+        val menu = follow(waitFor { nextStarted() }) as MenuActivity
+        waitFor { textView(menu, "Wirtschaft") }
     }
 
     /** The toolbar's menu button; the menu covers the main screen until [ressort] is picked. */
