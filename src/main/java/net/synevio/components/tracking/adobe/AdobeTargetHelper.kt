@@ -174,35 +174,35 @@ class AdobeTargetHelper(
     }
 
     fun callNewsletterWidget(article: Article, position: Int?, result: (String) -> Unit) {
-        var response3: String? = null
-        var response1: String? = null
+        var styleResponse: String? = null
+        var widgetResponse: String? = null
 
-        val parameters3 = TargetParameters.Builder().build()
+        val styleParameters = TargetParameters.Builder().build()
 
         // The style and the content arrive separately; the result is delivered once both are there
         retrieveTargetLocation(
             TargetRequest(
                 ARTICLE_WIDGET_STYLE,
-                parameters3,
+                styleParameters,
                 "",
-                AdobeCallback<String?> { html3Response ->
-                    response3 = html3Response.orEmpty()
+                AdobeCallback<String?> { htmlResponse ->
+                    styleResponse = htmlResponse.orEmpty()
                     // Each callback stores its own response and then checks for the other one.
                     // Whichever arrives second delivers the combined result, and the style is
                     // always placed in front of the content.
-                    response1?.also { html1Response ->
-                        if (html1Response.isNotBlank()) {
-                            result("$response3$html1Response")
+                    widgetResponse?.also { html ->
+                        if (html.isNotBlank()) {
+                            result("$styleResponse$html")
                         } else {
                             result("")
                         }
                     }
                 }
             ),
-            parameters3
+            styleParameters
         )
 
-        val parameters1 = HashMap<String, String>()
+        val baseParameters = HashMap<String, String>()
             .addEnvironment()
             .addDigitalAsset()
             .add3rdPartyId()
@@ -210,15 +210,15 @@ class AdobeTargetHelper(
             .addRessort(article.adobeData?.page?.ressort)
             .addSubressort(article.adobeData?.page?.subressort)
             .addCharCount(article.adobeData?.article?.characterCount)
-        val profileParameters1 = runBlocking {
+        val profileParameters = runBlocking {
             HashMap<String, String>()
                 .addLoginState()
                 .addAccessType()
         }
 
-        val targetParameters1 = TargetParameters.Builder()
-            .parameters(parameters1)
-            .profileParameters(profileParameters1)
+        val targetParameters = TargetParameters.Builder()
+            .parameters(baseParameters)
+            .profileParameters(profileParameters)
             .build()
 
         // position is an index into the full contentElements list, so the original indices are
@@ -237,14 +237,14 @@ class AdobeTargetHelper(
         retrieveTargetLocation(
             TargetRequest(
                 "$ADOBE_TARGET_INPUT_PREFIX$ARTICLE_WIDGET$spotNumber",
-                targetParameters1,
+                targetParameters,
                 "",
                 AdobeCallback<String?> { htmlResponse ->
-                    response1 = htmlResponse.orEmpty()
+                    widgetResponse = htmlResponse.orEmpty()
                     // A blank content response delivers an empty string even when a style arrived,
                     // so no style-only markup is ever shown.
-                    response3?.also { style ->
-                        response1?.also { html ->
+                    styleResponse?.also { style ->
+                        widgetResponse?.also { html ->
                             if (html.isNotBlank()) {
                                 result("$style$html")
                             } else {
@@ -254,7 +254,7 @@ class AdobeTargetHelper(
                     }
                 }
             ),
-            targetParameters1
+            targetParameters
         )
     }
 
