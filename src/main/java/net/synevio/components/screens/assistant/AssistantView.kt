@@ -46,7 +46,7 @@ abstract class AssistantView(isDarkTheme: Boolean) : MVPRecyclerItem(), KoinComp
      * Built during construction. This relies on userPreferences being declared above it, so that
      * its delegate already exists.
      */
-    val hideButtonText_2 = ObservableString(getHideButtonText())
+    val hideButtonLabel = ObservableString(getHideButtonText())
 
     /**
      * Text of the button hiding or unhiding the assistants
@@ -63,7 +63,7 @@ abstract class AssistantView(isDarkTheme: Boolean) : MVPRecyclerItem(), KoinComp
         // The preference is flipped first so that both fields below read the new value.
         userPreferences.showAssistant = !userPreferences.showAssistant
         isVisible.set(userPreferences.showAssistant)
-        hideButtonText_2.set(getHideButtonText())
+        hideButtonLabel.set(getHideButtonText())
     }
 
     // boilerplate functions for the recyclerview
