@@ -115,7 +115,7 @@ const val WIDGET_THREE_CELL = 180
 
 const val BOTTOM_NAVIGATION_POSITION_HOME = 0
 
-const val WORKOUT_MANAGER_NEWS_UPDATE_TAG = "workmanager.news.update"
+const val WORK_MANAGER_NEWS_UPDATE_TAG = "workmanager.news.update"
 
 /**
  * 15 * 1000 = 15000 milliseconds.
