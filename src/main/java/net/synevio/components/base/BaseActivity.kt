@@ -229,13 +229,13 @@ abstract class BaseActivity<T : BasePresenter> : MVPActivity<T>(), StatusbarDele
             val aboStatus = getString(R.string.contact_abo_status, abo?.takeIf { it.isNotBlank() } ?: "-")
 
             val aboType = trackingRepository.webSubscriptionTrackingSkuName.first()
-            val aboTypeStr = getString(R.string.contact_abo_type, aboType.takeIf { it.isNotEmpty() }?.toString() ?: "-")
+            val aboTypeStr = getString(R.string.contact_abo_type, aboType.takeIf { it.isNotEmpty() } ?: "-")
 
             val paymentDataLoginLayer = userStateRepository.paymentDataLoginLayer.first()?.takeIf { !it.isNullOrBlank() } ?: "-"
             val loginLayer = getString(R.string.contact_login_layer, paymentDataLoginLayer)
 
             val sku = trackingRepository.webSubscriptionTrackingSku.first()
-            val skuStr = getString(R.string.contact_sku, sku.takeIf { it.isNotEmpty() }?.toString() ?: "-")
+            val skuStr = getString(R.string.contact_sku, sku.takeIf { it.isNotEmpty() } ?: "-")
 
             val fAbo = getString(R.string.contact_f_abo, if (userStateRepository.hasFPlusSubscription().first()) "Ja" else "Nein")
 

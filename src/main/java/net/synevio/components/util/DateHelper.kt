@@ -74,7 +74,7 @@ class DateHelper {
      */
     fun removeMillisFromPodcastDate(dateWithMillis: String): String {
         return if (dateWithMillis.length >= 4) {
-            dateWithMillis.removeRange(dateWithMillis.length - 4, dateWithMillis.length).toString()
+            dateWithMillis.removeRange(dateWithMillis.length - 4, dateWithMillis.length)
         } else ""
     }
 

@@ -179,7 +179,7 @@ open class DetailItemHeader(
     override val articleForAudio: Article
         get() = article
     override val podcastLength: Long
-        get() = (article.podcastAudioInfo?.getLength(true) ?: 0).toLong()
+        get() = article.podcastAudioInfo?.getLength(true) ?: 0
 
     /**
      * These are final because init calls them, so a subclass override cannot run before the

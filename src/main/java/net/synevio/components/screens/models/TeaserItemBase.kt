@@ -85,7 +85,7 @@ abstract class TeaserItemBase(
     override val isPodcast: Boolean
         get() = articleForAudio?.isPodcastArticle() == true
     override val podcastLength: Long
-        get() = (articleForAudio?.podcastAudioInfo?.getLength(true) ?: 0).toLong()
+        get() = articleForAudio?.podcastAudioInfo?.getLength(true) ?: 0
 
     /**
      * The article's tag. With the easter egg "teaser info as tag" on, the teaser type and the type

@@ -1988,7 +1988,7 @@ class AudioPlayerManager constructor(
     fun seekTo(progress: Long) {
         LoggingHelper.d(this, "seekTo $progress")
         // The position is in milliseconds, as ExoPlayer's seekTo expects.
-        player.seekTo(progress.toLong())
+        player.seekTo(progress)
     }
 
     /**

@@ -392,7 +392,7 @@ class PushNotificationReceiver(
             val localyticsChannel: String? = getLocalyticsChannel(message.data)
             if (localyticsChannel != null) {
                 scope.launch {
-                    notificationsRepository.getGroupAndSubscriptionStateForChannel(localyticsChannel.toString())
+                    notificationsRepository.getGroupAndSubscriptionStateForChannel(localyticsChannel)
                         .first().let { pair ->
                             LoggingHelper.d(this@PushNotificationReceiver, "onMessageReceived: pair = $pair")
                             if (pair != null) {
