@@ -37,8 +37,8 @@ class AudioPlayerMaxiFragment : AudioPlayerEnhancedFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Keeps the spinner on the stored speed.
-        observe((mPresenter as AudioPlayerEnhancedPresenter).playbackSpeed) { speed ->
-            val position = (mPresenter as AudioPlayerEnhancedPresenter).speeds.indexOf(speed)
+        observe(mPresenter.playbackSpeed) { speed ->
+            val position = mPresenter.speeds.indexOf(speed)
             Handler(Looper.getMainLooper()).post {
                 binding.audioPlayerControls.speedSpinner.setSelection(position, false)
             }

@@ -43,7 +43,7 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) :
                     ItemAudioPlaylistTrack(
                         it.articleId!!,
                         it,
-                        darkTheme.value as Boolean,
+                        darkTheme.value,
                         isFullTTS,
                         audioPlayerManager.currentArticleId == it.articleId,
                         playlist.id

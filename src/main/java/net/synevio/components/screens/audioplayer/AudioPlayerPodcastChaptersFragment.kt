@@ -31,7 +31,7 @@ class AudioPlayerPodcastChaptersFragment : MVPFragment<AudioPlayerPodCastChapter
             )
         // The presenter must be bound before the root is returned, so the first layout pass sees
         // its state.
-        fragmentTopicBinding.presenter = mPresenter as AudioPlayerPodCastChaptersPresenter
+        fragmentTopicBinding.presenter = mPresenter
         return fragmentTopicBinding.root
     }
 

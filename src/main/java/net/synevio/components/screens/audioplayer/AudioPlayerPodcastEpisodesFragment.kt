@@ -46,7 +46,7 @@ class AudioPlayerPodcastEpisodesFragment : MVPFragment<AudioPlayerPodCastEpisode
             )
         // The presenter must be bound before the root is returned, so the first layout pass sees
         // its state.
-        fragmentTopicBinding.presenter = mPresenter as AudioPlayerPodCastEpisodesPresenter
+        fragmentTopicBinding.presenter = mPresenter
 
         val adapter = EpisodesAdapter(viewLifecycleOwner)
         fragmentTopicBinding.recyclerView.layoutManager = LinearLayoutManager(context)

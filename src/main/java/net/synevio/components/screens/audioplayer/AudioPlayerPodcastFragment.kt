@@ -38,8 +38,8 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
         changeTabWhenChaptersAreEmpty()
 
         // Update interface
-        observe((mPresenter as AudioPlayerEnhancedPresenter).playbackSpeed) { speed ->
-            val position = (mPresenter as AudioPlayerEnhancedPresenter).speeds.indexOf(speed)
+        observe(mPresenter.playbackSpeed) { speed ->
+            val position = mPresenter.speeds.indexOf(speed)
             // Posted to the main looper so the spinner selection is applied after the current
             // pass; false means no animation.
             Handler(Looper.getMainLooper()).post {
@@ -71,7 +71,7 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAudioPlayerPodcastBinding.inflate(inflater, container, false)
 
-        binding.presenter = mPresenter as AudioPlayerEnhancedPresenter
+        binding.presenter = mPresenter
 
         // A TextView must be selected for marquee scrolling to run.
         binding.audioPlayerControls.audioPlayerTitle.isSelected = true
@@ -86,7 +86,7 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
         context?.let {
 
             // A null darkTheme value counts as the light theme.
-            val selectedTabTextColor = if ((mPresenter as AudioPlayerEnhancedPresenter).darkTheme.value == true) {
+            val selectedTabTextColor = if (mPresenter.darkTheme.value == true) {
                 ContextCompat.getColor(it, R.color.h01)
             } else {
                 ContextCompat.getColor(it, R.color.h04)

@@ -9,7 +9,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
-import net.synevio.components.network.model.news.ABaseArticle
 import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.network.model.snacks.TeaserInfo
 import net.synevio.components.network.model.snacks.LogoutLayoutType
@@ -138,7 +137,7 @@ class TeaserItemSnack(
             teaserInfoObjects.find { articleId == it.id }?.let {
                 // Map the matching teaser info to a small teaser item
                 val teaserItem = TeaserItemSmall(
-                    TeaserInfoMapper.mapTeaserInfoToBaseArticle(it) as ABaseArticle,
+                    TeaserInfoMapper.mapTeaserInfoToBaseArticle(it),
                     darkTheme.get(),
                     FeedItem(),
                     widget.title ?: "",

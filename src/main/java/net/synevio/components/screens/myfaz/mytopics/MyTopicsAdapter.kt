@@ -11,7 +11,6 @@ import net.synevio.components.databinding.ItemAssistantBinding
 import net.synevio.components.databinding.ItemTeaserMyTopicsBinding
 import net.synevio.components.screens.models.FeedItemAdobeTarget
 import net.synevio.components.screens.models.TeaserItemSnacks
-import net.synevio.components.screens.myfaz.assistant.AssistantItem
 import net.synevio.components.screens.myfaz.assistant.PersonalisedFeedAssistant
 import net.synevio.components.screens.ressorts.components.FeedElementAdobeTarget
 
@@ -42,7 +41,7 @@ class MyTopicsAdapter(private val lifecycleOwner: LifecycleOwner) : ListAdapter<
                 }
             }
             holder is ViewHolderAssistant && item is PersonalisedFeedAssistant -> {
-                holder.binding.item = item as AssistantItem
+                holder.binding.item = item
                 holder.binding.lifecycleOwner = lifecycleOwner
             }
         }

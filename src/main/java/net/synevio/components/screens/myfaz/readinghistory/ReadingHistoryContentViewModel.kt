@@ -18,7 +18,6 @@ import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.ReadingHistoryRepository
 import net.synevio.components.logic.models.AppResult
 import net.synevio.components.logic.models.OpenArticleFrom
-import net.synevio.components.network.model.news.ABaseArticle
 import net.synevio.components.screens.models.profile.ReadingHistoryItem
 import net.synevio.components.screens.myfaz.LoginRegisterViewModel
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
@@ -161,7 +160,7 @@ class ReadingHistoryContentViewModel(
                     bookmarksRepository.removeBookmark(newsEntry.id)
                 } else {
                     adobeTrackingHelper.trackBookmarked(newsEntry, false)
-                    bookmarksRepository.addBookmark(newsEntry as ABaseArticle)
+                    bookmarksRepository.addBookmark(newsEntry)
                 }
                 // Flipped only after the repository call returns; if it throws, the handler runs
                 // and the old state stays.
