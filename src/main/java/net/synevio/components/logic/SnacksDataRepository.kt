@@ -180,8 +180,7 @@ class SnacksDataRepository(
     }
 
     suspend fun reorderMarketOfferItems(items: MarketOfferItems): MarketOfferItems? {
-        val reorderedItems = snacksDataSource.reorderMarketOfferItems(items)
-        return reorderedItems
+        return snacksDataSource.reorderMarketOfferItems(items)
     }
 
     suspend fun loadSuggestions(term: String): List<Suggestion> {

@@ -30,7 +30,7 @@ class FullScreenVideoActivity : BaseActivity<FullScreenVideoPresenter>() {
      * full screen.
      */
     override fun finish() {
-        val intent = Intent().apply {
+        Intent().apply {
             putExtra("arg.start.position", binding.videoView.currentPosition)
             putExtra("arg.url", mPresenter.url.get())
             // Must run before super.finish(); a result set afterwards is not delivered.

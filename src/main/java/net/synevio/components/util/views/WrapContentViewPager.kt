@@ -20,7 +20,6 @@ class WrapContentViewPager @JvmOverloads constructor(context: Context, attrs: At
             val h = child.measuredHeight
             if (h > maxHeight) maxHeight = h
         }
-        val width = widthMeasureSpec
         // The pager takes the tallest child's height; with no children, or all of zero height, the
         // parent's spec is kept.
         val height = if (maxHeight != 0) {
@@ -29,6 +28,6 @@ class WrapContentViewPager @JvmOverloads constructor(context: Context, attrs: At
             heightMeasureSpec
         }
         // Children are measured again here with the final exact height.
-        super.onMeasure(width, height)
+        super.onMeasure(widthMeasureSpec, height)
     }
 }
