@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import net.synevio.components.util.GLIDE_TIMEOUT
 import net.synevio.components.util.LoggingHelper
 
 /**
@@ -14,7 +15,7 @@ fun glideLoadAndCatchException(applicationContext: Context, imageUrlString: Stri
     try
     {
         Glide.with(applicationContext)
-            .setDefaultRequestOptions(RequestOptions.timeoutOf(15_000))
+            .setDefaultRequestOptions(RequestOptions.timeoutOf(GLIDE_TIMEOUT))
             .asBitmap()
             .load(imageUrlString)
             .submit()

@@ -21,6 +21,7 @@ import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.network.model.snacks.TeaserInfo
+import net.synevio.components.util.GLIDE_TIMEOUT
 import net.synevio.components.util.LoggingHelper
 
 import org.koin.core.component.KoinComponent
@@ -106,7 +107,7 @@ class ListRemoteViewsFactory(private val context: Context, intent: Intent) : Rem
                 @Suppress("OldTargetApi")
                 val imageFutureTarget: FutureTarget<Bitmap> = Glide.with(context)
                     .asBitmap()
-                    .apply((RequestOptions().timeout(15000).centerCrop()))
+                    .apply((RequestOptions().timeout(GLIDE_TIMEOUT).centerCrop()))
                     .load(item.imageUrl)
                     .submit(listImageSize, listImageSize)
                 try {

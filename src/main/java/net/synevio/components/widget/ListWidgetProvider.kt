@@ -29,6 +29,7 @@ import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.network.model.snacks.TeaserInfo
+import net.synevio.components.util.GLIDE_TIMEOUT
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 
@@ -223,7 +224,7 @@ class ListWidgetProvider(
                 val maxWidth = getMaxWidthInPixel(context, appWidgetManager, appWidgetId)
                 val maxHeight = context.resources.getDimensionPixelSize(R.dimen.widget_single_top_image_height)
                 val request = RequestOptions()
-                    .timeout(15000)
+                    .timeout(GLIDE_TIMEOUT)
                     .transform(CenterCrop())
 
                 // submit() runs in the background and is not awaited. The bitmap reaches the
@@ -253,7 +254,7 @@ class ListWidgetProvider(
                 val maxWidth = getMaxWidthInPixel(context, appWidgetManager, appWidgetId)
                 val maxHeight = getMaxHeightInPixel(context, appWidgetManager, appWidgetId)
                 val request = RequestOptions()
-                    .timeout(15000)
+                    .timeout(GLIDE_TIMEOUT)
                     .centerCrop()
 
                 Glide.with(context)

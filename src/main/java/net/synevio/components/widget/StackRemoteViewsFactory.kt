@@ -19,6 +19,7 @@ import net.synevio.components.R
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.network.model.news.Article
 import net.synevio.components.util.DateHelper
+import net.synevio.components.util.GLIDE_TIMEOUT
 import net.synevio.components.util.LoggingHelper
 
 import org.koin.core.component.KoinComponent
@@ -57,7 +58,7 @@ class StackRemoteViewsFactory(
                 // ms timeout fails the request.
                 val future = Glide.with(context)
                     .asBitmap()
-                    .apply(RequestOptions().timeout(15_000).centerCrop())
+                    .apply(RequestOptions().timeout(GLIDE_TIMEOUT).centerCrop())
                     .load(url)
                     .submit(300, 300)
                 // A failed or interrupted load is logged and tracked, and the item is still

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.Target
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import net.synevio.components.util.GLIDE_TIMEOUT
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.views.RatioImageView
@@ -49,7 +50,7 @@ object ImageViewBindings {
         // without a fade.
         Glide.with(imageView.context)
             .setDefaultRequestOptions(
-                RequestOptions.noAnimation().timeout(15000)
+                RequestOptions.noAnimation().timeout(GLIDE_TIMEOUT)
             )
             .load(url)
             .into(imageView)
@@ -61,7 +62,7 @@ object ImageViewBindings {
         // Same 15000 ms timeout, but the loaded image cross-fades in.
         Glide.with(imageView.context)
             .setDefaultRequestOptions(
-                RequestOptions.timeoutOf(15000)
+                RequestOptions.timeoutOf(GLIDE_TIMEOUT)
             )
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -106,7 +107,7 @@ object ImageViewBindings {
         // Load full image
         Glide.with(context)
             .setDefaultRequestOptions(
-                RequestOptions.timeoutOf(15000)
+                RequestOptions.timeoutOf(GLIDE_TIMEOUT)
             )
             .asDrawable()
             .load(url)
@@ -153,7 +154,7 @@ object ImageViewBindings {
     @JvmStatic
     @BindingAdapter(value = ["imageUrl", "cornerRadius"])
     fun setImageUrlWithRoundedCorners(imageView: ImageView, url: String?, cornerRadius: Int) {
-        var options = RequestOptions.timeoutOf(15000)
+        var options = RequestOptions.timeoutOf(GLIDE_TIMEOUT)
         // The radius is given in dp and converted to px. A zero or negative radius uses the
         // identity transformation, so no corners are rounded.
         if (cornerRadius > 0) {
