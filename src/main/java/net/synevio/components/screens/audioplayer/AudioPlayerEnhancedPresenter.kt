@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList
 import net.synevio.components.screens.audiotab.PlayerLayoutType
 import net.synevio.components.util.DateHelper
 import net.synevio.components.util.LocalyticsHelper
+import net.synevio.components.util.audioplayer.DEFAULT_JUMP_INTERVAL
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -48,13 +49,13 @@ open class AudioPlayerEnhancedPresenter(
 
     fun onRewindClick() {
         if (!audioPlayerManager.isAdOrJingleActive)
-            // Rewind and fast-forward step by the same 15_000 in opposite directions.
-            audioPlayerManager.jumpBy(-15_000)
+            // Rewind and fast-forward step by the same interval in opposite directions.
+            audioPlayerManager.jumpBy(-DEFAULT_JUMP_INTERVAL)
     }
 
     fun onFastForwardClick() {
         if (!audioPlayerManager.isAdOrJingleActive)
-            audioPlayerManager.jumpBy(15_000)
+            audioPlayerManager.jumpBy(DEFAULT_JUMP_INTERVAL)
     }
 
     fun onMinimizeClick() {

@@ -1377,7 +1377,7 @@ class AudioPlayerManager constructor(
 
         // The fixed id 100 makes each update replace the previous notification instead of adding a
         // new one.
-        notificationManager.notify(100, notification)
+        notificationManager.notify(AudioNotificationBuilder.NOTIFICATION_ID, notification)
     }
 
     private fun updatePlaylistWhenNeeded() {
@@ -2219,7 +2219,7 @@ class AudioPlayerManager constructor(
         stopPlayer()
         AudioPlayerService.instance?.stop(false)
         stopService()
-        notificationManager.cancel(100)
+        notificationManager.cancel(AudioNotificationBuilder.NOTIFICATION_ID)
 
         mediaMetadataList.clear()
         mediaSource.clear()

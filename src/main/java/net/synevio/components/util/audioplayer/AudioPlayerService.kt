@@ -388,7 +388,7 @@ class AudioPlayerService : MediaBrowserServiceCompat(), KoinComponent {
 
         // Runs on every start command, so the foreground notification is rebuilt from the current
         // session token before the media button intent is handled.
-        startForeground(100, notification)
+        startForeground(AudioNotificationBuilder.NOTIFICATION_ID, notification)
         MediaButtonReceiver.handleIntent(audioPlayerManager.mediaSessionConnector.mediaSession, intent)
 
         return super.onStartCommand(intent, flags, startId)
