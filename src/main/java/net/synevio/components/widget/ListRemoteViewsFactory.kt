@@ -22,6 +22,7 @@ import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.network.model.snacks.TeaserInfo
 import net.synevio.components.util.GLIDE_TIMEOUT
+import net.synevio.components.util.LIST_WIDGET_ARTICLE_COUNT
 import net.synevio.components.util.LoggingHelper
 
 import org.koin.core.component.KoinComponent
@@ -38,7 +39,7 @@ class ListRemoteViewsFactory(private val context: Context, intent: Intent) : Rem
     /**
      * Defaults to 10 rows when the intent carries no item count.
      */
-    private val listCount = intent.getIntExtra("arg.list.widget.item.count", 10)
+    private val listCount = intent.getIntExtra("arg.list.widget.item.count", LIST_WIDGET_ARTICLE_COUNT)
 
     private suspend fun fillListForWidget(forceRefresh: Boolean) {
         val teaserInfoList = newsRepository.loadTopArticleForWidget(forceRefresh).toMutableList()

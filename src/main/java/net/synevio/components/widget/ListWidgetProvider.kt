@@ -30,9 +30,12 @@ import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.network.model.snacks.TeaserInfo
 import net.synevio.components.util.GLIDE_TIMEOUT
+import net.synevio.components.util.LIST_WIDGET_ARTICLE_COUNT
+import net.synevio.components.util.LIST_WIDGET_MIDDLE_LAYOUT_COUNT
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 
+import net.synevio.components.util.WIDGET_THREE_CELL
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -108,7 +111,7 @@ class ListWidgetProvider(
         // The threshold is the top image plus two list images plus two margins. For example, with
         // a 120 px image, 80 px list images and 8 px margins it is 120 + 160 + 16 = 296 px, so a
         // widget shorter than that gets 2 items and a taller one 10.
-        return if (minHeightInPx < minSizeMediumWidget) 2 else 10
+        return if (minHeightInPx < minSizeMediumWidget) LIST_WIDGET_MIDDLE_LAYOUT_COUNT else LIST_WIDGET_ARTICLE_COUNT
     }
 
     private fun getFlagsForPendingIntent(): Int {
@@ -145,7 +148,7 @@ class ListWidgetProvider(
         LoggingHelper.v("ListWidget", "Widget has currently $minWidth minWidth and $minHeight minHeight")
         // Option sizes are in dp, so widgets narrower than 180 dp get the single-article layout
         // without a list.
-        return if (minWidth < 180) {
+        return if (minWidth < WIDGET_THREE_CELL) {
             RemoteViews(context.packageName, R.layout.widget_small_article).apply {
                 updateSmallView(context, this, appWidgetManager, appWidgetId)
                 createPendingIntent(context)?.let { pendingIntent ->

@@ -22,6 +22,7 @@ import net.synevio.components.util.DateHelper
 import net.synevio.components.util.GLIDE_TIMEOUT
 import net.synevio.components.util.LoggingHelper
 
+import net.synevio.components.util.STACK_WIDGET_ARTICLE_COUNT
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -118,7 +119,7 @@ class StackRemoteViewsFactory(
     override fun onDataSetChanged() {
         // The host reads the list once this returns, so the download is waited for.
         runBlocking(defaultDispatcher) {
-            val news = apiDataSource.loadTopNews(10)
+            val news = apiDataSource.loadTopNews(STACK_WIDGET_ARTICLE_COUNT)
             withContext(Dispatchers.Main.immediate) {
                 // A null or empty result keeps the previous articles, so a failed load does not
                 // blank the widget.
