@@ -11,6 +11,7 @@ import net.synevio.components.R
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.network.model.news.FeedItem
 import net.synevio.components.screens.TeaserEvents
+import net.synevio.components.util.IMAGE_RATIO_3_8
 import org.koin.core.component.inject
 
 class FeedItemTeaserBundle(darkTheme: Boolean, feedItem: FeedItem, teaserEvents: TeaserEvents?) :
@@ -26,7 +27,7 @@ class FeedItemTeaserBundle(darkTheme: Boolean, feedItem: FeedItem, teaserEvents:
     /**
      * 0.375 = 3 / 8, matching the 8:3 image chosen for imageUrl.
      */
-    val imageRatio = 0.375f
+    val imageRatio = IMAGE_RATIO_3_8
 
     init {
         scope.launch {

@@ -8,6 +8,7 @@ import net.synevio.components.BR
 import net.synevio.components.R
 import net.synevio.components.network.model.snacks.MyTopicsTeaser
 import net.synevio.components.screens.myfaz.mytopics.MyTopicsFeedItem
+import net.synevio.components.util.IMAGE_RATIO_9_16
 import net.synevio.components.util.LayoutHelper
 
 /**
@@ -31,7 +32,7 @@ class TeaserItemSnacks(
     /**
      * Height over width: 9/16 = 0.5625, so a 16:9 image.
      */
-    val imageRatio: Float = 0.5625f
+    val imageRatio: Float = IMAGE_RATIO_9_16
     /**
      * Swaps the "article_teaser" part of the URL for a larger size variant. A null imgUrl gives an
      * empty string.

@@ -17,6 +17,9 @@ import kotlinx.coroutines.launch
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.base.BasePresenter
+import net.synevio.components.logic.models.FONT_SCALE_LARGE
+import net.synevio.components.logic.models.FONT_SCALE_MEDIUM
+import net.synevio.components.logic.models.FONT_SCALE_SMALL
 import net.synevio.components.persistence.UserPreferences
 import org.koin.core.component.inject
 
@@ -80,9 +83,9 @@ class WebViewPresenter(
         // back to s.
         newUrlBuilder.appendQueryParameter("fontsize",
             when (userPreferences.fontScale) {
-                1.0f -> "s"
-                1.2f -> "m"
-                1.4f -> "l"
+                FONT_SCALE_SMALL -> "s"
+                FONT_SCALE_MEDIUM -> "m"
+                FONT_SCALE_LARGE -> "l"
                 else -> "s"
             }
         )

@@ -8,6 +8,7 @@ import net.synevio.components.BR
 import net.synevio.components.R
 import net.synevio.components.network.model.snacks.CroppingType
 import net.synevio.components.network.model.snacks.SnackFilter
+import net.synevio.components.util.SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP
 
 data class SnacksFilterAddItem(
     val snackFilter: SnackFilter,
@@ -21,7 +22,7 @@ data class SnacksFilterAddItem(
     /**
      * ROUNDED cropping gives a radius of 50; any other cropping, or no image at all, gives 0.
      */
-    val cornerRadius = if (snackFilter.image?.croppingType == CroppingType.ROUNDED) 50 else 0
+    val cornerRadius = if (snackFilter.image?.croppingType == CroppingType.ROUNDED) SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP else 0
     val filterId = snackFilter.filterId
 
     /**

@@ -8,6 +8,7 @@ import net.synevio.components.BR
 import net.synevio.components.R
 import net.synevio.components.network.model.snacks.CroppingType
 import net.synevio.components.network.model.snacks.SnackFilter
+import net.synevio.components.util.SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP
 
 class SnacksFilterSmallItem(
   snackFilter: SnackFilter,
@@ -24,7 +25,7 @@ class SnacksFilterSmallItem(
   /**
    * A ROUNDED image gets radius 50; any other cropping type, or no image at all, gets 0.
    */
-  val cornerRadius = if (snackFilter.image?.croppingType == CroppingType.ROUNDED) 50 else 0
+  val cornerRadius = if (snackFilter.image?.croppingType == CroppingType.ROUNDED) SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP else 0
 
   @LayoutRes
   override fun getLayoutId() = R.layout.item_snacks_small_filter

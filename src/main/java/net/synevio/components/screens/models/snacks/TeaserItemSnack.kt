@@ -22,6 +22,8 @@ import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
+import net.synevio.components.util.SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP
+import net.synevio.components.util.SNACKS_GROUP_ID_AUTHOR
 import net.synevio.components.util.TeaserInfoMapper
 import net.synevio.components.util.UriHelper
 import net.synevio.components.util.trackScreenViewSnacksWidgetContent
@@ -115,7 +117,7 @@ class TeaserItemSnack(
         if (checkFallBackActive(widget)) {
             fallbackImageUrl = uriHelper.getImageUrlForSquareItems(widget.imageUrl)
             // Corner radius depends on the group
-            cornerRadius = if (groupId == 2) 50 else 0
+            cornerRadius = if (groupId == SNACKS_GROUP_ID_AUTHOR) SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP else 0
         } else {
             cornerRadius = 0
             fallbackImageUrl = null

@@ -13,6 +13,7 @@ import net.synevio.components.tracking.adobe.SnacksTrackingInformation
 import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LocalyticsHelper
+import net.synevio.components.util.SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP
 import net.synevio.components.util.trackSnacksPreviewClick
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -59,7 +60,7 @@ class TeaserItemSnackRhombPage(
     val cornerRadius6 = getRadiusDependingFromCropType(snackFilters?.getOrNull(6)?.image?.croppingType)
 
     // Default cropping keeps square corners, anything else is drawn rounded
-    private fun getRadiusDependingFromCropType(type: CroppingType?) = if (type == CroppingType.DEFAULT) 0 else 50
+    private fun getRadiusDependingFromCropType(type: CroppingType?) = if (type == CroppingType.DEFAULT) 0 else SNACKS_FILTER_ROUND_CROPPING_RADIUS_IN_DP
 
     override fun getLayoutId() = R.layout.item_teaser_snack_rhomb_page
 
