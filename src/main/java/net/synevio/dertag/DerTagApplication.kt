@@ -15,7 +15,7 @@ class DerTagApplication : BaseFazApp() {
      * dertag.api.baseUrl when it is set.
      */
     override val config = AppConfiguration(
-        build = AppConfiguration.Build("11.50.0", 2024121302, "net.synevio.dertag"),
+        build = AppConfiguration.Build(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, BuildConfig.APPLICATION_ID),
         preinstallation = AppConfiguration.Preinstallation(false, null, null),
         content = AppConfiguration.Content("2.1648", false, 3, true),
         googlePlay = AppConfiguration.GooglePlay(

@@ -75,7 +75,7 @@ class PaywallProductItem(
         // keep the container open until the collapse animation has finished
         collapseHandler.postDelayed({
             isContainerOpen.set(false)
-        }, 500)
+        }, ANIMATION_DURATION)
     }
 
     /**
