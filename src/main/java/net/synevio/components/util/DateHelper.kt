@@ -160,14 +160,14 @@ class DateHelper {
         // The configured limit is in hours and is converted to minutes. For example, a limit of 24
         // means anything above 1440 minutes returns "".
         if (shouldEnforceHourLimit &&
-            minutesElapsedSinceEvent > BaseFazApp.instance.config.content.hourLimitForRelativeDateInTeasers * 60
+            minutesElapsedSinceEvent > BaseFazApp.instance.config.content.hourLimitForRelativeDateInTeasers * MINUTES_OF_HOUR
         ) {
             return ""
         }
         // Integer division truncates. For example, 150 minutes is 2 hours, and 2879 minutes is 47
         // hours, which is 1 day.
-        val hours = minutesElapsedSinceEvent / 60
-        val days = hours / 24
+        val hours = minutesElapsedSinceEvent / MINUTES_OF_HOUR
+        val days = hours / HOURS_OF_DAY
         return if (hours == 0L) {
             String.format(
                 context.getString(R.string.article_published_minutes_ago),
@@ -175,7 +175,7 @@ class DateHelper {
             )
         } else if (hours == 1L) {
             context.getString(R.string.article_published_one_hour_ago)
-        } else if (hours < 24) {
+        } else if (hours < HOURS_OF_DAY) {
             String.format(context.getString(R.string.article_published_hours_ago), hours)
         } else if (days == 1L) {
             context.getString(R.string.article_published_one_day_ago)

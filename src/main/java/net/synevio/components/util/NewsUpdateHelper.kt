@@ -67,7 +67,7 @@ class NewsUpdateHelper(
                         if (newsUpdate.updateIntervalInSeconds > 0) {
                             // The server gives seconds and the handler needs milliseconds, so 30
                             // becomes 30000. Zero or negative values keep the one-minute default.
-                            updateInterval = newsUpdate.updateIntervalInSeconds * 1000
+                            updateInterval = newsUpdate.updateIntervalInSeconds * MILLISECONDS_OF_SECONDS
                         }
 
                         if (newsUpdate.forceUpdate) {

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import de.renvivex.mvplib.util.ObservableString
 import net.synevio.components.network.model.news.Article
 import net.synevio.components.tracking.infonline.INFOnlineTracker
+import net.synevio.components.util.MILLISECONDS_OF_SECONDS
 import net.synevio.components.util.views.AdVideoView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -67,7 +68,7 @@ class ItemNativeVideo(
             isPlaying = true
             mp?.let {
                 // Milliseconds to whole seconds, e.g. 95500 gives 95.
-                duration = it.duration.div(1000)
+                duration = it.duration.div(MILLISECONDS_OF_SECONDS)
 
                 infonlineTracker.trackPlayVideo(article.ressortTrackItem?.keyword)
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import de.renvivex.mvplib.util.ObservableString
 import net.synevio.components.base.BasePresenter
+import net.synevio.components.util.MILLISECONDS_OF_SECONDS
 import net.synevio.components.util.views.AdVideoView
 
 class FullScreenVideoPresenter(
@@ -43,7 +44,7 @@ class FullScreenVideoPresenter(
         get() = MediaPlayer.OnPreparedListener {
             isPlaying = true
             // Milliseconds to whole seconds, truncating: 95500 gives 95.
-            duration.set(it.duration / 1000)
+            duration.set(it.duration / MILLISECONDS_OF_SECONDS)
             // currentPosition is in milliseconds, as seekTo expects.
             it.seekTo(currentPosition)
             it.start()

@@ -85,6 +85,7 @@ import net.synevio.components.util.DateHelper
 import net.synevio.components.util.DialogHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
+import net.synevio.components.util.MILLISECONDS_OF_SECONDS
 import net.synevio.components.util.Timer
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.UriHelper
@@ -394,7 +395,7 @@ class AudioPlayerManager constructor(
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, audioInfo.getUrl(useFullAudio))
             .putString(MediaMetadataCompat.METADATA_KEY_TITLE, audioInfo.title)
             .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, audioInfo.title)
-            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, audioInfo.getLength(useFullAudio) * 1000)
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, audioInfo.getLength(useFullAudio) * MILLISECONDS_OF_SECONDS)
             .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, uriHelper.getImageUrlForSquareItems(playlistItem.teaserImageUrl))
             .putLong("metadata_key_f_plus", if (playlistItem.isFazPlusArticle) 1L else 0L)
             .putLong("metadata_full_audio", if (useFullAudio) 1L else 0L)
@@ -446,7 +447,7 @@ class AudioPlayerManager constructor(
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, audioInfo.getUrl(isFullAudio))
             .putString(MediaMetadataCompat.METADATA_KEY_TITLE, audioInfo.title?.takeIf { title -> title.isNotBlank() } ?: article.title)
             .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, article.tag)
-            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, audioInfo.getLength(isFullAudio) * 1000)
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, audioInfo.getLength(isFullAudio) * MILLISECONDS_OF_SECONDS)
             .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, article.teaser?.image?.bigImage)
             .putLong("metadata_key_f_plus", if (article.isFazPlusArticle) 1L else 0L)
             .putLong("metadata_full_audio", if (isFullAudio) 1L else 0L)

@@ -22,6 +22,7 @@ import net.synevio.components.network.model.news.Article
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.DateHelper
 import net.synevio.components.util.LoggingHelper
+import net.synevio.components.util.MILLISECONDS_OF_SECONDS
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import org.koin.core.component.KoinComponent
@@ -98,7 +99,7 @@ class PlaylistDetailTrack(
     val durationString: String
         // The length is scaled by 1000 for the millisecond formatter, so 90 becomes 90000. With no
         // audioInfo the result is an empty string.
-        get() = playlistItem.audioInfo?.let { dateHelper.formatMSforAudioplayer(it.getLength(useFullAudio) * 1000) } ?: ""
+        get() = playlistItem.audioInfo?.let { dateHelper.formatMSforAudioplayer(it.getLength(useFullAudio) * MILLISECONDS_OF_SECONDS) } ?: ""
 
     val text: String
         get() = playlistItem.title ?: ""
