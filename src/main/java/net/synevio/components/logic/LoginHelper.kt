@@ -24,6 +24,10 @@ import net.synevio.components.login.LoginRegisterDialogFragment
 import net.synevio.components.login.ViewState
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.util.CookieHelper
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_LOGIN
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_PUR
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU_NAME
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TrackingHelper
@@ -159,9 +163,9 @@ class LoginHelper(
 
     fun logout(audioPlayerManager: AudioPlayerManager) {
         if (TrackingHelper.localyticsTrackingEnabled()) {
-            Localytics.setCustomDimension(2, "")
-            Localytics.setCustomDimension(3, "")
-            Localytics.setCustomDimension(5, "")
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU, "")
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU_NAME, "")
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_PUR, "")
         }
 
         // A null callback means cookie removal is not awaited.
@@ -194,7 +198,7 @@ class LoginHelper(
         }
 
         if (TrackingHelper.localyticsTrackingEnabled()) {
-            Localytics.setCustomDimension(0, "no account")
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_LOGIN, "no account")
             localyticsHelper.updateCustomDimensionSubscriberType()
             localyticsHelper.tagLogout()
         }

@@ -56,6 +56,10 @@ import net.synevio.components.persistence.LocalDataBase
 import net.synevio.components.persistence.datastore.NewsDataStore
 import net.synevio.components.persistence.datastore.SubscriptionDataStore
 import net.synevio.components.util.CookieHelper
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_LOGIN
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_PUR
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU_NAME
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TrackingHelper
@@ -179,12 +183,12 @@ class ApiDataSource(
 
         if (TrackingHelper.localyticsTrackingEnabled()) {
             val webAboSku = paymentData?.webAboSku.orEmpty()
-            Localytics.setCustomDimension(2, webAboSku)
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU, webAboSku)
             val webAboSkuName = paymentData?.webAboSkuName.orEmpty()
-            Localytics.setCustomDimension(3, webAboSkuName)
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_WEB_ABO_SKU_NAME, webAboSkuName)
 
-            Localytics.setCustomDimension(0, "account")
-            Localytics.setCustomDimension(5, purAccess.toString())
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_LOGIN, "account")
+            Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_PUR, purAccess.toString())
 
             localyticsHelper.updateCustomDimensionSubscriberType()
             localyticsHelper.setProfileAttributeUserHadEverFazPlusAccess(isNowFazPlusUser)

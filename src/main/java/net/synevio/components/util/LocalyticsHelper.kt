@@ -313,7 +313,7 @@ class LocalyticsHelper(
         if (!TrackingHelper.localyticsTrackingEnabled()) return
 
         // custom dimension slot 1 holds the subscriber type
-        Localytics.setCustomDimension(1, getLocalyticsSubscriberType())
+        Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_PAYMENT_STATUS, getLocalyticsSubscriberType())
     }
 
     private fun logEvent(event: String, attributes: Map<String, String>) {

@@ -48,6 +48,7 @@ import net.synevio.components.screens.myfaz.bookmarks.BookmarksContentFragment
 import net.synevio.components.screens.ressorts.IRefreshRessortEvent
 import net.synevio.components.screens.ressorts.RessortPagerFragment
 import net.synevio.components.util.ForceAppUpdateUtil
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_LOGIN
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
@@ -348,7 +349,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> : BaseActivity<BaseMainPr
         if (TrackingHelper.localyticsTrackingEnabled()) {
             lifecycleScope.launch {
                 val user = userStateRepository.isLoggedIn().first()
-                Localytics.setCustomDimension(0, if (user) "account" else "no account")
+                Localytics.setCustomDimension(LOCALYTICS_CUSTOM_DIMENSION_LOGIN, if (user) "account" else "no account")
             }
             localyticsHelper.updateCustomDimensionSubscriberType()
         }

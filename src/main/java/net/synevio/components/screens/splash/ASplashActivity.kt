@@ -17,6 +17,7 @@ import net.synevio.components.logic.updater.NewsUpdateWorker
 import net.synevio.components.persistence.UserPreferences
 import net.synevio.components.util.AppRatingHelper
 import net.synevio.components.util.ForceAppUpdateUtil
+import net.synevio.components.util.LOCALYTICS_CUSTOM_DIMENSION_LOGIN
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.TrackingHelper
 import org.koin.android.ext.android.inject
@@ -52,7 +53,7 @@ abstract class ASplashActivity : AppCompatActivity() {
         if (TrackingHelper.localyticsTrackingEnabled()) {
             // set Localytics custom dimension for the account state
             Localytics.setCustomDimension(
-                0,
+                LOCALYTICS_CUSTOM_DIMENSION_LOGIN,
                 if (userPreferences.isLoggedIn) "account" else "no account"
             )
 
