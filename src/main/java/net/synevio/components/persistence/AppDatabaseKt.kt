@@ -1,1 +1,0 @@
-package net.synevio.components.persistence
