@@ -169,7 +169,6 @@ abstract class TeaserItemBase(
                 }
                 return@launch
             }
-            isLoadingBookmark.set(true)
             if (isBookmarked.get()) {
                 bookmarksRepository.removeBookmark(article.id)
             } else {

@@ -107,27 +107,25 @@ class BookmarksContentViewModel(
     }
 
     private suspend fun updateBookmarkList(bookmarkList: List<ABaseArticle>) {
-        run {
-            val allItems = mutableListOf<MVPRecyclerItem>()
-            // When shown, the assistant is always the first item.
-            val showAssistant = settingsRepository.showAssistant().first() == true
-            if (showAssistant) {
-                allItems.add(BookmarkPlaylistAssistant(darkTheme.value))
-            }
+        val allItems = mutableListOf<MVPRecyclerItem>()
+        // When shown, the assistant is always the first item.
+        val showAssistant = settingsRepository.showAssistant().first() == true
+        if (showAssistant) {
+            allItems.add(BookmarkPlaylistAssistant(darkTheme.value))
+        }
 
-            allItems.addAll(bookmarkList.map {
-                TeaserItemBookmark(
-                    article = it,
-                    isLocalBookmark = bookmarksRepository.isBookmarkedLocally(it.id).first(),
-                    darkTheme = darkTheme.value || BaseFazApp.instance.config.ui.alwaysDarkTheme,
-                    onRemoveItemClick = ::onRemoveBookmark,
-                    onItemClick = ::onItemClicked
-                )
-            })
+        allItems.addAll(bookmarkList.map {
+            TeaserItemBookmark(
+                article = it,
+                isLocalBookmark = bookmarksRepository.isBookmarkedLocally(it.id).first(),
+                darkTheme = darkTheme.value || BaseFazApp.instance.config.ui.alwaysDarkTheme,
+                onRemoveItemClick = ::onRemoveBookmark,
+                onItemClick = ::onItemClicked
+            )
+        })
 
-            _bookmarks.update {
-                allItems
-            }
+        _bookmarks.update {
+            allItems
         }
     }
 
