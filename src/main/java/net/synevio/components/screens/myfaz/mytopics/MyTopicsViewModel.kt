@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-
 import net.synevio.components.base.BaseViewModel
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SnacksDataRepository
