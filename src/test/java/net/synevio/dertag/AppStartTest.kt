@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 1, and the program's start as the README gives it: the launcher goes on to the main screen,
+ * The program's start as the README gives it: the launcher goes on to the main screen,
  * which shows the home feed from the API stand-in. Prints the screen's texts and writes
  * target/main-screen.png.
  */

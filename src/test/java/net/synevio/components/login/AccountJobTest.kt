@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 14: from the main screen's profile icon to the profile and its login dialog; a wrong
+ * From the main screen's profile icon to the profile and its login dialog; a wrong
  * password shows the server's error, the right one logs in; registration, forgotten password and
  * user name, resend activation; logout from the profile. The user state follows.
  */

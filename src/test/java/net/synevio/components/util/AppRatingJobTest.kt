@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
 /**
- * Job 25: on the 20th app start, after an article was read, the main screen asks the Play review
+ * On the 20th app start, after an article was read, the main screen asks the Play review
  * library for the review flow; with no Play Store here the library refuses and the app's own
  * failure handling runs.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * The rule job 25 rests on: the review is due on the 20th counted start once an article was read;
+ * The rule the app rating rests on: the review is due on the 20th counted start once an article was read;
  * counting halts there until a review flow was launched.
  */
 @RunWith(AndroidJUnit4::class)

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 24: the developer menu opens on the fifth tap on a legal page's frame; it lists its options
+ * The developer menu opens on the fifth tap on a legal page's frame; it lists its options
  * (the cookie log and the consent state are hidden by the menu's own filter): the ad keyword is
  * stored, the tracking log shows the tracked profile page, and an article opens by its id.
  */

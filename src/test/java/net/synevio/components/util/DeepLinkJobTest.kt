@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 23: app deep links ("faznet://route.to/...") resolve to the main screen, reach it as its
+ * App deep links ("faznet://route.to/...") resolve to the main screen, reach it as its
  * intent's data and each opens its screen; a play link to an audio page plays its playlist there.
  */
 @RunWith(AndroidJUnit4::class)

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
 /**
- * The rule job 23 (and the push and widget links) rest on: only "route.to" links with a known
+ * The rule the deep links (and the push and widget links) rest on: only "route.to" links with a known
  * first segment are app links; an article link gives the id in its second segment.
  */
 @RunWith(AndroidJUnit4::class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21: the home-screen widgets show the latest teasers, their rows come from the widgets'
+ * The home-screen widgets show the latest teasers, their rows come from the widgets'
  * RemoteViews services, and a click opens the article through the app's launcher.
  */
 @RunWith(AndroidJUnit4::class)

@@ -29,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
 /**
- * Job 22: the background work, each worker created and run as WorkManager runs it: the news update
+ * The background work, each worker created and run as WorkManager runs it: the news update
  * stores the home ressorts; the push tracking, enqueued when the messaging service receives a
  * push, posts its call to the push-tracking API of the stand-in.
  */

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Job 3: a teaser of the home feed opens the article screen over the feed's articles; the article's
+ * A teaser of the home feed opens the article screen over the feed's articles; the article's
  * text renders below the toolbar, readable, share hands it to the chooser, and swiping on reaches
  * the paid article, which shows the paywall to a reader without subscription, with its login entry;
  * the up button returns to the main screen.

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 5: an F+ reader opens the summary sheet of an article from the article's menu; the sheet
+ * An F+ reader opens the summary sheet of an article from the article's menu; the sheet
  * loads the article and shows the API's summary; its "yes" is stored as helpful and greys "no".
  */
 @RunWith(AndroidJUnit4::class)

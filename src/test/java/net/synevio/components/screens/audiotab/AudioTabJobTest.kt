@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 12: the audio tab lists the read-aloud playlists and the podcasts from the API stand-in; a
+ * The audio tab lists the read-aloud playlists and the podcasts from the API stand-in; a
  * playlist opens its detail screen with its tracks; the podcast page opens its first podcast as a
  * podcast, and the podcast's detail lists its episodes with their durations.
  */

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Job 4: an article's image opens the gallery screen with its caption; the YouTube element's full
+ * An article's image opens the gallery screen with its caption; the YouTube element's full
  * screen opens the YouTube screen; a video's full screen button opens the video screen.
  */
 @RunWith(AndroidJUnit4::class)

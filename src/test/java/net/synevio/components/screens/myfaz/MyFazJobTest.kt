@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
-/** Job 18: the "my" tab's topics feed from the recommendations endpoint, with the assistant and a teaser's more sheet. */
+/** The "my" tab's topics feed from the recommendations endpoint, with the assistant and a teaser's more sheet. */
 @RunWith(AndroidJUnit4::class)
 class MyFazJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 10: with the app's notifications off, both notification screens show the hint to the system
+ * With the app's notifications off, both notification screens show the hint to the system
  * settings; the simple one (where this app's config routes the profile screen's link) lists its
  * two topics, the extended one the API's push channels, and a channel switched on there is stored.
  * The switches that go to Firebase (both simple topics, the extended screen's Firebase channels) go

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 16: the paid article 1.1000008 for a reader without subscription ends at the paywall; the
+ * The paid article 1.1000008 for a reader without subscription ends at the paywall; the
  * paywall dialog offers the config's products with the prices billing gives (none, with no store);
  * buying goes to billing, which can't sell here, so the offer's link opens. A purchase reported
  * by billing (made by the test) is added and verified at the API, after which the article opens.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 17: imprint, terms and privacy open from the profile screen's links, imprint and privacy
+ * Imprint, terms and privacy open from the profile screen's links, imprint and privacy
  * with the texts of the legal endpoints; the privacy page's button opens the consent stand-in's
  * message and closes it again, and five taps on the page open the developer menu.
  */

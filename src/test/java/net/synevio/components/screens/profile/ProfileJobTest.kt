@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 15: for a logged-in F+ reader the profile (activity and dialog) shows the user and the
+ * For a logged-in F+ reader the profile (activity and dialog) shows the user and the
  * subscription, and its links reach the support mail and the personalisation info; my subscription
  * (MyAboFragment) shows its state; the newsletters subscribe and unsubscribe at the API.
  */
@@ -86,7 +86,7 @@ class ProfileJobTest {
         waitFor { dialog.childFragmentManager.fragments.filterIsInstance<MyAboFragment>().firstOrNull() }
         waitFor { dialogView.findViewWithText("Ihr F+ Abo ist aktiv.")?.takeIf { it.isShown } }
 
-        // Newsletters (the model of the notification settings, whose screen is job 10's): the
+        // Newsletters (the model of the notification settings, whose screen NotificationsJobTest checks): the
         // account's subscription shows; unsubscribe it, subscribe another.
         val model = GlobalContext.get().get<ExtendedNotificationsViewModel>()
         waitFor { model.subscribedNewsletters.value.takeIf { it == setOf("nl-morgen") } }

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 2: the menu lists the API's ressorts, readable, and picking one straight after the start shows
+ * The menu lists the API's ressorts, readable, and picking one straight after the start shows
  * its tab and feed; once the API has a changed article the update check shows the new-articles hint,
  * and pulling the feed reloads it from the API; a ressort link opens its tab and feed, and the menu
  * still lists the ressorts after it.

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Job 8: the search screen, opened from the menu, lists the stand-in's results for a query typed
+ * The search screen, opened from the menu, lists the stand-in's results for a query typed
  * into it, a result opens its article, and its up button returns to the main screen.
  */
 @RunWith(AndroidJUnit4::class)

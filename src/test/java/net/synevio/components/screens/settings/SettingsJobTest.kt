@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 9: the settings screen, opened from the profile screen's link, shows the stored values and writes the
+ * The settings screen, opened from the profile screen's link, shows the stored values and writes the
  * user's choices; font size and theme reach the screen's own frame.
  */
 @RunWith(AndroidJUnit4::class)

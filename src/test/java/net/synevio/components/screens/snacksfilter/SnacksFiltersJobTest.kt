@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
 /**
- * Job 19: the topic filters, opened from the profile screen's link, with the stand-in's groups and topics; logged out, the chosen tab asks
+ * The topic filters, opened from the profile screen's link, with the stand-in's groups and topics; logged out, the chosen tab asks
  * for a login and following a topic opens the login; logged in, a topic is followed and unfollowed;
  * the search field narrows the topics, and closing it lists a followed topic once; opened by a deep link for one group,
  * the chosen tab lists that group's followed topic, and removing the group's chip lists every followed topic once.

@@ -25,7 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20: a logged-in reader opens an article's comments page, which the web view screen loads;
+ * A logged-in reader opens an article's comments page, which the web view screen loads;
  * its up button, and the article's, return to the main screen.
  */
 @RunWith(AndroidJUnit4::class)

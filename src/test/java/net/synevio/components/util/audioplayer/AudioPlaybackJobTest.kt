@@ -40,7 +40,7 @@ private fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T =
     AppLauncher.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value() }
 
 /**
- * Job 13: a logged-in reader plays the read-aloud playlist from the audio tab: the full player goes
+ * A logged-in reader plays the read-aloud playlist from the audio tab: the full player goes
  * to the next track and seeks, the mini player plays and pauses (the service, media session and
  * notification follow); a podcast episode prepared through the media session's preparer opens the
  * podcast player with its chapters and episodes; the podcast page's play control plays its podcast.

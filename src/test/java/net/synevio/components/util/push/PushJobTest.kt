@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: a push of a subscribed channel, delivered to the messaging service while the app is in
+ * A push of a subscribed channel, delivered to the messaging service while the app is in
  * the background, shows a notification; its tap starts the app, which opens the article. A push
  * while the app is in front shows its message as a banner in the main screen; a tap on it opens
  * the article.

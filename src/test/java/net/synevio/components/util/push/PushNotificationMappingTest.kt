@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rule of job 11: a push needs a title and a subscribed channel (the sender's last segment);
+ * The rule of the push notifications: a push needs a title and a subscribed channel (the sender's last segment);
  * its title, body and link become the notification's title, text and the tap's push link, in the
  * notification channel of the push channel's group.
  */

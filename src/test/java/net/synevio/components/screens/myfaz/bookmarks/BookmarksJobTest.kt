@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 6: bookmarks set from a teaser and from the article screen, listed in the bookmarks tab and
+ * Bookmarks set from a teaser and from the article screen, listed in the bookmarks tab and
  * the bookmarks screen, synced with the stand-in.
  */
 @RunWith(AndroidJUnit4::class)

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
-/** Job 7: the reading history screen of a logged-in user. */
+/** The reading history screen of a logged-in user. */
 @RunWith(AndroidJUnit4::class)
 class ReadingHistoryJobTest {
 
