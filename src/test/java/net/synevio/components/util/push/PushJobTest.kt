@@ -3,8 +3,10 @@ package net.synevio.components.util.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +22,7 @@ import net.synevio.components.screens.articledetail.SingleArticleActivity
 import net.synevio.dertag.AppLauncher
 import net.synevio.dertag.AppLauncher.app
 import net.synevio.dertag.AppLauncher.awaitSave
+import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.nextStarted
 import net.synevio.dertag.AppLauncher.textView
@@ -57,6 +60,11 @@ class PushJobTest {
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         val notification = waitFor { manager.allNotifications.firstOrNull() }
         assertEquals("Haushalt beschlossen", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        // the next push reaches a service that Android creates anew; its notification joins the first
+        Robolectric.buildService(PushNotificationReceiver::class.java).create().get()
+            .onMessageReceived(pushMessage("/topics/politik", "Asylregeln beschlossen", "Der Europäische Rat hat sich geeinigt.", "faznet://route.to/article/1.1000006"))
+        waitFor { manager.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Asylregeln beschlossen" } }
+        assertEquals(2, manager.allNotifications.size)
 
         follow(shadowOf(notification.contentIntent).savedIntent)
         val main = follow(waitFor { nextStarted() }) as MainActivity
@@ -69,11 +77,21 @@ class PushJobTest {
             waitFor { opened.viewModel.articles.value }
         }
         assertEquals(listOf("1.1000001"), articles.map { it.id })
+        // the reader goes back from the article to the main screen; its feed is saved first, so the
+        // return starts no refresh whose "new articles" banner would take the push's place
+        awaitSave()
+        controllerOf(main).pause().stop().start().resume()
 
-        // with the app in front, a push shows as a banner in the main screen, not as a notification
+        // with the app in front, a push shows as one banner in the main screen, not as a notification
+        var banners = 0 // the banners (snackbars) that the main screen adds
+        main.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { if (child is Snackbar.SnackbarLayout) banners++ }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         service.onMessageReceived(pushMessage("/topics/politik", "Eilmeldung", "Landtag wählt neue Präsidentin", "faznet://route.to/article/1.1000014"))
         val banner = waitFor { textView(main, "Eilmeldung\nLandtag wählt neue Präsidentin") }
-        assertEquals(1, manager.allNotifications.size)
+        assertEquals(1, banners)
+        assertEquals(2, manager.allNotifications.size)
         awaitSave()
         generateSequence(banner) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val loading = waitFor { nextStarted() }
