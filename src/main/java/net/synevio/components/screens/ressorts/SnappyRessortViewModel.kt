@@ -268,10 +268,8 @@ class SnappyRessortViewModel(
         }
         // a running job is cancelled so the new load replaces it
         this.refreshFeedItemsJob?.cancel()
-        if (this.refreshFeedItemsJob == null || this.refreshFeedItemsJob?.isActive == false) {
-            this.refreshFeedItemsJob = viewModelScope.launch(coroutineExceptionHandler) {
-                refreshFeedItems()
-            }
+        this.refreshFeedItemsJob = viewModelScope.launch(coroutineExceptionHandler) {
+            refreshFeedItems()
         }
     }
 
