@@ -7,15 +7,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.findText
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import net.synevio.components.login.LoginRegisterDialogFragment
+import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.findText
 import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.components.screens.myfaz.mytopics.MoreBottomSheetFragment
 import net.synevio.dertag.AppLauncher.controllerOf
@@ -130,11 +130,14 @@ class ScreenWalkTest {
         val shown = Rect()
         val window = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
         val screen = view.resources.displayMetrics
-        assertTrue("$name lies off the screen", view.getGlobalVisibleRect(shown) &&
-            shown.exactCenterX() + window[0] in 0f..screen.widthPixels.toFloat() && shown.exactCenterY() + window[1] in 0f..screen.heightPixels.toFloat())
+        val onWindow = view.getGlobalVisibleRect(shown)
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
+        assertTrue("$name lies off the screen", onWindow &&
+            x + window[0] in 0f..screen.widthPixels.toFloat() && y + window[1] in 0f..screen.heightPixels.toFloat())
         val time = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         assertTrue("the touch on $name went to another view", view.isPressed)
         shadowOf(Looper.getMainLooper()).idle()
     }
