@@ -30,7 +30,10 @@ class ApiDataSourceTest {
         assertEquals("2.1648", news.ressorts.first().id)
         assertTrue(news.articles.isNotEmpty())
 
-        assertEquals("1.1000001", api.refreshArticle("1.1000001")?.id)
+        val article = api.refreshArticle("1.1000001")!!
+        assertEquals("1.1000001", article.id)
+        // Tracking reports the article's template with the reader's access.
+        assertEquals("artikel.noaccess", article.getTemplateForTracking(false))
         assertNull(api.refreshArticle("1.9999999"))
     }
 

@@ -108,16 +108,16 @@ class Article : ABaseArticle {
     constructor(id: String, title: String?, introduction: String?): super(id, title, introduction)
 
     /**
-     * Only whether mTemplate is present matters. The configured suffix for the subscription state
-     * replaces its value, and "" is returned when it is absent.
+     * The template followed by the configured suffix for the subscription state, joined by a dot;
+     * "" when the template is absent.
      */
     fun getTemplateForTracking(hasFazPlusWebAbo: Boolean): String {
         return if (mTemplate == null) {
             ""
         } else if (hasFazPlusWebAbo){
-            BaseFazApp.instance.config.adsAndTracking.localyticsSourceTemplateSuffixWithAbo
+            "$mTemplate.${BaseFazApp.instance.config.adsAndTracking.localyticsSourceTemplateSuffixWithAbo}"
         } else {
-            BaseFazApp.instance.config.adsAndTracking.localyticsSourceTemplateSuffixWithoutAbo
+            "$mTemplate.${BaseFazApp.instance.config.adsAndTracking.localyticsSourceTemplateSuffixWithoutAbo}"
         }
     }
 
