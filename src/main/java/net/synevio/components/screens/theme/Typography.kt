@@ -716,6 +716,9 @@ fun getLegacyTypography(scale: Float): Typography {
 }
 
 fun getTypography(scale: Float): Typography {
+    // From here on, every fazSp-based getter in this file uses this scale until another typography
+    // is created.
+    fontScale = scale
     // Of the Material slots, h1 to h3 and button use plain sp and stay fixed. The subtitle, body
     // and overline slots go through fazSp.
     val typography = Typography(
@@ -787,8 +790,5 @@ fun getTypography(scale: Float): Typography {
             lineHeight = 16.5.fazSp
         ),
     )
-    // From here on, every fazSp-based getter in this file uses this scale until another typography
-    // is created.
-    fontScale = scale
     return typography
 }
