@@ -64,7 +64,7 @@ class SplashActivity : ASplashActivity() {
         val ad = PublisherInterstitialAd(this)
         ad.adUnitId = AdFactory.interstitialAdUnitId
         ad.adListener = createAdListener(ad)
-        AdFactory.createRequest(null, AdFactory.interstitialAdUnitId, "iqadtilePre", "https://www.publisher.example", null) { ad.loadAd(PublisherAdRequest()) }
+        AdFactory.createRequest(null, AdFactory.interstitialAdUnitId, "iqadtilePre", "https://www.publisher.example", null) { ad.loadAd(PublisherAdRequest.Builder().build()) }
 
         // Give up on the ad and continue if it has not loaded in time
         mHandler.postDelayed({

@@ -437,6 +437,6 @@ object AdFactory : KoinComponent {
      */
     fun createRequest(adUnitId: String, adIqd: String, url: String): PublisherAdRequest {
         LoggingHelper.d(this, "createRequest: adUnitId = $adUnitId, url = $url, iqd = $adIqd")
-        return PublisherAdRequest()
+        return PublisherAdRequest.Builder().build()
     }
 }
