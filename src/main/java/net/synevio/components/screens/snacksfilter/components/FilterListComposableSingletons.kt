@@ -24,16 +24,17 @@ internal object FilterListComposableSingletons {
   }
 
   /**
-   * Logged-out state with action tiles and no-op callbacks; lambda_3 differs only in hasLoggedIn.
+   * Unselected filters without loading indicator and with no-op callbacks; lambda_3 differs only
+   * in selected.
    */
   val lambda_2: @Composable () -> Unit = {
     FilterList(
         description = "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua.",
         filters = PreviewData.filters,
-        hasLoggedIn = false,
-        showActionTiles = true,
-        selectFilter = { _ -> },
-        onCreateSnackClick = {}
+        selected = false,
+        showLoadingIndicator = false,
+        onBottomReached = {},
+        onFilterClick = { _ -> }
     )
   }
 
@@ -41,10 +42,10 @@ internal object FilterListComposableSingletons {
     FilterList(
         description = "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua.",
         filters = PreviewData.filters,
-        hasLoggedIn = true,
-        showActionTiles = true,
-        selectFilter = { _ -> },
-        onCreateSnackClick = {}
+        selected = true,
+        showLoadingIndicator = false,
+        onBottomReached = {},
+        onFilterClick = { _ -> }
     )
   }
 }
