@@ -2,8 +2,11 @@ package net.synevio.components.screens.audiotab
 
 import androidx.lifecycle.LifecycleOwner
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import net.synevio.components.base.BaseViewModel
@@ -15,7 +18,7 @@ import net.synevio.components.util.audioplayer.AudioPlayerManager
 import net.synevio.components.util.audioplayer.EventEmitterPlaylistTracks
 
 /**
- * Screen-level state for the audio tab: sub-tab tracking, refresh pulses and removal of the audio
+ * Screen-level state for the audio tab: sub-tab tracking, refresh events and removal of the audio
  * player.
  */
 class AudioTabViewModel(
@@ -32,11 +35,11 @@ class AudioTabViewModel(
      */
     private var selectedSubTab = AudioSubTab.TTS
 
-    private val _refreshPlaylists: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val refreshPlaylists: StateFlow<Boolean> = _refreshPlaylists.asStateFlow()
+    private val _refreshPlaylists: MutableSharedFlow<Boolean> = MutableSharedFlow(extraBufferCapacity = 1)
+    val refreshPlaylists: SharedFlow<Boolean> = _refreshPlaylists.asSharedFlow()
 
-    private val _refreshPodcasts: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val refreshPodcasts: StateFlow<Boolean> = _refreshPodcasts.asStateFlow()
+    private val _refreshPodcasts: MutableSharedFlow<Boolean> = MutableSharedFlow(extraBufferCapacity = 1)
+    val refreshPodcasts: SharedFlow<Boolean> = _refreshPodcasts.asSharedFlow()
 
     init {
         adobeTrackingHelper.trackStateForPlaylistTab()
@@ -90,15 +93,12 @@ class AudioTabViewModel(
     fun refreshContent() {
         when (selectedSubTab) {
             AudioSubTab.TTS -> {
-                // StateFlow ignores a value equal to the current one, so each refresh goes true
-                // and then back to false. That leaves the flow at false, and the next refresh can
-                // emit true again.
-                _refreshPlaylists.value = true
-                _refreshPlaylists.value = false
+                // A shared flow neither conflates nor drops a value equal to the last one, so each
+                // refresh reaches the collectors as its own true.
+                _refreshPlaylists.tryEmit(true)
             }
             AudioSubTab.PODCASTS -> {
-                _refreshPodcasts.value = true
-                _refreshPodcasts.value = false
+                _refreshPodcasts.tryEmit(true)
             }
             else -> {
             }
