@@ -1,21 +1,20 @@
 package net.synevio.components.screens.audioplayer
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import net.synevio.components.base.BaseViewModel
 
 class AudioPlayerPodcastViewModel() : BaseViewModel() {
 
-    private val _onAudioInfoLoaded = MutableStateFlow(false)
-    val onAudioInfoLoaded: StateFlow<Boolean> = _onAudioInfoLoaded.asStateFlow()
+    private val _onAudioInfoLoaded = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val onAudioInfoLoaded: SharedFlow<Boolean> = _onAudioInfoLoaded.asSharedFlow()
 
     /**
-     * Emits a one-off true pulse and then resets to false; StateFlow conflates, so a slow
-     * collector may only see false.
+     * Emits a one-off true event; the shared flow does not conflate it into a later value, so a
+     * subscribed collector gets it even when it runs after this call returns.
      */
     fun onAudioInfoLoaded() {
-        _onAudioInfoLoaded.value = true
-        _onAudioInfoLoaded.value = false
+        _onAudioInfoLoaded.tryEmit(true)
     }
 }
