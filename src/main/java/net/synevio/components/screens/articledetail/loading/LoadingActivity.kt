@@ -35,6 +35,9 @@ class LoadingActivity : ComponentActivity() {
             R.layout.activity_loading
         )
         binding.viewModel = viewModel
+        // The view model outlives a rotation, so cancel must close this activity, not the one
+        // that created the view model.
+        viewModel.cancelLoading = { finish() }
         // Only Success or Error ends this activity. While the state is Loading, the screen stays
         // up.
         observe(viewModel.loadingResult) {

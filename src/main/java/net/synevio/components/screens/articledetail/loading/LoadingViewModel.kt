@@ -14,9 +14,9 @@ import net.synevio.components.util.LoggingHelper
 
 /**
  * articleIdOrDeeplink goes to the repository unchanged. cancelLoading is the closing callback
- * supplied by the activity.
+ * supplied by the activity; a recreated activity sets its own.
  */
-class LoadingViewModel(private val articleIdOrDeeplink: String, private val cancelLoading: () -> Unit, private val newsRepository: NewsRepository) : BaseViewModel() {
+class LoadingViewModel(private val articleIdOrDeeplink: String, var cancelLoading: () -> Unit, private val newsRepository: NewsRepository) : BaseViewModel() {
 
     private val _loadingResult = MutableStateFlow<AppResult<String>>(AppResult.Loading)
     val loadingResult: StateFlow<AppResult<String>> = _loadingResult.asStateFlow()
