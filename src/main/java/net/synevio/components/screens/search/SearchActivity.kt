@@ -47,6 +47,11 @@ class SearchActivity : BaseActivity<BasePresenter>() {
             viewModel = searchViewModel
             lifecycleOwner = this@SearchActivity
         }.also {
+            // The view model outlives a rotation, so the sheet must open on this activity's
+            // fragment manager, not on the one of the activity that created the view model.
+            searchViewModel.onShowContextMenu = { articleId ->
+                MoreBottomSheetFragment.newInstance(articleId).show(supportFragmentManager, null)
+            }
             setTheme(when (searchViewModel.darkTheme.value) {
                 true -> android.R.style.ThemeOverlay_Material_Dark_ActionBar
                 else -> android.R.style.ThemeOverlay_Material_ActionBar

@@ -31,7 +31,7 @@ class SearchViewModel (
     private val snacksDataRepository: SnacksDataRepository,
     private val adobeTrackingHelper: AdobeTrackingHelper,
     private val newsRepository: NewsRepository,
-    private val onShowContextMenu: (String) -> Unit
+    var onShowContextMenu: (String) -> Unit
 ) : BaseViewModel() {
     enum class ToolbarState {
         DEFAULT,

@@ -3,13 +3,16 @@ package net.synevio.components.screens.search
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import net.synevio.components.R
 import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.clickText
 import net.synevio.components.screens.models.TeaserItemBase
+import net.synevio.components.screens.myfaz.mytopics.MoreBottomSheetFragment
 import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
@@ -47,6 +50,11 @@ class SearchJobTest {
         searchView.setQuery("Rente", true)
         val items = waitFor { (results.adapter as ListAdapter<*, *>).currentList.filterIsInstance<TeaserItemBase>().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("1.1000005"), items.map { it.article.id })
+
+        // After a rotation, the result's more icon opens its sheet on the shown screen.
+        val rotated = controllerOf(search as FragmentActivity).recreate().get()
+        waitFor { rotated.findViewById<RecyclerView>(R.id.searchRecyclerView).findViewById<View>(R.id.contextMenuIcon) }.performClick()
+        waitFor { rotated.supportFragmentManager.fragments.firstOrNull { it is MoreBottomSheetFragment } }
 
         items.first().onItemClicked(search)
         val opened = waitFor { nextStarted() }.extras!!
