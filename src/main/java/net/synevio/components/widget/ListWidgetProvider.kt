@@ -353,10 +353,18 @@ class ListWidgetProvider(
                 val options = appWidgetManager.getAppWidgetOptions(appWidgetId)
                 val minWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
                 val minHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
-                appWidgetManager.updateAppWidget(
-                    appWidgetId,
-                    getRemoteViews(context, minWidth, minHeight, appWidgetManager, appWidgetId)
-                )
+                // This receiver is a new instance: the list reloads its rows, and the top article
+                // is loaded before the widget is rebuilt, as in onUpdate.
+                appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.list_view_widget)
+                globalScope.launch(handler) {
+                    firstTeaser = newsRepository.loadTopArticleForWidget(false).firstOrNull()
+                    withContext(mainDispatcher) {
+                        appWidgetManager.updateAppWidget(
+                            appWidgetId,
+                            getRemoteViews(context, minWidth, minHeight, appWidgetManager, appWidgetId)
+                        )
+                    }
+                }
             }
         }
     }

@@ -93,6 +93,20 @@ class WidgetJobTest {
         assertEquals("1.1000008", waitFor { nextStarted() }.getStringExtra("arg.article.id"))
     }
 
+    @Test
+    fun aTapOnTheEmptyListLoadsTheWidgetAgain() {
+        val widgets = shadowOf(manager).apply { alwaysRecreateViewsDuringUpdate = true }
+        // a list widget at 250 x 300 dp, shown with its top teaser; a tap on its empty list asks for a refresh
+        val listId = widgets.createWidget(ListWidgetProvider::class.java, R.layout.widget_article_list)
+        manager.updateAppWidgetOptions(listId, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 250, AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 300))
+        val shown = waitFor { widgets.getViewFor(listId).takeIf { it.text(R.id.single_text_title).isNotEmpty() } }
+        shown.findViewById<View>(R.id.list_view_empty).performClick()
+        // Android hands the tap's broadcast to a new provider instance (Robolectric delivers only what the manifest's filter lists)
+        ListWidgetProvider().onReceive(app, shadowOf(app).broadcastIntents.last())
+        val refreshed = waitFor { widgets.getViewFor(listId).takeIf { it !== shown } }
+        assertEquals("Bundestag beschließt Haushalt für das kommende Jahr", refreshed.text(R.id.single_text_title))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
