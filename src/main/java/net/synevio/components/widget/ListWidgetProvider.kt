@@ -187,7 +187,8 @@ class ListWidgetProvider(
             action = "arg.list.widget.refresh.widget"
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         }
-        val pendingRefreshIntent = PendingIntent.getBroadcast(context, 0, refreshIntent, getFlagsForPendingIntent())
+        // The widget id as request code keeps one refresh intent per widget
+        val pendingRefreshIntent = PendingIntent.getBroadcast(context, appWidgetId, refreshIntent, getFlagsForPendingIntent())
         remoteViews.setOnClickPendingIntent(R.id.list_view_empty, pendingRefreshIntent)
 
         // The empty view is shown while the adapter has no rows, and tapping it sends the refresh

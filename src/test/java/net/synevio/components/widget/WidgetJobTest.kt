@@ -96,9 +96,11 @@ class WidgetJobTest {
     @Test
     fun aTapOnTheEmptyListLoadsTheWidgetAgain() {
         val widgets = shadowOf(manager).apply { alwaysRecreateViewsDuringUpdate = true }
-        // a list widget at 250 x 300 dp, shown with its top teaser; a tap on its empty list asks for a refresh
-        val listId = widgets.createWidget(ListWidgetProvider::class.java, R.layout.widget_article_list)
-        manager.updateAppWidgetOptions(listId, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 250, AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 300))
+        // two list widgets at 250 x 300 dp, shown with their top teaser; a tap on the first one's empty list asks for its refresh
+        val (listId, otherId) = widgets.createWidgets(ListWidgetProvider::class.java, R.layout.widget_article_list, 2)
+        for (id in intArrayOf(listId, otherId)) {
+            manager.updateAppWidgetOptions(id, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 250, AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 300))
+        }
         val shown = waitFor { widgets.getViewFor(listId).takeIf { it.text(R.id.single_text_title).isNotEmpty() } }
         shown.findViewById<View>(R.id.list_view_empty).performClick()
         // Android hands the tap's broadcast to a new provider instance (Robolectric delivers only what the manifest's filter lists)
