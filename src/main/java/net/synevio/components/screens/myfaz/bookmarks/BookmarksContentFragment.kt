@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import de.renvivex.mvplib.view.MVPActivity
 import net.synevio.components.R
+import net.synevio.components.base.BaseFazApp
 import net.synevio.components.databinding.FragmentBookmarksContentBinding
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.RegisterHelper
@@ -31,13 +32,15 @@ class BookmarksContentFragment : Fragment() {
     private val registerHelper: RegisterHelper by inject()
 
     /**
-     * Shared with the host activity, so the callbacks run only while this fragment is attached
-     * (`context` or `activity` non-null) and do nothing otherwise.
+     * Shared with the host activity and kept when it is recreated, so later instances of this
+     * fragment get the view model that the first one created. The callbacks therefore hold no
+     * fragment: they take the resumed activity when they run and do nothing while none is resumed.
      */
     private val bookmarksViewModel: BookmarksContentViewModel by activityViewModel {
+        val navigationHelper = navigationHelper
         parametersOf(
-                { context?.let { Toast.makeText(it, R.string.loading_failed_bookmarks, Toast.LENGTH_LONG).show() } },
-                fun(articleId: String): Unit? = activity?.let { navigationHelper.openArticleFromDatabase(it, articleId) }
+                { BaseFazApp.currentActivity?.get()?.let { Toast.makeText(it, R.string.loading_failed_bookmarks, Toast.LENGTH_LONG).show() } },
+                fun(articleId: String): Unit? = BaseFazApp.currentActivity?.get()?.let { navigationHelper.openArticleFromDatabase(it, articleId) }
         )
     }
 

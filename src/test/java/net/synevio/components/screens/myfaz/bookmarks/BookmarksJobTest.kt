@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.tabs.TabLayout
 import de.renvivex.mvplib.view.MVPRecyclerAdapter
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
@@ -15,7 +16,9 @@ import net.synevio.components.network.ApiDataSource
 import net.synevio.components.screens.articledetail.ArticleJobTest.Companion.findText
 import net.synevio.components.screens.models.TeaserItemBase
 import net.synevio.components.screens.models.TeaserItemBookmark
+import net.synevio.components.screens.myfaz.MyFazFragment
 import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.follow
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.nextStarted
@@ -65,6 +68,24 @@ class BookmarksJobTest {
         // The profile screen's link opens the bookmarks screen, which lists the one left.
         val screen = follow(AppLauncher.profileLink(main, R.id.bookmarks))
         assertEquals(listOf("Was die Reform der Rente für Jüngere bedeutet"), waitFor { bookmarkTitles(screen).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aBookmarkInTheMyTabOpensItsArticleAfterTheMainScreenIsRecreated() {
+        logIn("purleser", "Pur-Leser-2026")
+        AppLauncher.offMain { api.addBookmark("1.1000007") }
+        val first = launchMain()
+        first.showMyFazFragment(first.findViewById(R.id.mainContentFragmentContainer))
+        waitFor { first.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MyFazFragment.TAB_POSITION_BOOKMARKS)!!.view.takeIf { it.width > 0 } }.performClick()
+        waitFor { bookmarkTitles(first).takeIf { it.isNotEmpty() } }
+
+        // A rotation recreates the main screen but keeps its view models; the restored bookmarks page opens a tapped bookmark.
+        val main = controllerOf(first).recreate().get()
+        var cell: View = waitFor { findText(main.window.decorView, "Der Kompromiss ist keine Schwäche") }
+        while (!cell.hasOnClickListeners()) cell = cell.parent as View
+        cell.performClick()
+        val opened = waitFor { nextStarted() }.extras!!
+        assertTrue("1.1000007" in opened.keySet().map { opened.get(it) })
     }
 
     private fun bookmarkTitles(activity: Activity) = items(activity).filterIsInstance<TeaserItemBookmark>().map { it.article.title }
