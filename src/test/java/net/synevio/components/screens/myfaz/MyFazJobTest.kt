@@ -15,6 +15,7 @@ import net.synevio.components.screens.myfaz.assistant.PersonalisedFeedAssistant
 import net.synevio.components.screens.myfaz.mytopics.MoreBottomSheetFragment
 import net.synevio.components.screens.myfaz.mytopics.MyTopicsFragment
 import net.synevio.dertag.AppLauncher
+import net.synevio.dertag.AppLauncher.controllerOf
 import net.synevio.dertag.AppLauncher.launchMain
 import net.synevio.dertag.AppLauncher.waitFor
 import org.junit.Assert.assertEquals
@@ -50,6 +51,12 @@ class MyFazJobTest {
         waitFor { sheet.findViewById<View>(R.id.loadingIndicator).takeIf { it.visibility == View.GONE } }
         sheet.findViewById<View>(R.id.bookmarkButton).performClick()
         waitFor { runBlocking { api.getBookmarkIds() }?.takeIf { teaser.teaser.id in it } }
+
+        // A rotation keeps the activity's view models; the restored feed's more sheet opens on the shown tab.
+        val rotated = controllerOf(main).recreate().get()
+        waitFor { items(rotated.window.decorView).filterIsInstance<TeaserItemSnacks>().firstOrNull() }.onMoreClick()
+        val shown = rotated.supportFragmentManager.fragments.filterIsInstance<MyTopicsFragment>().first()
+        waitFor { shown.childFragmentManager.fragments.filterIsInstance<MoreBottomSheetFragment>().firstOrNull() }
     }
 
     private fun items(view: View): List<Any> = when {

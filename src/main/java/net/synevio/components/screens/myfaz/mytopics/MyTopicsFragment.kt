@@ -125,6 +125,12 @@ class MyTopicsFragment : Fragment() {
         binding = FragmentMyTopicsBinding.inflate(inflater, container, false)
         binding.myTopicsViewModel = myTopicsViewModel
         binding.lifecycleOwner = viewLifecycleOwner
+        // The view model outlives a recreated activity, so articles and sheets open from this
+        // fragment, not from the one that created the view model.
+        myTopicsViewModel.openArticle = { articleId: String -> openArticle(articleId) }
+        myTopicsViewModel.openBottomSheet = { articleId: String ->
+            MoreBottomSheetFragment.newInstance(articleId).show(childFragmentManager, null)
+        }
         // This observes the fragment's lifecycle, not the view's, so it outlives a recreated view.
         lifecycle.addObserver(myTopicsViewModel)
         adapter = MyTopicsAdapter(lifecycleOwner = viewLifecycleOwner)

@@ -30,8 +30,8 @@ import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.LoggingHelper
 
 class MyTopicsViewModel(
-    private val openArticle: (String) -> Unit,
-    private val openBottomSheet: (String) -> Unit,
+    var openArticle: (String) -> Unit,
+    var openBottomSheet: (String) -> Unit,
     private val newsRepository: NewsRepository,
     private val snacksDataRepository: SnacksDataRepository,
     private val adobeTrackingHelper: AdobeTrackingHelper,
