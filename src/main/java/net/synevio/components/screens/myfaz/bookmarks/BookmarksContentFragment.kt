@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import de.renvivex.mvplib.view.MVPActivity
 import net.synevio.components.R
-import net.synevio.components.base.BaseFazApp
 import net.synevio.components.databinding.FragmentBookmarksContentBinding
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.RegisterHelper
@@ -32,15 +31,13 @@ class BookmarksContentFragment : Fragment() {
     private val registerHelper: RegisterHelper by inject()
 
     /**
-     * Shared with the host activity and kept when it is recreated, so later instances of this
-     * fragment get the view model that the first one created. The callbacks therefore hold no
-     * fragment: they take the resumed activity when they run and do nothing while none is resumed.
+     * Shared with the host activity, so the callbacks run only while this fragment is attached
+     * (`context` or `activity` non-null) and do nothing otherwise.
      */
     private val bookmarksViewModel: BookmarksContentViewModel by activityViewModel {
-        val navigationHelper = navigationHelper
         parametersOf(
-                { BaseFazApp.currentActivity?.get()?.let { Toast.makeText(it, R.string.loading_failed_bookmarks, Toast.LENGTH_LONG).show() } },
-                fun(articleId: String): Unit? = BaseFazApp.currentActivity?.get()?.let { navigationHelper.openArticleFromDatabase(it, articleId) }
+                { context?.let { Toast.makeText(it, R.string.loading_failed_bookmarks, Toast.LENGTH_LONG).show() } },
+                fun(articleId: String): Unit? = activity?.let { navigationHelper.openArticleFromDatabase(it, articleId) }
         )
     }
 
@@ -99,6 +96,10 @@ class BookmarksContentFragment : Fragment() {
         val binding = DataBindingUtil.inflate<FragmentBookmarksContentBinding>(inflater, R.layout.fragment_bookmarks_content, container, false).apply {
             viewModel = bookmarksViewModel
             lifecycleOwner = viewLifecycleOwner
+            // The view model outlives a recreated activity, so its callbacks are this fragment's,
+            // not those of the fragment that created it.
+            bookmarksViewModel.onLoadingFailed = { context?.let { Toast.makeText(it, R.string.loading_failed_bookmarks, Toast.LENGTH_LONG).show() } }
+            bookmarksViewModel.onArticleClicked = { articleId -> activity?.let { navigationHelper.openArticleFromDatabase(it, articleId) } }
 
             // Uses the fragment's lifecycle, not the view's; adding the same observer again on
             // view recreation has no effect.

@@ -32,8 +32,8 @@ import net.synevio.components.util.LoggingHelper
 class BookmarksContentViewModel(
     private val newsRepository: NewsRepository,
     private val bookmarksRepository: BookmarksRepository,
-    private val onLoadingFailed: () -> Unit,
-    private val onArticleClicked: (articleId: String) -> Unit
+    var onLoadingFailed: () -> Unit,
+    var onArticleClicked: (articleId: String) -> Unit
 ) : BaseViewModel(), LoginRegisterViewModel, SwipeRefreshLayout.OnRefreshListener {
 
     private val _bookmarks = MutableStateFlow<List<MVPRecyclerItem>>(emptyList())
