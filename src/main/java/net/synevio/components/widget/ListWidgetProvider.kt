@@ -351,21 +351,10 @@ class ListWidgetProvider(
             "arg.list.widget.refresh.widget" -> {
                 // If the id is missing, INVALID_APPWIDGET_ID is used.
                 val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-                val options = appWidgetManager.getAppWidgetOptions(appWidgetId)
-                val minWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
-                val minHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
-                // This receiver is a new instance: the list reloads its rows, and the top article
-                // is loaded before the widget is rebuilt, as in onUpdate.
+                // This receiver is a new instance: as for an update broadcast, the list reloads its
+                // rows and onUpdate loads the top article before it rebuilds the widget.
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.list_view_widget)
-                globalScope.launch(handler) {
-                    firstTeaser = newsRepository.loadTopArticleForWidget(false).firstOrNull()
-                    withContext(mainDispatcher) {
-                        appWidgetManager.updateAppWidget(
-                            appWidgetId,
-                            getRemoteViews(context, minWidth, minHeight, appWidgetManager, appWidgetId)
-                        )
-                    }
-                }
+                onUpdate(context, appWidgetManager, intArrayOf(appWidgetId))
             }
         }
     }

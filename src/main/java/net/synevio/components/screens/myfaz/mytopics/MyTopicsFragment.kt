@@ -127,7 +127,7 @@ class MyTopicsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The view model outlives a recreated activity, so articles and sheets open from this
         // fragment, not from the one that created the view model.
-        myTopicsViewModel.openArticle = { articleId: String -> openArticle(articleId) }
+        myTopicsViewModel.openArticle = ::openArticle
         myTopicsViewModel.openBottomSheet = { articleId: String ->
             MoreBottomSheetFragment.newInstance(articleId).show(childFragmentManager, null)
         }
